@@ -1,0 +1,28 @@
+package com.gallerex.sdk;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.collections.Grouping;
+
+/**
+ * Grouping whose key is the element itself, so equal items form one group.
+ */
+public final class ListGrouping implements Grouping {
+
+    public final ArrayList items;
+
+    public ListGrouping(ArrayList items) {
+        this.items = items;
+    }
+
+    @Override
+    public final Iterator sourceIterator() {
+        return this.items.iterator();
+    }
+
+    @Override
+    public final Object keyOf(Object element) {
+        return element;
+    }
+}

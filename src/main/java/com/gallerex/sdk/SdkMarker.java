@@ -1,0 +1,6 @@
+package com.gallerex.sdk;
+
+/**
+ * Marker interface with no members; implementing it adds no behaviour.
+ */
+public interface SdkMarker {}

@@ -1,0 +1,11 @@
+package com.gallerex.sdk.data.remote
+
+import com.gallerex.sdk.data.local.LocalDataSourceImpl
+import io.ktor.client.HttpClient
+
+/**
+ * Same two fields as AuthorizedHttpClient, but internal to this module.
+ */
+internal class ClientConfig(
+    val httpClient: HttpClient, val authorizationService: LocalDataSourceImpl
+)

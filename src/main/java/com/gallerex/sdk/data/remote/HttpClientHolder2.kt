@@ -1,0 +1,8 @@
+package com.gallerex.sdk.data.remote
+
+import io.ktor.client.HttpClient
+
+/**
+ * Holds only a client with no token source, unlike AuthorizedHttpClient and ClientConfig.
+ */
+internal class HttpClientHolder2(val httpClient: HttpClient)

@@ -1,0 +1,12 @@
+package com.gallerex.sdk.data.remote.model.request
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields lack defaults, so decoding fails if either is absent.
+ */
+@Serializable
+internal data class DeviceIntelligence(
+    val rawResponse: String,
+    val requestId: String
+)

@@ -1,0 +1,9 @@
+package com.gallerex.sdk.data.remote.model.request
+
+import kotlinx.serialization.Serializable
+
+/**
+ * requestMetadata has no default, so decoding fails when it is absent.
+ */
+@Serializable
+data class OtpRequestModel(val clientId: String = "", val requestMetadata: RequestMetadata)

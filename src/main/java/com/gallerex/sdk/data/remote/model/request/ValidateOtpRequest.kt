@@ -1,0 +1,12 @@
+package com.gallerex.sdk.data.remote.model.request
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only code is required; clientId has a default and may be omitted.
+ */
+@Serializable
+internal data class ValidateOtpRequest(
+    val code: String,
+    val clientId: String = ""
+)

@@ -1,0 +1,11 @@
+package com.gallerex.sdk.data.remote.model.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Encoding is delegated to DocumentTypeSettingsSerializer instead of a generated serializer.
+ */
+@Serializable(with = DocumentTypeSettingsSerializer::class)
+internal data class DocumentTypeSettingsApiModel(
+    val list: ArrayList<DocumentTypeSettingsDetailsApiModel>
+)

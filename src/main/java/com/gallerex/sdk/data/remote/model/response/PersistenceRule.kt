@@ -1,0 +1,11 @@
+package com.gallerex.sdk.data.remote.model.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Carries only a field name, which must decode as a non-null string.
+ */
+@Serializable
+data class PersistenceRule(
+    val field: String
+)

@@ -1,0 +1,10 @@
+package com.gallerex.sdk.data.remote.model.response
+
+import kotlinx.serialization.Required
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class UploadDocumentIdResponseApiModel(
+    @Required
+    val statusCode: String = "200"
+)

@@ -1,0 +1,21 @@
+package com.gallerex.sdk.data.remote.repository
+
+import com.gallerex.sdk.common.CommonBase
+import com.gallerex.sdk.data.remote.UpdateAddressLambda
+import com.gallerex.sdk.data.remote.model.request.CreateAddressRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AddressRequestLambda(
+    private val repository: AddressRepositoryImpl,
+    private val addressId: String,
+    private val request: CreateAddressRequest,
+) {
+    /**
+     * Moves the address update onto the IO dispatcher and returns whatever UpdateAddressLambda
+     * produces as a CommonBase.
+     */
+    suspend operator fun invoke(): CommonBase = withContext(Dispatchers.IO) {
+        UpdateAddressLambda(repository.addressApi, addressId, request).invoke()
+    }
+}

@@ -1,0 +1,14 @@
+package com.gallerex.sdk.data.remote.repository
+
+import com.gallerex.sdk.common.data.Country
+import com.gallerex.sdk.common.data.IdentityDocumentType
+import java.util.EnumSet
+
+/**
+ * Builds a national identity card for the countries, always passing null second.
+ */
+object NationalIdentityCardMapper : (EnumSet<Country>) -> IdentityDocumentType {
+    override fun invoke(countries: EnumSet<Country>): IdentityDocumentType {
+        return IdentityDocumentType.NationalIdentityCard(countries, null)
+    }
+}

@@ -1,0 +1,11 @@
+package com.gallerex.sdk.data.remote.repository
+
+import com.gallerex.sdk.data.remote.RemoteServiceStub
+import com.gallerex.sdk.domain.repository.AddressRepository
+
+/**
+ * questionnaireApi is only a constructor parameter, not a stored property.
+ */
+internal class QuestionnaireRepository(
+    questionnaireApi: RemoteServiceStub
+): AddressRepository

@@ -1,0 +1,46 @@
+package com.gallerex.sdk.data.remote.repository
+
+import com.gallerex.sdk.common.ErrorResult
+import com.gallerex.sdk.common.LoadingState
+import com.gallerex.sdk.common.ResourceState
+import com.gallerex.sdk.common.ResourceSuccess
+import com.gallerex.sdk.common.data.GalleRexErrorCode
+import com.gallerex.sdk.data.remote.model.request.OptionsRequest
+import com.gallerex.sdk.presentation.common.mapException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class SubmitOptionsFlow(
+    private val repository: OtpRepository,
+    private val request: OptionsRequest,
+) {
+
+    suspend operator fun invoke(collector: FlowCollector<ResourceState<String>>) {
+        // Loading goes out before the call, so collectors see it even if the call fails at once.
+        collector.emit(LoadingState<String>())
+
+        try {
+            // Only the network call moves to IO; emits stay in the collector's context, as Flow
+            // requires.
+            withContext(Dispatchers.IO) {
+                CancelRequestCall(
+                    repository = repository,
+                    request = request,
+                ).invoke()
+            }
+
+            // Success carries a fixed string; nothing from the API response is passed on.
+            collector.emit(ResourceSuccess<String>(data = "Success"))
+        } catch (e: Exception) {
+            // Any Exception becomes an ErrorResult, with UploadError passed to mapException as the
+            // default.
+            collector.emit(ErrorResult(
+                data = null,
+                error = e.mapException(
+                    default = GalleRexErrorCode.UploadError,
+                ),
+            ))
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.gallerex.sdk.di
+
+/**
+ * Only the supported documents use case needs a repository. NetworkCountryDetector is built with
+ * no arguments.
+ */
+internal object DocumentUseCasesProvider : () -> com.gallerex.sdk.domain.usecase.groupedusecases.CountrySelectorUseCases {
+    override fun invoke(): com.gallerex.sdk.domain.usecase.groupedusecases.CountrySelectorUseCases =
+        com.gallerex.sdk.domain.usecase.groupedusecases.CountrySelectorUseCases(
+            supportedDocumentsUseCase = com.gallerex.sdk.domain.usecase.document.SupportedDocumentsUseCase(repositoryLazyH.value),
+            networkCountryDetector = com.gallerex.sdk.domain.usecase.common.NetworkCountryDetector()
+        )
+}

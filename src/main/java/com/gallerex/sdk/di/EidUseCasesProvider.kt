@@ -1,0 +1,16 @@
+package com.gallerex.sdk.di
+
+import com.gallerex.sdk.domain.usecase.eid.GetAuthTokenUseCase
+
+/**
+ * The URL use case takes repositoryLazyM. The client id and auth token use cases both take
+ * ServiceLocator.localStorage instead of a repository.
+ */
+internal object EidUseCasesProvider : () -> com.gallerex.sdk.domain.usecase.groupedusecases.EIDUseCases {
+    override fun invoke(): com.gallerex.sdk.domain.usecase.groupedusecases.EIDUseCases =
+        com.gallerex.sdk.domain.usecase.groupedusecases.EIDUseCases(
+            getEIDUrlUseCase = com.gallerex.sdk.domain.usecase.eid.GetEIDUrlUseCase(repositoryLazyM.value),
+            getClientIdUseCase = com.gallerex.sdk.domain.usecase.eid.GetClientIdUseCase(ServiceLocator.localStorage),
+            getAuthTokenUseCase = GetAuthTokenUseCase(ServiceLocator.localStorage)
+        )
+}

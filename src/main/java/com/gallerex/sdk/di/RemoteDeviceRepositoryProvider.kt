@@ -1,0 +1,14 @@
+package com.gallerex.sdk.di
+
+import com.gallerex.sdk.data.remote.repository.OtpRepository
+
+/**
+ * Each call returns a new OtpRepository over ServiceLocator.reportApi.
+ */
+object RemoteDeviceRepositoryProvider : () -> OtpRepository {
+    override fun invoke(): OtpRepository {
+        return OtpRepository(
+            networkService = ServiceLocator.reportApi
+        )
+    }
+}

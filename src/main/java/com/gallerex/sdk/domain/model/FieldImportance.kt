@@ -1,0 +1,10 @@
+package com.gallerex.sdk.domain.model
+
+/**
+ * The constructor is public, so copy() stays public as well.
+ */
+@ConsistentCopyVisibility
+data class FieldImportance(
+    val fieldName: String,
+    val importance: FieldRequirement,
+)

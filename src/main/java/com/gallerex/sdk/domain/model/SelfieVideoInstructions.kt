@@ -1,0 +1,14 @@
+package com.gallerex.sdk.domain.model
+
+import android.net.Uri
+import java.util.Locale
+
+/**
+ * Star-projected list: elements read back as Any?, and nothing can be added through it.
+ */
+data class SelfieVideoInstructions(
+    val id: String,
+    val uploadLink: Uri,
+    val locale: Locale,
+    val challenges: ArrayList<*>,
+)

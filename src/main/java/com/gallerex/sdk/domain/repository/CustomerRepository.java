@@ -1,0 +1,8 @@
+package com.gallerex.sdk.domain.repository;
+
+/**
+ * Declares no methods; implementations take on no obligations from it.
+ */
+public interface CustomerRepository {
+
+}

@@ -1,0 +1,8 @@
+package com.gallerex.sdk.domain.repository;
+
+/**
+ * Empty interface; all behaviour lives in the concrete classes that implement it.
+ */
+public interface SessionRepository {
+
+}

@@ -1,0 +1,10 @@
+package com.gallerex.sdk.domain.usecase.addresscapture
+
+import com.gallerex.sdk.domain.repository.CountryRepository
+
+/**
+ * Only keeps a private CountryRepository; declares no functions here.
+ */
+class ClearAddressResultUseCase (
+    private val sdkResultRepository: CountryRepository
+)

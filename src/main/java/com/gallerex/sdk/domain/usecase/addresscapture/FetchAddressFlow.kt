@@ -1,0 +1,29 @@
+package com.gallerex.sdk.domain.usecase.addresscapture
+
+import com.gallerex.sdk.common.LoadingState
+import com.gallerex.sdk.common.ResourceSuccess
+import com.gallerex.sdk.common.handleException
+import com.gallerex.sdk.data.remote.model.request.AddressCaptureRequest
+import com.gallerex.sdk.data.remote.model.response.TransformAutocompleteAddressResponseModel
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class FetchAddressFlow(
+    private val useCase: AddressCaptureUseCase2,
+    private val request: AddressCaptureRequest
+) {
+    suspend operator fun invoke(flowCollector: FlowCollector<Any>) {
+        // Loading is emitted before the request starts, so the collector always sees it before any
+        // success or error.
+        flowCollector.emit(LoadingState())
+        try {
+            val response: TransformAutocompleteAddressResponseModel =
+                useCase.addressRepository.fetchAddress(request)
+            flowCollector.emit(ResourceSuccess(data = response))
+        } catch (e: Exception) {
+            e.handleException()
+            // Every failure is reported as a value in the flow instead of being thrown to the
+            // collector.
+            with(useCase) { flowCollector.emitError(e) }
+        }
+    }
+}

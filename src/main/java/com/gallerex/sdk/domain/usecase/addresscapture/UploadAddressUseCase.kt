@@ -1,0 +1,21 @@
+package com.gallerex.sdk.domain.usecase.addresscapture
+
+import com.gallerex.sdk.common.ErrorResult
+import com.gallerex.sdk.common.data.GalleRexErrorCode
+import com.gallerex.sdk.domain.repository.CustomerRepository
+import com.gallerex.sdk.presentation.common.ApiErrorMapper
+import com.gallerex.sdk.presentation.common.GalleRexError
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The class is public, but its repository and emitError are internal, so only this module can run
+ * an upload through it.
+ */
+class UploadAddressUseCase(internal val addressRepository: CustomerRepository) {
+
+    // Maps the exception to an SDK error (falling back to UploadError) and emits it
+    internal suspend fun FlowCollector<Any>.emitError(e: Exception) {
+        val errorName: GalleRexError = ApiErrorMapper.mapException(e, GalleRexErrorCode.UploadError)
+        emit(ErrorResult(errorName, null))
+    }
+}

@@ -1,0 +1,8 @@
+package com.gallerex.sdk.domain.usecase.common
+
+import com.gallerex.sdk.domain.repository.CountryRepository
+
+/**
+ * Holds the repository as a public property and has no methods.
+ */
+class SdkResultCheckUseCase(val sdkResultRepository: CountryRepository)

@@ -1,0 +1,8 @@
+package com.gallerex.sdk.domain.usecase.common
+
+import com.gallerex.sdk.domain.repository.UploadRepository
+
+/**
+ * The parameter is not declared val, so no property keeps it.
+ */
+class SdkSettingsUseCaseY (sdkSettingsRepository: UploadRepository)

@@ -1,0 +1,13 @@
+package com.gallerex.sdk.domain.usecase.common
+
+import com.gallerex.sdk.data.local.repository.SdkResultRepository
+import com.gallerex.sdk.domain.repository.CountryRepository
+
+class SessionTokenUseCase(
+    val sdkResultRepository: CountryRepository
+) {
+    fun getSessionToken(): String {
+        // Any CountryRepository other than SdkResultRepository throws ClassCastException here.
+        return (sdkResultRepository as SdkResultRepository).token
+    }
+}

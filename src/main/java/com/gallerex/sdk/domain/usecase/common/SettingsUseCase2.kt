@@ -1,0 +1,12 @@
+package com.gallerex.sdk.domain.usecase.common
+
+import com.gallerex.sdk.domain.repository.DocumentRepository
+import com.gallerex.sdk.domain.repository.UploadRepository
+
+/**
+ * Only holds its two repositories and defines no operations.
+ */
+class SettingsUseCase2(
+    val apiSettingsRepository: DocumentRepository,
+    val sdkSettingsRepository: UploadRepository
+)

@@ -1,0 +1,8 @@
+package com.gallerex.sdk.domain.usecase.document
+
+import com.gallerex.sdk.domain.repository.VerificationRepository
+
+/**
+ * The parameter is not a property, so the repository is not stored.
+ */
+internal class DocumentsUseCase(documentsRepository: VerificationRepository)

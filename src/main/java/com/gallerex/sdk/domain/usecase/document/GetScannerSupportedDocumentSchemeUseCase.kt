@@ -1,0 +1,53 @@
+package com.gallerex.sdk.domain.usecase.document
+
+import com.gallerex.sdk.common.CommonHolder
+import com.gallerex.sdk.common.ErrorResult
+import com.gallerex.sdk.common.ResourceSuccess
+import com.gallerex.sdk.common.data.GalleRexErrorCode
+import com.gallerex.sdk.common.data.Country
+import com.gallerex.sdk.data.remote.model.DocumentType
+import com.gallerex.sdk.domain.model.SupportedDocumentScheme
+import com.gallerex.sdk.domain.repository.NfcRepository
+import com.gallerex.sdk.presentation.common.CommonError
+
+/**
+ * Maps a document type and country to the face-placement scheme the scanner should expect, wrapped
+ * as ResourceSuccess or ErrorResult.
+ */
+internal class GetScannerSupportedDocumentSchemeUseCase(
+    private val supportedDocumentsSettingsRepository: NfcRepository,
+) {
+
+    /**
+     * Used only for passports: a face is expected on the back, not on the front.
+     */
+    private val defaultSupportedScheme =
+        SupportedDocumentScheme(faceOnFront = false, faceOnBack = true)
+    /**
+     * No face on either side; used for driving licences, pre-2013 US state IDs and LOCAL_ID_AUS.
+     */
+    private val fallbackSupportedScheme =
+        SupportedDocumentScheme(faceOnFront = false, faceOnBack = false)
+
+
+    /**
+     * Only the ID card, refugee and asylum types depend on the country; a null from either
+     * repository lookup becomes UnsupportedCountryTypeCombination.
+     */
+    suspend fun resolveSupportedScheme(documentType: DocumentType, country: Country): CommonHolder {
+        return when(documentType) {
+            DocumentType.NATIONAL_IDENTITY_CARD, DocumentType.REFUGEE_ID -> supportedDocumentsSettingsRepository.getDocumentsForCountry(country)
+            DocumentType.DRIVING_LICENSE,
+            DocumentType.US_STATE_ID_ISSUED_BEFORE_2013_BACK, DocumentType.LOCAL_ID_AUS ->
+                fallbackSupportedScheme
+            DocumentType.ASYLUM_SEEKER -> supportedDocumentsSettingsRepository.getDocumentsForCountryAlt(country)
+            DocumentType.PASSPORT -> defaultSupportedScheme
+            else -> return ErrorResult(error = CommonError(GalleRexErrorCode.UnsupportedDocumentType,
+                message = "DOCUMENT UNSUPPORTED"))
+        }?.let {
+            ResourceSuccess(data = it)
+        } ?: ErrorResult(error = CommonError(GalleRexErrorCode.UnsupportedCountryTypeCombination,
+            message = "COUNTRY UNSUPPORTED"))
+    }
+
+}

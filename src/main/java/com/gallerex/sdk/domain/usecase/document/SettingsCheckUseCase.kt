@@ -1,0 +1,10 @@
+package com.gallerex.sdk.domain.usecase.document
+
+import com.gallerex.sdk.domain.repository.DocumentRepository
+import com.gallerex.sdk.domain.repository.UploadRepository
+
+/**
+ * Neither repository is kept; both are plain constructor parameters.
+ */
+internal class SettingsCheckUseCase(apiSettingsRepository :DocumentRepository, sdkSettingsRepository :UploadRepository) {
+}

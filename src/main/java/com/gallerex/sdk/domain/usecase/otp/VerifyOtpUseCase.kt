@@ -1,0 +1,8 @@
+package com.gallerex.sdk.domain.usecase.otp
+
+import com.gallerex.sdk.domain.repository.ConfigRepository
+
+/**
+ * Holds the given ConfigRepository only; no operations are defined here.
+ */
+class VerifyOtpUseCase(val otpRepository: ConfigRepository)

@@ -1,0 +1,36 @@
+package com.gallerex.sdk.domain.usecase.selfie
+
+import com.gallerex.sdk.common.ErrorResult
+import com.gallerex.sdk.common.data.GalleRexErrorCode
+import com.gallerex.sdk.data.local.repository.CacheRepositoryImpl
+import com.gallerex.sdk.presentation.common.ApiErrorMapper
+import com.gallerex.sdk.presentation.common.ProcessingError
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class SelfieUploadUseCase (
+    val selfiePhotoRepository: com.gallerex.sdk.domain.repository.TokenRepository,
+    val serviceDataRepository: com.gallerex.sdk.domain.repository.LogRepository
+) {
+    /**
+     * Overwritten by SelfieUploadFlow before each upload reads it.
+     */
+    var retryCount = -1
+
+    suspend fun emitUploadResult(
+        collector: FlowCollector<Any?>,
+        exception: Exception
+    ) {
+        // Errors the mapper cannot classify fall back to UploadError.
+        val error = ApiErrorMapper.mapException(
+            exception,
+            GalleRexErrorCode.UploadError
+        )
+
+        // Processing errors count as failed attempts
+        if (error is ProcessingError)
+            (serviceDataRepository as CacheRepositoryImpl).version++
+
+        collector.emit(ErrorResult(error, null))
+    }
+}

@@ -1,0 +1,23 @@
+package com.gallerex.sdk.domain.usecase.userconsent
+
+import com.gallerex.sdk.common.ErrorResult
+import com.gallerex.sdk.common.LoadingState
+import com.gallerex.sdk.common.handleException
+import com.gallerex.sdk.presentation.common.ApiErrorMapper
+import kotlinx.coroutines.flow.flow
+
+internal fun UserConsentUseCase.userConsentFlow(
+    consentId: String?
+) = flow {
+    // Collectors see LoadingState first, then either the loaded result or an ErrorResult.
+    emit(LoadingState())
+    try {
+        emit(loadUserConsent(consentId))
+
+    } catch (e: Exception) {
+        handleException(e)
+
+        val error = ApiErrorMapper.mapException(e)
+        emit(ErrorResult(error))
+    }
+}

@@ -1,0 +1,10 @@
+package com.gallerex.sdk.domain.usecase.video
+
+import com.gallerex.sdk.domain.repository.CountryRepository
+
+/**
+ * Holds only the repository; this class declares no behaviour itself.
+ */
+internal class SdkResultVideoUseCase(
+    val sdkResultRepository: CountryRepository
+)

@@ -1,0 +1,10 @@
+package com.gallerex.sdk.domain.usecase.video
+
+import com.gallerex.sdk.domain.repository.LocaleRepository
+
+/**
+ * Holds the repository that uploadVideoFlow sends its request through.
+ */
+internal class SelfieVideoUseCase(
+    val selfieVideoRepository: LocaleRepository
+)

@@ -1,0 +1,38 @@
+package com.gallerex.sdk.domain.usecase.workflow
+
+import com.gallerex.sdk.common.ErrorResult
+import com.gallerex.sdk.common.LoadingState
+import com.gallerex.sdk.common.ResourceSuccess
+import com.gallerex.sdk.common.data.GalleRexErrorCode
+import com.gallerex.sdk.data.remote.model.request.StageRequest
+import com.gallerex.sdk.data.remote.repository.SessionRepositoryImpl
+import com.gallerex.sdk.presentation.common.mapToApiError
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class SessionStageFlow(
+    private val sessionRepositoryHolder: SessionRepositoryHolder,
+    private val stageId: String,
+    private val stageRequest: StageRequest
+) {
+
+    fun flow(
+    ): Flow<Any> = flow {
+        // Loading is emitted before the request, so collectors always see it first; each new
+        // collection sends the update again.
+        emit(LoadingState())
+        try {
+            // The cast is inside the try, so a repository of another type also ends as an
+            // ErrorResult.
+            val stage = (sessionRepositoryHolder.sessionRepository as SessionRepositoryImpl)
+                .updateSession(stageId, stageRequest)
+            emit(ResourceSuccess(data = stage))
+        } catch (e: Exception) {
+            // Every exception becomes a single ErrorResult, with Unknown passed as the default
+            // code.
+            val error = e.mapToApiError(defaultCode = GalleRexErrorCode.Unknown)
+            emit(ErrorResult(error, null))
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.gallerex.sdk.navigation
+
+import androidx.navigation.NavHostController
+
+/**
+ * Manual address entry. The route ends with the nav-data argument suffix that carries the
+ * serialized navigation data.
+ */
+object AddressCaptureManualRoute : AbstractRoute("address_capture_manual"+ NavArguments.navData().routeSuffix()) {
+
+    fun navigate(
+        navHostController: NavHostController, addressCaptureNavigationData: AddressCaptureNavigationData, navUpCallback: (() -> Unit)? = null) {
+        AddressStageNavigation.navigateWithAddressIds(navHostController, addressCaptureNavigationData, navUpCallback)
+    }
+}

@@ -1,0 +1,13 @@
+package com.gallerex.sdk.navigation
+
+import androidx.navigation.NavHostController
+import kotlinx.serialization.json.Json
+
+internal abstract class AddressCaptureRoute(route: String): DialogRoute(route, listOf(CaptureVersionHolder.argument)) {
+    fun navigateTo(navHostController: NavHostController, addressCaptureNavigationData: AddressCaptureNavigationData) {
+        // Encodes the data to JSON and puts that text in place of the {nav_data} placeholder in
+        // the route.
+        val json = Json.Default.encodeToString(AddressCaptureNavigationData.serializer(), addressCaptureNavigationData)
+        navHostController.navigate(route = route.replace("{nav_data}", json))
+    }
+}

@@ -1,0 +1,20 @@
+package com.gallerex.sdk.navigation
+
+import androidx.navigation.NavHostController
+import kotlinx.serialization.json.Json
+
+object ImageQualityCheckerZoomRoute : DialogRoute(
+    route = "image_quality_checker_zoom_screen" + RouteHolder.sdkNavArg().path,
+    arguments = listOf(RouteHolder.sdkNavArg().namedNavArg)
+) {
+
+    /**
+     * Replaces every {nav_data} placeholder in the route with the JSON-encoded preview type before
+     * navigating.
+     */
+    fun navigateToZoomScreen(navHostController: NavHostController, previewType: PreviewType) {
+        navHostController.navigate(
+            route.replace("{nav_data}", Json.encodeToString(ImageQualityCheckerZoomScreenNavigationData.serializer(),
+                ImageQualityCheckerZoomScreenNavigationData(previewType))))
+    }
+}

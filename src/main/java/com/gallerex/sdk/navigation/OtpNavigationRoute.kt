@@ -1,0 +1,29 @@
+package com.gallerex.sdk.navigation
+
+import androidx.navigation.NavHostController
+import kotlinx.serialization.json.Json
+
+/**
+ * Every OTP dialog offers only the close action.
+ */
+internal abstract class OtpNavigationRoute(route: String) : DialogRoute(
+    route = route,
+    navActions = listOf(
+        DialogActions.instance.close
+    ),
+) {
+    /**
+     * Navigate to OTP screen with provided data as navigation data(argument)
+     * @param navHostController Provide navigation controller
+     * @param otpNavigationData Provide OTP data
+     */
+    fun navigateToOtp(navHostController: NavHostController, otpNavigationData: OTPNavigationData) {
+        // The JSON text replaces the literal, case-sensitive {nav_data} placeholder; a route
+        // without it is navigated to unchanged.
+        with(Json.encodeToString(OTPNavigationData.serializer(), otpNavigationData)) {
+            navHostController.navigate(
+                route.replace("{nav_data}", this, false),
+            )
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.gallerex.sdk.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+
+import com.gallerex.sdk.presentation.permission.PermissionCameraScreenView
+
+/**
+ * Navigation entry for the camera permission request; the view takes no arguments.
+ */
+object PermissionRequestComposable  {
+    @Composable
+    operator fun invoke(
+        backStackEntry: NavBackStackEntry
+    )  {
+        return PermissionCameraScreenView()
+    }
+}

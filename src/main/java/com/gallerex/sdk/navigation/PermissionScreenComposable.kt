@@ -1,0 +1,18 @@
+package com.gallerex.sdk.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+
+import com.gallerex.sdk.presentation.permission.permissionDiskScreenView
+
+/**
+ * Navigation entry for the disk permission screen; the view takes no arguments.
+ */
+object PermissionScreenComposable  {
+    @Composable
+    operator fun invoke(
+        backStackEntry: NavBackStackEntry
+    )  {
+        return permissionDiskScreenView()
+    }
+}

@@ -1,0 +1,19 @@
+package com.gallerex.sdk.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import com.gallerex.sdk.presentation.permission.permissionDiskScreenView
+
+/**
+ * Destination body for the disk permission screen; ignores the back stack entry.
+ */
+class PermissionStepLambda : @Composable (NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(entry: NavBackStackEntry) {
+        permissionDiskScreenView()
+    }
+
+    companion object {
+        val instance = PermissionStepLambda()
+    }
+}

@@ -1,0 +1,21 @@
+package com.gallerex.sdk.navigation
+
+import androidx.navigation.NavHostController
+import kotlinx.serialization.json.Json
+
+abstract class ProofOfAddressStageRoute(route: String) :
+    Route(route, listOf(ProofOfAddressRouteHolder.proofOfAddressRouteName)) {
+    fun navigateWithData(
+        navHostController: NavHostController,
+        proofOfAddressStageNavigationData: ProofOfAddressStageNavigationData
+    ) {
+        // Puts the JSON-encoded data in place of the literal {nav_data} placeholder. A route
+        // without that placeholder is navigated to unchanged.
+        navHostController.navigate(
+            route.replace(
+                "{nav_data}",
+                Json.encodeToString(ProofOfAddressStageNavigationData.serializer(), proofOfAddressStageNavigationData)
+            )
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.gallerex.sdk.navigation
+
+import androidx.navigation.NavHostController
+import kotlinx.serialization.json.Json
+
+internal abstract class SelfiePhotoStageRoute(route: String) : DialogRoute(route, listOf(SelfieVersionHolder.argument)) {
+    /**
+     * Encodes the data to JSON and puts that text in place of the route's {nav_data} placeholder
+     * before navigating.
+     */
+    fun navigateTo(navHostController: NavHostController, selfiePhotoStageNavigationData: SelfiePhotoStageNavigationData) {
+        val json = Json.Default.encodeToString(SelfiePhotoStageNavigationData.serializer(), selfiePhotoStageNavigationData)
+        navHostController.navigate(route = route.replace("{nav_data}", json))
+    }
+}

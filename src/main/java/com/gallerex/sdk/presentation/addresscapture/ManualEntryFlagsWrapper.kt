@@ -1,0 +1,9 @@
+package com.gallerex.sdk.presentation.addresscapture
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun ManualEntryFlagsWrapper() {
+    // Delegates entirely to Content and adds no state or layout.
+    Content()
+}

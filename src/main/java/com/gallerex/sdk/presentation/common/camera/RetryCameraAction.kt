@@ -1,0 +1,12 @@
+package com.gallerex.sdk.presentation.common.camera
+
+/**
+ * Each invocation calls restartCamera on the controller.
+ */
+internal class RetryCameraAction(
+    private val controller: CameraController,
+) : (() -> Unit) {
+    override fun invoke() {
+        controller.restartCamera()
+    }
+}

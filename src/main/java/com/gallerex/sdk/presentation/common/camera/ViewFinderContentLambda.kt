@@ -1,0 +1,35 @@
+package com.gallerex.sdk.presentation.common.camera
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.gallerex.sdk.domain.analyzer.recognizer.RecognizerCallback
+import com.gallerex.sdk.domain.usecase.common.UseCaseMarker
+
+/**
+ * Fixes the preview arguments at construction. invoke only forwards them, so a change to any flag
+ * or to the recognizer needs a new instance to reach CameraPreview.
+ */
+internal class ViewFinderContentLambda(
+    private val modifier: Modifier,
+    private val controller: CameraController,
+    private val recognizer: RecognizerCallback,
+    private val useCase: UseCaseMarker,
+    private val scanning: Boolean,
+    private val capturing: Boolean,
+    private val flashOn: Boolean,
+    private val previewing: Boolean,
+) : @Composable (() -> Unit) {
+    @Composable
+    override fun invoke() {
+        CameraPreview(
+            modifier = modifier,
+            cameraController = controller,
+            recognizer = recognizer,
+            useCase = useCase,
+            forScanning = scanning,
+            forCapturing = capturing,
+            flashOn = flashOn,
+            forPreviewing = previewing,
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package com.gallerex.sdk.presentation.common.qualitycheckerzoom
+
+import androidx.lifecycle.SavedStateHandle
+import com.gallerex.sdk.di.UseCaseLocator
+import com.gallerex.sdk.navigation.ImageQualityZoomNavigationData
+import com.gallerex.sdk.navigation.NavDataDecoder
+import com.gallerex.sdk.presentation.common.BaseViewModel
+import com.gallerex.sdk.presentation.common.CommonError
+
+internal class ImageQualityCheckerViewModel constructor(
+    savedStateHandle: SavedStateHandle,
+) : BaseViewModel(savedStateHandle) {
+
+    init {
+        val imageQualityZoomNavigationData = NavDataDecoder.decode(
+            savedStateHandle,
+            ImageQualityZoomNavigationData.serializer()
+        )
+
+        // Each preview type reads its own stage's stored result bitmap, so the screen shows
+        // whatever that stage last kept.
+        val bitmap = when (imageQualityZoomNavigationData.previewType) {
+            ImagePreviewType.DOCUMENT -> {
+                // The NFC front image is queried, but the document preview is what gets shown
+                UseCaseLocator.nfcUseCases.getNFCImageFront()
+                UseCaseLocator.documentStageUseCases.getDocumentResultPreviewBitmap()
+            }
+            ImagePreviewType.PROOF_OF_ADDRESS -> UseCaseLocator.proofOfAddressStageUseCases.getProofOfAddressResultPreviewBitmap()
+            ImagePreviewType.SELFIE -> UseCaseLocator.selfiePhotoStageUseCases.getSelfieResultPreviewBitmap()
+        }
+
+        // A null bitmap becomes an error state instead, and the view then draws no image.
+        if (bitmap != null) {
+            updateUiState(
+                false,
+                data = BitmapHolder(bitmap = bitmap)
+            )
+        } else {
+            updateUiState(
+                false,
+                error = CommonError(errorMessage = "Can't load image")
+            )
+        }
+    }
+}

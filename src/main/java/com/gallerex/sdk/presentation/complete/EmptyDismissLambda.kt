@@ -1,0 +1,8 @@
+package com.gallerex.sdk.presentation.complete
+
+/**
+ * No-op dismiss handler; dismissing this screen triggers nothing.
+ */
+object EmptyDismissLambda : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,12 @@
+package com.gallerex.sdk.presentation.dialog
+
+import com.gallerex.sdk.presentation.common.BaseViewModel
+
+/**
+ * Adapts onBackButtonClick into a plain () -> Unit callback.
+ */
+internal class BackButtonHandler(val presenter: BaseViewModel) : () -> Unit {
+    override fun invoke() {
+        presenter.onBackButtonClick()
+    }
+}

@@ -1,0 +1,12 @@
+package com.gallerex.sdk.presentation.document
+
+/**
+ * Function object for the back click that forwards to onBackButtonClick.
+ */
+class BackButtonClickHandler(
+    private val viewModel: DocumentGuidanceViewModel,
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.onBackButtonClick()
+    }
+}

@@ -1,0 +1,28 @@
+package com.gallerex.sdk.presentation.document
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.gallerex.sdk.R
+import com.gallerex.sdk.presentation.common.composable.IconLayerItem
+import com.gallerex.sdk.presentation.common.composable.InfoItemView
+
+internal object BordersInfoItemComposable {
+    @Composable
+    operator fun invoke() {
+        // Only the icon and borders text are set; null and 0 fill InfoItemView's other positional
+        // parameters.
+        InfoItemView(
+            null,
+            leadingIcon =
+            listOf(
+                IconLayerItem(
+                    R.drawable.common_borders_info_item_icon,
+                    null
+                )
+            ),
+            0,
+            text =
+            stringResource(R.string.cc_document_capture_guidance_item_borders_info_text)
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.gallerex.sdk.presentation.document
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.gallerex.sdk.R
+import com.gallerex.sdk.presentation.common.composable.IconLayerItem
+import com.gallerex.sdk.presentation.common.composable.InfoItemView
+
+/**
+ * Composable content of the edge and blur check info item
+ * in the Document Quality Checker UI.
+ */
+@Composable
+internal fun EdgeAndBlurInfoItemLambda() {
+    // Shows one icon layer with the edge and blur info text; the first and third positional
+    // arguments are passed as null and 0.
+    InfoItemView(
+        null,
+        layers = listOf(
+            IconLayerItem(imageRes = R.drawable.common_document_info_item_icon, null)
+        ),
+        0,
+        infoText = stringResource(
+            R.string.cc_scanner_quality_checker_item_info_text_edge_and_blur_check
+        )
+    )
+}

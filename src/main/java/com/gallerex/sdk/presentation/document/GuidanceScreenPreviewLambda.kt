@@ -1,0 +1,34 @@
+package com.gallerex.sdk.presentation.document
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.gallerex.sdk.R
+import com.gallerex.sdk.domain.model.EmptyContent
+import com.gallerex.sdk.presentation.common.composable.ButtonSettings
+import com.gallerex.sdk.presentation.common.composable.UserActionScreen
+
+/**
+ * Guidance screen preview. Every callback is a no-op, so back and both buttons do nothing.
+ */
+internal object GuidanceScreenPreviewLambda {
+    @Composable
+    operator fun invoke() {
+        // Titles and button texts come from string resources; the content slots reuse the shared
+        // composable singletons.
+        UserActionScreen(
+            screenTitle = stringResource(R.string.cc_document_capture_guidance_screen_title),
+            onBack = IdleUnitLambda,
+            titleContent = DocumentComposableSingletons.composableLambda11,
+            mainContent = DocumentComposableSingletons.composableLambda12,
+            primaryActionButtonSettings = ButtonSettings(
+                buttonText = stringResource(R.string.cc_document_capture_guidance_main_action_button_text),
+                onClick = EmptyUnitLambda
+            ),
+            secondaryActionButtonSettings = ButtonSettings(
+                buttonText = stringResource(R.string.cc_document_capture_guidance_secondary_action_button_text),
+                onClick = NoOpUnitLambda
+            ),
+            extraContent = EmptyContent
+        )
+    }
+}

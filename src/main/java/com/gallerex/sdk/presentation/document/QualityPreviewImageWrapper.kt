@@ -1,0 +1,14 @@
+package com.gallerex.sdk.presentation.document
+
+import android.graphics.Bitmap
+import androidx.compose.runtime.Composable
+
+/**
+ * Holds a bitmap and callback so MainImageHolder gets them on each composition.
+ */
+internal class QualityPreviewImageWrapper(private val bitmap: Bitmap, private val function: () -> Unit) {
+    @Composable
+    operator fun invoke() {
+        MainImageHolder(bitmap, function)
+    }
+}

@@ -1,0 +1,30 @@
+package com.gallerex.sdk.presentation.document
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.gallerex.sdk.R
+import com.gallerex.sdk.presentation.common.composable.IconLayerItem
+import com.gallerex.sdk.presentation.common.composable.InfoItemView
+
+internal object ReflectionsInfoItemComposable {
+    @Composable
+    operator fun invoke() {
+        // Only the icon and reflections text are set; null and 0 fill InfoItemView's other
+        // positional parameters.
+        InfoItemView(
+            null,
+            leadingIcon =
+                listOf(
+                    IconLayerItem(
+                        R.drawable.document_capture_guidance_no_reflections_info_item_icon,
+                        null
+                    )
+                ),
+            0,
+            text =
+                stringResource(
+                    R.string.cc_document_capture_guidance_item_no_reflections_info_text
+                )
+        )
+    }
+}

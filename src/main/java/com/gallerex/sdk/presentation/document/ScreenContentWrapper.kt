@@ -1,0 +1,14 @@
+package com.gallerex.sdk.presentation.document
+
+import androidx.compose.runtime.Composable
+import com.gallerex.sdk.presentation.common.BaseSdkViewState
+
+/**
+ * Holds view state so topArea gets it on each composition.
+ */
+internal class ScreenContentWrapper(private val content: BaseSdkViewState) {
+    @Composable
+    operator fun invoke() {
+        topArea(content)
+    }
+}

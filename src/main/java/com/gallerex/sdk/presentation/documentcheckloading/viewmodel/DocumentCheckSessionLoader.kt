@@ -1,0 +1,54 @@
+package com.gallerex.sdk.presentation.documentcheckloading.viewmodel
+
+import android.content.Context
+
+import com.gallerex.sdk.common.data.GalleRexErrorCode
+import com.gallerex.sdk.data.remote.model.request.ResourceIds
+import com.gallerex.sdk.data.remote.model.request.StageRequest
+import com.gallerex.sdk.di.UseCaseLocator
+import com.gallerex.sdk.navigation.StageNavigator
+import com.gallerex.sdk.presentation.common.CommonError
+
+internal class DocumentCheckSessionLoader(private val viewModel: DocumentCheckLoadingViewModel, private val context: Context) {
+    suspend fun load() {
+        try {
+            val deviceInfo = viewModel.fetchVisitorId(context)
+            UseCaseLocator.globalUseCases.value.setDeviceIntelligenceData(deviceInfo)
+            // Without a session id, returns before any request, so the loading state set in init
+            // is never cleared.
+            val sessionId = StageNavigator.getSessionId() ?: return
+            var requestData = viewModel.savedSession.requestData
+            // With a standard device fingerprint stage, every resource carries the stored device id
+            if (StageNavigator.getStageList()?.any { it.getType() == "device_fingerprint" && it.getMode() == "standard" } == true) {
+                // Each resource keeps its type and id; deviceId is null when no device data is
+                // stored. A null requestData stays null.
+                requestData = requestData?.map { resource ->
+                    val deviceInfoNew = UseCaseLocator.globalUseCases.value.getDeviceIntelligenceData()
+                    ResourceIds(
+                        type = resource.type,
+                        id = resource.id,
+                        deviceId = deviceInfoNew?.getId()
+                    )
+                }
+            }
+            UseCaseLocator.sessionRepositoryHolder.value.sessionStageFlow(
+                workflowSessionId = sessionId,
+                sessionStepModel = StageRequest(
+                    viewModel.savedSession.stageType,
+                    requestData
+                )
+            ).collect(DocumentCheckStateCollector(viewModel))
+        } catch (e: Throwable) {
+            // When the exception has no message, error is null and only loading is cleared.
+            viewModel.updateUiState(
+                loading = false,
+                error = e.localizedMessage?.let {
+                    CommonError(
+                        errorCode = GalleRexErrorCode.Unknown,
+                        serverError = it
+                    )
+                }
+            )
+        }
+    }
+}

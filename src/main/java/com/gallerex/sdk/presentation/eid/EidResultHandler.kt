@@ -1,0 +1,51 @@
+package com.gallerex.sdk.presentation.eid
+
+import android.content.Context
+import android.widget.Toast
+
+import androidx.compose.runtime.MutableState
+
+import com.gallerex.sdk.analytics.model.AnalyticsEventType
+import com.gallerex.sdk.navigation.EIDStageNavigationData
+import com.gallerex.sdk.navigation.NavDataDecoder
+import com.gallerex.sdk.presentation.eid.viewdata.EidViewData
+import com.gallerex.sdk.presentation.eid.viewmodels.EidViewModel
+
+/**
+ * Does nothing when both values are null or empty. The sheet is hidden before any navigation.
+ */
+private fun EidResultHandler(
+    visibleState: MutableState<Boolean>,
+    viewModel: EidViewModel,
+    applicationContext: Context
+) = { errorDescription: String?, error: String? ->
+    if (!error.isNullOrEmpty() || !errorDescription.isNullOrEmpty()) {
+        visibleState.value = false
+        if (!error.isNullOrEmpty()) {
+            val navData = NavDataDecoder.getRawNavData<EIDStageNavigationData>(viewModel.savedStateHandle)
+            // A missing limit counts as 0, so the first error goes straight to provider selection.
+            // With a limit of 2, errors at attempts 0 and 1 are shown and the third moves on.
+            val attemptsLimit: Int = navData.eID.retryLimit ?: 0
+            viewModel.trackAnalyticsEvent(AnalyticsEventType.EID_ERROR)
+            if (viewModel.attempts < attemptsLimit) {
+                viewModel.updateUiState(loading = false, eidDataUiState = EidViewData(eidError = error))
+                viewModel.attempts += 1
+            } else {
+                viewModel.navigateToProviderSelect()
+            }
+        }
+
+        // Only "access_denied" returns to the previous screen with a cancellation toast; every
+        // other outcome opens provider selection.
+        if (!errorDescription.isNullOrEmpty() && errorDescription == "access_denied") {
+            viewModel.navigateBack()
+            Toast.makeText(
+                applicationContext,
+                "User cancelled the verification",
+                Toast.LENGTH_LONG
+            ).show()
+        } else {
+            viewModel.navigateToProviderSelect()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.gallerex.sdk.presentation.eid
+
+import com.gallerex.sdk.presentation.eid.viewmodels.EidViewModel
+
+/**
+ * Returns a lambda that leaves the screen when invoked.
+ */
+private fun EidViewModel.NavigateBackAction() = {
+    navigateBack()
+}

@@ -1,0 +1,16 @@
+package com.gallerex.sdk.presentation.eid
+
+import androidx.compose.runtime.MutableState
+
+import com.gallerex.sdk.presentation.eid.viewmodels.EidViewModel
+
+/**
+ * First press hides an open sheet; a press with it hidden leaves the screen.
+ */
+private fun ToggleSheetAction(visibleState: MutableState<Boolean>, viewModel: EidViewModel) = {
+    if (visibleState.value) {
+        visibleState.value = false
+    } else {
+        viewModel.navigateBack()
+    }
+}

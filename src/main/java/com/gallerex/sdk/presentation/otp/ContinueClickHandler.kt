@@ -1,0 +1,38 @@
+package com.gallerex.sdk.presentation.otp
+
+import androidx.lifecycle.viewModelScope
+import com.gallerex.sdk.navigation.StageNavigator
+import com.gallerex.sdk.presentation.common.BaseViewModel
+import com.gallerex.sdk.presentation.otp.viewmodel.OtpViewModel2
+import kotlinx.coroutines.launch
+
+internal class ContinueClickHandler(private val viewModel: OtpViewModel2) : Function0<Unit> {
+    override fun invoke() {
+        // The send flow runs only when validateInput returns false for the current channel.
+        if (!viewModel.validateInput(viewModel.channelTypeState.value)) {
+            // Loading is set before either coroutine launches, so the UI reflects the pending
+            // request immediately.
+            BaseViewModel.updateUiState<Any>(
+                viewModel, 
+                isLoading = true
+            )
+            // A fresh send is chosen only when the stored value (token for EMAIL, locale
+            // otherwise) is non-null and differs from the input. Otherwise the resend path runs.
+            val needsOtpSend = if (viewModel.selectedChannelState.value == OtpChannel.EMAIL) {
+                StageNavigator.token != null && viewModel.input.value != StageNavigator.token
+            } else {
+                StageNavigator.locale != null && viewModel.input.value != StageNavigator.locale
+            }
+            
+            if (needsOtpSend) {
+                viewModel.viewModelScope.launch {
+                    SendOtpJob(viewModel)
+                }
+            } else {
+                viewModel.viewModelScope.launch {
+                    ResendCodeCoroutine(viewModel)
+                }
+            }
+        }
+    }
+}

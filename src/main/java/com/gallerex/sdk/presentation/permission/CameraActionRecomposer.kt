@@ -1,0 +1,11 @@
+package com.gallerex.sdk.presentation.permission
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+internal class CameraActionRecomposer(private val changed: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        // Re-runs MainImage with the saved flags plus bit 1; force is ignored.
+        PermissionView.MainImage(composer, updateChangedFlags(changed or 1))
+    }
+}

@@ -1,0 +1,11 @@
+package com.gallerex.sdk.presentation.permission
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+internal class DiskContentRecomposer(private val changed: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        // Re-runs Content with the saved flags plus bit 1; force is ignored.
+        PermissionView.Content(composer, updateChangedFlags(changed or 1))
+    }
+}

@@ -1,0 +1,67 @@
+package com.gallerex.sdk.presentation.proofofaddress
+
+import com.gallerex.sdk.analytics.model.AnalyticsEvent2
+import com.gallerex.sdk.common.data.ProofOfAddressDocumentType
+import com.gallerex.sdk.navigation.CaptureSource
+import com.gallerex.sdk.navigation.ProofOfAddressDocumentCaptureGuidance
+import com.gallerex.sdk.navigation.ProofOfAddressDocumentDrivingLicenceGuidanceFront
+import com.gallerex.sdk.navigation.ProofOfAddressDocumentQualityCheckerFront
+import com.gallerex.sdk.navigation.ProofOfAddressScannerFront
+import com.gallerex.sdk.navigation.ProofOfAddressPermissionCamera
+import com.gallerex.sdk.navigation.UnsupportedCountryDialog
+import com.gallerex.sdk.presentation.common.country.CountryState
+import com.gallerex.sdk.presentation.common.country.AlternateCountryState
+import com.gallerex.sdk.presentation.common.country.CountrySelected
+import com.gallerex.sdk.presentation.common.country.DefaultCountryState
+import com.gallerex.sdk.presentation.common.navigateBack
+import com.gallerex.sdk.presentation.common.requireNavHostController
+import com.gallerex.sdk.presentation.common.utils.hasCameraPermission
+
+/**
+ * Picks the next proof-of-address screen from the outcome of the country selector.
+ */
+class CountrySelectorCallback(private val presenter: SelectCountryViewModel) : (CountryState) -> Unit {
+
+    override fun invoke(countrySelectorCallBack: CountryState) {
+        when (countrySelectorCallBack) {
+            // The default state leaves the selector without choosing a country.
+            DefaultCountryState -> {
+                navigateBack()
+            }
+            // The alternate state shows the unsupported-country dialog and records no analytics
+            // event.
+            AlternateCountryState -> requireNavHostController().navigate(UnsupportedCountryDialog.route)
+            is CountrySelected -> {
+                val country = countrySelectorCallBack.country
+                presenter.trackAnalyticsEvent(AnalyticsEvent2.POA_CAPTURE_SELECT_COUNTRY)
+                val navController = requireNavHostController()
+                // The chosen country is carried only in this copy, which every branch below passes
+                // on.
+                val args = presenter.args.copy(selectedCountry = country)
+                // Guidance enabled and driving licence is provided as document type
+                if (args.proofOfAddress.isGuidanceEnabled == true &&
+                    args.proofOfAddressDocumentType is ProofOfAddressDocumentType.DrivingLicenceAsProofOfAddressDocument
+                ) {
+                    ProofOfAddressDocumentDrivingLicenceGuidanceFront.navigateTo(navController, args)
+                } else if (args.proofOfAddress.isGuidanceEnabled == true) {
+                    ProofOfAddressDocumentCaptureGuidance.navigateTo(navController, args)
+                } else when (args.resultImageSource) {
+                    CaptureSource.CAMERA -> {
+                        (
+                            if (hasCameraPermission()) {
+                                ProofOfAddressScannerFront
+                            } else {
+                                ProofOfAddressPermissionCamera
+                            }
+                        ).navigateTo(navController, args)
+                    }
+
+                    // Images from disk skip the scanner and go straight to the quality checker.
+                    CaptureSource.DISK -> {
+                        ProofOfAddressDocumentQualityCheckerFront.navigateTo(navController, args)
+                    }
+                }
+            }
+        }
+    }
+}

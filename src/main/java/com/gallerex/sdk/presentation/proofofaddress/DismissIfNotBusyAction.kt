@@ -1,0 +1,19 @@
+package com.gallerex.sdk.presentation.proofofaddress
+
+import com.gallerex.sdk.presentation.common.BaseSdkViewState
+import com.gallerex.sdk.presentation.common.BaseViewModel
+
+class DismissIfNotBusyAction(
+    private val screenState: BaseSdkViewState,
+    viewModel: ProofOfAddressRepository
+) : () -> Unit {
+    /**
+     * Navigates back only when the screen is not loading. While it is loading, the call does
+     * nothing.
+     */
+    override fun invoke() {
+        if (!screenState.isLoading) {
+            BaseViewModel.navigateBack()
+        }
+    }
+}

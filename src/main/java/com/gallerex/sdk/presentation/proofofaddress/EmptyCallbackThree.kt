@@ -1,0 +1,10 @@
+package com.gallerex.sdk.presentation.proofofaddress
+
+internal class EmptyCallbackThree {
+    companion object {
+        /**
+         * Shared no-op callback, kept as one instance.
+         */
+        val instance: () -> Unit = {}
+    }
+}

@@ -1,0 +1,9 @@
+package com.gallerex.sdk.presentation.proofofaddress
+
+class ExecuteCaptureSuspend(private val presenter: ProofOfAddressViewModel2){
+
+    /**
+     * Only delegates, and returns whatever loadSupportedSchemes returns.
+     */
+    suspend operator fun invoke() = presenter.loadSupportedSchemes()
+}

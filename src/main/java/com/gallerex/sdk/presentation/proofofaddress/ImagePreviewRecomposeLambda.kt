@@ -1,0 +1,18 @@
+package com.gallerex.sdk.presentation.proofofaddress
+
+import android.graphics.Bitmap
+import androidx.compose.runtime.Composable
+
+/**
+ * Shows the bitmap in MainImageHolder, passing callback as onBitmapConfirmed.
+ */
+class ImagePreviewRecomposeLambda(
+    private val bitmap: Bitmap,
+    private val callback: () -> Unit
+) : @Composable (() -> Unit) {
+
+    @Composable
+    override fun invoke() {
+        MainImageHolder(bitmap = bitmap, onBitmapConfirmed = callback)
+    }
+}

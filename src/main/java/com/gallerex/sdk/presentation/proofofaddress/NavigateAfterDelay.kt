@@ -1,0 +1,47 @@
+package com.gallerex.sdk.presentation.proofofaddress
+
+import com.gallerex.sdk.analytics.core.EventRegistry
+import com.gallerex.sdk.data.remote.model.DocumentSide
+import com.gallerex.sdk.navigation.NavDataDecoder
+import com.gallerex.sdk.navigation.ProofOfAddressQualityChecker
+import com.gallerex.sdk.navigation.ProofOfAddressScannerBack
+import com.gallerex.sdk.navigation.ProofOfAddressStageNavigationData
+import com.gallerex.sdk.presentation.common.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+
+/**
+ * Waits 300 ms, then opens the next proof-of-address screen chosen by the capture side.
+ */
+internal suspend fun CoroutineScope.navigateAfterDelay(presenter: ProofOfAddressViewModel) {
+    delay(300L)
+
+    // Navigation runs only if this scope was not cancelled during the wait.
+    if (isActive) {
+        // A back-side capture opens the back scanner with isTwoSided true; any other side goes to
+        // the quality checker with isTwoSided false.
+        if (presenter.captureSide == DocumentSide.BACK) {
+            EventRegistry.record("POA_CAPTURE_BACK")
+            ProofOfAddressScannerBack.navigateWithData(
+                navHostController = BaseViewModel.requireNavHostController(),
+                proofOfAddressStageNavigationData = NavDataDecoder.decode(
+                    presenter.encodedNavData,
+                    ProofOfAddressStageNavigationData.serializer()
+                ).copy(isTwoSided = true)
+            )
+        } else {
+            ProofOfAddressQualityChecker.navigateWithData(
+                navHostController = BaseViewModel.requireNavHostController(),
+                proofOfAddressStageNavigationData = NavDataDecoder.decode(
+                    presenter.encodedNavData,
+                    ProofOfAddressStageNavigationData.serializer()
+                ).copy(isTwoSided = false)
+            )
+        }
+
+        // Runs only after navigation; remaining jobs in navigationContext are cancelled.
+        presenter.navigationContext.cancelChildren()
+    }
+}

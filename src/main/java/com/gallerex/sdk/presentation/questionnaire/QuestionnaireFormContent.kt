@@ -1,0 +1,30 @@
+package com.gallerex.sdk.presentation.questionnaire
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import com.gallerex.sdk.presentation.questionnaire.viewmodel.QuestionnaireViewModel2
+
+@Composable
+fun ColumnScope.QuestionnaireFormContent(
+    viewModel: QuestionnaireViewModel2,
+    selectedAnswers: State<Map<String, String>>,
+    answered: State<Map<String, Boolean>>,
+    locale: State<String>,
+    onQuestionnaireChange: UriAdditionHandler,
+    navigate: UriRemovalHandler,
+    questionnaireData: ArrayList<QuestionnaireListItem>,
+) {
+    // Reading the states here makes this composable recompose when answers or locale change.
+    // Visibility constraints are checked with the view model's evaluateVisibilityConditions.
+    QuestionnaireViews.QuestionnaireContent(
+        viewModel = viewModel,
+        selectedAnswers = selectedAnswers.value,
+        answered = answered.value,
+        isConstraintSatisfied = viewModel::evaluateVisibilityConditions,
+        locale = locale.value,
+        onQuestionnaireChange = onQuestionnaireChange,
+        navigate = navigate,
+        questionnaireData = questionnaireData
+    )
+}

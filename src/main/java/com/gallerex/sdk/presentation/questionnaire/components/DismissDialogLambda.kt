@@ -1,0 +1,14 @@
+package com.gallerex.sdk.presentation.questionnaire.components
+
+import androidx.compose.runtime.MutableState
+
+private class DismissDialogLambda(
+    private val visibleState: MutableState<Boolean>,
+) : () -> Unit {
+    /**
+     * Only hides the dialog. Repeated calls leave it hidden.
+     */
+    override fun invoke() {
+        visibleState.value = false
+    }
+}

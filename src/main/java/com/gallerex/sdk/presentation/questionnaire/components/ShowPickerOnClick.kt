@@ -1,0 +1,14 @@
+package com.gallerex.sdk.presentation.questionnaire.components
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Only ever sets the flag to true; hiding is handled elsewhere.
+ */
+class ShowPickerOnClick(
+    private val mutableState: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        mutableState.value = true
+    }
+}

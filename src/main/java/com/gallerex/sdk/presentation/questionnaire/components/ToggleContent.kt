@@ -1,0 +1,16 @@
+package com.gallerex.sdk.presentation.questionnaire.components
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Composable wrapper that draws CountryCodeSelector.CountryCodeHeader with the stored enabled
+ * flag.
+ */
+class ToggleContent(
+    val enabled: Boolean
+) {
+    @Composable
+    operator fun invoke() {
+        CountryCodeSelector.CountryCodeHeader(enabled)
+    }
+}

@@ -1,0 +1,21 @@
+package com.gallerex.sdk.presentation.selfie
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.gallerex.sdk.R
+import com.gallerex.sdk.presentation.common.composable.IconLayerItem
+import com.gallerex.sdk.presentation.common.composable.InfoItemView
+
+internal object BordersInfoItemLambda : @Composable (() -> Unit) {
+    @Composable
+    override fun invoke() {
+        // The positional null and 0 fill InfoItemView's unnamed parameters, and the single icon
+        // layer passes null as its second argument.
+        InfoItemView(
+            null,
+            icons = listOf(IconLayerItem(R.drawable.common_borders_info_item_icon, null)),
+            0,
+            text = stringResource(id = R.string.cc_selfie_quality_checker_item_borders_info_text)
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.gallerex.sdk.presentation.selfie
+
+/**
+ * Empty callback singleton; invoking it has no effect and returns Unit.
+ */
+internal object EmptyCallback : () -> Unit {
+
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,72 @@
+package com.gallerex.sdk.presentation.selfie
+
+import android.graphics.Bitmap
+import com.gallerex.sdk.domain.analyzer.SelfiePhotoAnalyzingResult
+import com.gallerex.sdk.domain.analyzer.recognizer.CapturingState
+import com.gallerex.sdk.domain.analyzer.recognizer.DocumentAcceptedResult
+import com.gallerex.sdk.domain.analyzer.recognizer.FrameAcceptedResult
+import com.gallerex.sdk.domain.analyzer.recognizer.IdleState
+import com.gallerex.sdk.domain.analyzer.recognizer.NoopRecognizer
+import com.gallerex.sdk.domain.analyzer.recognizer.RecognizerState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Checks the selfie in two passes: first the raw frame, then the prepared bitmap. Both passes run
+ * on the Default dispatcher.
+ */
+internal suspend fun SelfieViewModel.processSelfieBitmap(
+    selfieBitmap: Bitmap
+) {
+    val strategy = withContext(Dispatchers.Default) {
+        LoadSelfieFrame()
+    }
+
+    val frameAnalyzingResult = withContext(Dispatchers.Default) {
+        SelfieAnalyzeScopeCoroutine(strategy, selfieBitmap)
+    }
+
+    val frameRecognizerState = frameAnalyzingResult?.recognizerState
+    // A rejected raw frame is posted as is and ends processing. A null result or null state falls
+    // through to the second pass.
+    if (frameAnalyzingResult != null && frameRecognizerState != null && !frameRecognizerState.accepted) {
+        postAnalyzerResult(frameAnalyzingResult)
+        return
+    }
+
+
+    val preparedBitmap = withContext(Dispatchers.Default) {
+        BitmapProcessCoroutine(selfieBitmap)
+    }
+
+    val selfieAnalyzingResult = withContext(Dispatchers.Default) {
+        SelfieAnalyzeCoroutine(strategy, preparedBitmap)
+    }
+
+    // A rejected prepared bitmap posts NoopRecognizer with code 11 instead of its own result.
+    if (!selfieAnalyzingResult.recognizerState.accepted) {
+        // this is unacceptable state
+        postAnalyzerResult(
+            SelfiePhotoAnalyzingResult(NoopRecognizer, 11)
+        )
+
+        return
+    }
+
+
+    // When both passes accept, the first-pass result is posted. If the first pass gave null,
+    // nothing is posted.
+    if (frameAnalyzingResult != null) {
+        postAnalyzerResult(frameAnalyzingResult)
+    }
+}
+
+/**
+ * Only these four states count as accepted; every other state is a rejection.
+ */
+private val RecognizerState.accepted: Boolean
+    get() =
+        this == FrameAcceptedResult ||
+                this == CapturingState ||
+                this == DocumentAcceptedResult ||
+                this == IdleState

@@ -1,0 +1,32 @@
+package com.gallerex.sdk.presentation.selfie
+
+import android.graphics.Bitmap
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.gallerex.sdk.presentation.common.BaseSdkViewState
+
+internal class QualityCheckerActionsWithPreview(
+    val uiState: BaseSdkViewState,
+    val viewModel: SelfieViewModel
+) : @Composable (ColumnScope.() -> Unit) {
+    @Composable
+    override fun ColumnScope.invoke() {
+        // Nothing is drawn while loading.
+        if (!uiState.isLoading) {
+            val imageToDisplay: Bitmap? = uiState.data.let {
+                // Null data yields no bitmap, but non-null data of another type throws
+                // ClassCastException.
+                val selfieData = it as SelfiePhotoQualityCheckerViewData?
+                selfieData?.bitmap
+            }
+            MainImageHolder(
+                imageToDisplay = imageToDisplay,
+                onImageClick = remember(viewModel) {
+                    NavigateToPreviewRef(
+                        viewModel
+                    )
+                })
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.gallerex.sdk.presentation.selfie
+
+import kotlinx.coroutines.coroutineScope
+
+internal suspend fun selfieStartCaptureCoroutine(selfiePhotoQualityViewModel: SelfiePhotoQualityViewModel) {
+    selfiePhotoQualityViewModel.updateUiState(showSpinner = true)
+
+    // coroutineScope waits for the launched timeout, so this suspends about five seconds.
+    coroutineScope {
+        selfieLaunchCoroutine(
+            coroutineScope = this,
+            selfiePhotoQualityViewModel = selfiePhotoQualityViewModel,
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package com.gallerex.sdk.presentation.selfie
+
+import com.gallerex.sdk.analytics.model.AnalyticsAction
+import com.gallerex.sdk.analytics.service.AnalyticsEvent
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+internal suspend fun SelfiePhotoQualityViewModel.startManualFallbackScope() {
+    // Suspends the caller until the timer fires or the scope is cancelled.
+    coroutineScope {
+        launch {
+            // After 20000 ms (20 s) without cancellation, capture falls back to manual mode.
+            delay(20000)
+            // Skips the fallback if cancellation arrived as the delay ended.
+            if (isActive) {
+                scannerMediator.unbindAnalyzer()
+                updateUiState(
+                    loading = false,
+                    analyticsManual = true
+                )
+
+                // Analytics
+                trackEvent(AnalyticsEvent.BIOMETRICS_STAGE_SELFIE_CAMERA_MANUAL_MODE)
+                trackAnalyticsEvent(AnalyticsAction.FACE_CAPTURE_MANUAL)
+            }
+        }
+    }
+}

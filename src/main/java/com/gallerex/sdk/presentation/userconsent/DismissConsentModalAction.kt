@@ -1,0 +1,14 @@
+package com.gallerex.sdk.presentation.userconsent
+
+import com.gallerex.sdk.analytics.model.AnalyticsTask
+
+internal class DismissConsentModalAction(
+    private val viewModel: UserConsentModalViewModel
+) : () -> Unit {
+
+    override fun invoke() {
+        // Track the modal task before popping the modal off the back stack.
+        viewModel.trackAnalyticsEvent(AnalyticsTask.USER_CONSENT_MODAL)
+        viewModel.requireNavHostController().popBackStack()
+    }
+}

@@ -1,0 +1,30 @@
+package com.gallerex.sdk.presentation.video
+
+import com.gallerex.sdk.data.remote.model.request.RequestMetadata
+import com.gallerex.sdk.di.UseCaseLocator
+import com.gallerex.sdk.domain.usecase.groupedusecases.GlobalUseCases
+import com.gallerex.sdk.domain.usecase.groupedusecases.SelfieVideoStageUseCases
+import kotlinx.coroutines.flow.flow
+
+internal class CollectVideoFlowCoroutine(
+    private val viewModel: VideoFaceCaptureViewModel
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val getSelfieVideoInstructions =
+            (UseCaseLocator.selfieVideoStageUseCases.value as SelfieVideoStageUseCases).getSelfieVideoInstructions
+
+        // Built once per fetch; the IP address and device data are read before the request starts.
+        val requestMetadata = RequestMetadata(
+            deviceType = "mobile",
+            ipAddress = (UseCaseLocator.globalUseCases.value as GlobalUseCases).getIpAddress.invoke(),
+            platform = "cc_android_sdk",
+            browserVersion = "1.4.16.274",
+            cameraType = "live",
+            cameraLabel = "Front Camera",
+            deviceIntelligenceData = (UseCaseLocator.globalUseCases.value as GlobalUseCases).getDeviceIntelligenceData.invoke()
+        )
+        val uploadVideoFlow = flow(UploadVideoFlow(getSelfieVideoInstructions, requestMetadata))
+        // Suspends until the flow completes; each emission reaches ResultCollector in order.
+        uploadVideoFlow.collect(ResultCollector(viewModel))
+    }
+}

@@ -1,0 +1,20 @@
+package com.gallerex.sdk.presentation.video
+
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.gallerex.sdk.R
+import com.gallerex.sdk.presentation.common.composable.TintedImage
+
+/**
+ * Fills the available height and keeps a 1:1 shape; with the false flag, width constraints are
+ * tried first.
+ */
+internal val SelfieVideoCaptureGuidanceImageLambda: @Composable () -> Unit = {
+  TintedImage(
+    modifier = Modifier.fillMaxHeight().aspectRatio(1f, false),
+    resId = R.drawable.selfie_video_capture_guidance_main_image,
+    contentDescriptionId = R.string.cc_selfie_video_capture_guidance_main_image_content_description,
+  )
+}

@@ -1,0 +1,13 @@
+package com.gallerex.sdk.presentation.welcome
+
+import androidx.compose.runtime.Composable
+
+internal class RoadmapStagesContent(
+    private val stages: List<*>
+) {
+    @Composable
+    operator fun invoke() {
+        // Passes stages through unchanged; invoke only from a composable context.
+        RoadMapView(stages = stages)
+    }
+}

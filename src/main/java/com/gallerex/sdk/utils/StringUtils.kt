@@ -1,0 +1,6 @@
+package com.gallerex.sdk.utils
+
+/**
+ * Null and "" both give the default. A blank string such as " " is returned unchanged.
+ */
+internal fun stringOrDefault(string: String?, defaultValue: String) = if(string.isNullOrEmpty()) defaultValue else string
