@@ -89,6 +89,11 @@ public final class R {
     }
 
     public static final class string {
+        public static int cc_questionnaire_common_search = 2131952700;
+        public static int cc_selfie_quality_checker_info_first_item = 2131952701;
+        public static int cc_selfie_quality_checker_info_second_item = 2131952702;
+        public static int cc_selfie_quality_checker_info_third_item = 2131952703;
+        public static int cc_address_textfield_default_hint = 2131952704;
         public static int select_a_photo_or_document = 2131952681;
         public static int camera_permission_is_required = 2131951668;
         public static int storage_permission_is_required = 2131952699;
