@@ -19,6 +19,8 @@ public abstract class SdkConfig {
 
     public static boolean enabled;
 
+    public static boolean enableAnimation;
+
     public static final String getSessionId() {
         return sessionId;
     }

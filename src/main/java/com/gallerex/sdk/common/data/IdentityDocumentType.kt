@@ -59,7 +59,7 @@ sealed class IdentityDocumentType : DocumentType() {
     ) : IdentityDocumentType() {
 
         constructor(
-            countries: Array<Country>,
+            vararg countries: Country,
             customStringResource: Int? = null
         ) : this(countries.toEnumSet(), customStringResource)
 
@@ -75,7 +75,7 @@ sealed class IdentityDocumentType : DocumentType() {
     ) : IdentityDocumentType() {
 
         constructor(
-            countries: Array<Country>,
+            vararg countries: Country,
             customStringResource: Int? = null
         ) : this(countries.toEnumSet(), customStringResource)
 

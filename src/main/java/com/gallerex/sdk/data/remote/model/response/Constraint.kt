@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Holds a single required condition string. As a data class it gets structural equality.
  */
 @Serializable
-internal data class Constraint (val condition: String)
+data class Constraint (val condition: String)
