@@ -43,7 +43,7 @@ object GalleRexSdk {
      */
     @Composable
     fun RunGalleRexSdk(clientAuth: ClientAuth, callback: (result: Result?) -> Unit) {
-        SetupAndRunGalleRexSdk(clientAuth, IdentityFlowLambda, callback)
+        SetupAndRunGalleRexSdk(clientAuth, identityFlow, callback)
     }
 
     /**
@@ -85,7 +85,7 @@ object GalleRexSdk {
      */
     fun ComponentActivity.galleRexSdkLauncher(
         callback: (result: Result?) -> Unit
-    ) = setupGalleRexSdkLauncher(LauncherFlowIdentityLambda, callback)
+    ) = setupGalleRexSdkLauncher(retryIdentityFlow, callback)
 
     fun setStagesInternalApi(
         flow: (SdkFlow) -> SdkFlow,
@@ -127,9 +127,9 @@ object GalleRexSdk {
     private fun updateStageList(stages: List<Stage>) {
         // The shared list is changed in place, so anyone already holding StageNavigator.stages
         // sees the new stages. This only works if that list is mutable at runtime.
-        val stageList = StageNavigator.stages as MutableList<Stage>
+        val stageList = StageNavigator.stageHistory as MutableList<Stage>
         // Document stages may repeat, every other stage may be added only once
-        val duplicates = StageGrouping(stages.filterNot { it is Stage.CustomStage.Document })
+        val duplicates = ListGrouping(ArrayList(stages.filterNot { it is Stage.CustomStage.Document }))
             .eachCount()
             .filter { it.value > 1 }
         // Both validation throws happen before the list is cleared, so a rejected flow leaves the
@@ -154,7 +154,7 @@ object GalleRexSdk {
         // Sorting happens only when there are two or more Documents. In every other case the
         // stages keep the order the caller gave.
         if (stages.filterIsInstance<Stage.CustomStage.Document>().size >= 2) {
-            stageList.addAll(stages.sortedWith(StageComparator()))
+            stageList.addAll(stages.sortedWith(StageOrderComparator()))
             return
         }
         stageList.addAll(stages)
@@ -175,7 +175,7 @@ object GalleRexSdk {
 
     fun Fragment.galleRexSdkLauncher(
         callback: (result: Result?) -> Unit
-    ) = setupGalleRexSdkLauncher(LauncherFlowPassLambda, callback)
+    ) = setupGalleRexSdkLauncher(passSdkFlow, callback)
 
     /**
      * Configure SDK session
@@ -260,12 +260,14 @@ object GalleRexSdk {
          */
         private val flow: BaseSdkFlow = BaseSdkFlow()
         private val launcher: ActivityResultLauncher<ClientAuth>
+        private val callback: (result: Result?) -> Unit
 
         /**
          * The registration must happen before the activity is STARTED, so the Builder has to be
          * created in onCreate or earlier.
          */
         constructor(componentActivity: ComponentActivity, callback: (result: Result?) -> Unit) {
+            this.callback = callback
             launcher = componentActivity.registerForActivityResult(
                 contract = SdkResultContract(),
                 callback
@@ -275,6 +277,7 @@ object GalleRexSdk {
         }
 
         constructor(fragment: Fragment, callback: (result: Result?) -> Unit) {
+            this.callback = callback
             launcher = fragment.registerForActivityResult(
                 contract = SdkResultContract(),
                 callback
@@ -286,8 +289,9 @@ object GalleRexSdk {
 
         override fun start(clientAuth: ClientAuth) {
             // Stages and settings are stored before the launch so the session starts with them. If
-            // stage validation throws, the launch is never reached.
-            CoroutineScope(Dispatchers.IO).launch {
+            // stage validation throws, the launch is never reached and the error goes to the
+            // callback, as in SetupAndRunGalleRexSdk.
+            CoroutineScope(Dispatchers.IO + SdkExceptionHandler(CoroutineExceptionHandler.Key, callback)).launch {
                 updateStageList(flow.stages)
                 updateSdkSettings(flow)
                 launcher.launch(clientAuth)
@@ -295,10 +299,10 @@ object GalleRexSdk {
         }
 
 
-        override fun withBrandLogo(@DrawableRes resourceId: Int): SdkMarker = apply { flow.setBrandLogo(resId = resourceId) }
+        override fun withBrandLogo(@DrawableRes resourceId: Int): SdkMarker = apply { flow.setBrandLogo(resourceId = resourceId) }
 
 
-        override fun withBrandText(@StringRes resourceId: Int): SdkMarker = apply { flow.setBrandText(resId = resourceId) }
+        override fun withBrandText(@StringRes resourceId: Int): SdkMarker = apply { flow.setBrandText(resourceId = resourceId) }
 
         override fun withBrandText(brandString: String): SdkMarker = apply { flow.setBrandText(brandString) }
 

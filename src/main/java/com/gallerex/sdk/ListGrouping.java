@@ -6,7 +6,7 @@ import java.util.Iterator;
 import kotlin.collections.Grouping;
 
 /**
- * Grouping whose key is the element itself, so equal items form one group.
+ * Grouping whose key is the element's class, so items of one kind form one group.
  */
 public final class ListGrouping implements Grouping {
 
@@ -23,6 +23,6 @@ public final class ListGrouping implements Grouping {
 
     @Override
     public final Object keyOf(Object element) {
-        return element;
+        return element.getClass();
     }
 }
