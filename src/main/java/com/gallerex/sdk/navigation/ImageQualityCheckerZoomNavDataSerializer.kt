@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.gallerex.sdk.navigation
 
 import kotlinx.serialization.KSerializer

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.gallerex.sdk.navigation
 
 import com.gallerex.sdk.common.data.Stage

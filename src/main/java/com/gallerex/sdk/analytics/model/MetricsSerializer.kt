@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.gallerex.sdk.analytics.model
 
 import kotlinx.serialization.ExperimentalSerializationApi

@@ -1,6 +1,8 @@
 package com.gallerex.sdk.data.local;
 
 /**
- * Marker interface with no members; LocalDataSourceImpl implements it as is.
+ * The stored client credentials; getToken gives the client id sent in request bodies.
  */
-public interface LocalDataSource {}
+public interface LocalDataSource {
+    String getToken();
+}

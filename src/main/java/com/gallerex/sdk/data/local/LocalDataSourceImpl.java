@@ -8,6 +8,6 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     public final String getToken() {
         // Reads clientId from whichever profile is assigned when this is called.
-        return this.profile.clientId;
+        return this.profile.getClientId();
     }
 }

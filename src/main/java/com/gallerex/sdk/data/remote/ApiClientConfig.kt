@@ -7,4 +7,4 @@ import io.ktor.client.HttpClient
  * The authorization source is a LocalDataSource that applyAuthorization reads to add credentials
  * to each request.
  */
-internal class ApiClientConfig(val httpClient: HttpClient, val authorizationService: LocalDataSource)
+class ApiClientConfig(val httpClient: HttpClient, val authorizationService: LocalDataSource)

@@ -6,4 +6,4 @@ import io.ktor.client.HttpClient
 /**
  * UpdateClientCall reads both its HTTP client and its token source from here.
  */
-internal class ApiDependencies(val httpClient: HttpClient, val authorizationService: LocalDataSource)
+class ApiDependencies(val httpClient: HttpClient, val authorizationService: LocalDataSource)

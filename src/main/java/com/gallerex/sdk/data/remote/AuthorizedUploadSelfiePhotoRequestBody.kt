@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.gallerex.sdk.data.remote.SelfiePhotoApiService.AuthorizedUploadSelfiePhotoRequestBodyApiModel")
-internal data class AuthorizedUploadSelfiePhotoRequestBodyApiModel(
+internal data class AuthorizedUploadSelfiePhotoRequestBody(
     val clientId: String,
     val data: String,
     val performLivenessCheck: Boolean,

@@ -1,6 +1,7 @@
 package com.gallerex.sdk.data.remote
 
 import com.gallerex.sdk.data.local.LocalDataSourceImpl
+import com.gallerex.sdk.data.remote.model.request.EIDURLRequestModel
 import io.ktor.client.HttpClient
 
 /**
@@ -8,4 +9,6 @@ import io.ktor.client.HttpClient
  */
 internal class ClientConfig(
     val httpClient: HttpClient, val authorizationService: LocalDataSourceImpl
-)
+) {
+    suspend fun createFlowSession(request: EIDURLRequestModel) = CreateFlowSessionCall(this, request)()
+}

@@ -30,14 +30,14 @@ internal class CreateDocumentCall(
             // the token is sent in the body together with the document fields
             val token = authorizationService.getToken()
 
-            // Only type, classification, issuingCountry and issuingState are copied, so any other
-            // field of request is not sent.
+            // Only type, classification, issuingCountry and requestMetadata are copied, so any
+            // other field of request is not sent.
             val requestWithToken = AuthorizedCreateDocumentRequest(
                 token,
                 request.type,
                 request.classification,
                 request.issuingCountry,
-                request.issuingState
+                request.requestMetadata
             )
 
             setBody(requestWithToken)

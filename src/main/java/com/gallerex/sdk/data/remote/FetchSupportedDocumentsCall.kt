@@ -6,7 +6,7 @@ import io.ktor.client.request.prepareRequest
 import io.ktor.client.request.url
 import io.ktor.http.HttpMethod
 
-class FetchSupportedDocumentsCall(
+internal class FetchSupportedDocumentsCall(
     private val apiConfig: SupportedDocumentsApi
 ) {
     /**

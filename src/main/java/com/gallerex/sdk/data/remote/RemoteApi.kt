@@ -62,7 +62,7 @@ class RemoteApi(
         deviceToken: String
     ): AuthorizedCreateAddressRequestModel {
         return AuthorizedCreateAddressRequestModel(
-            token = deviceToken,
+            clientId = deviceToken,
             type = request.type,
             propertyNumber = request.propertyNumber,
             buildingName = request.buildingName,

@@ -38,10 +38,10 @@ internal class RemoteApiService(
             return
         }
         // A failed request may tell how long to wait before retrying
-        val retryAfter = response.headers["Retry-After"]?.let { parseRetryAfter(it) }
+        val retryAfter = response.headers["Retry-After"]?.let { HttpUtils.parseRetryAfter(it) }
         val statusCode = response.status.value
         // retryAfter is null when the header is absent; the raw body text goes into the exception.
-        throw OtpRequestException(response.bodyAsText(), retryAfter)
+        throw ApiException(response.bodyAsText(), retryAfter)
     }
 
     /**

@@ -17,7 +17,7 @@ internal class SubmitDocumentCall(
         val httpClient = client.httpClient
         // The whole SessionRequest2 is posted to the document's own URL, with documentId both in
         // the path and in the body.
-        val url = "https://api.gallerex.com/v1/documents/${request.documentId}"
+        val url = "https://api.gallerex.com/v1/documents/${request.documentIdFromUploadDocumentApi}"
         val statement: HttpStatement = httpClient.prepareRequest {
             url(url)
             applyAuthorization(client.authorizationService)

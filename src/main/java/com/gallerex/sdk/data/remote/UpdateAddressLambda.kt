@@ -2,7 +2,7 @@ package com.gallerex.sdk.data.remote
 
 import com.gallerex.sdk.data.remote.model.request.CreateAddressRequest
 import com.gallerex.sdk.data.remote.model.response.CreateAddressResponseModel
-import com.gallerex.sdk.data.util.AuthRequestUtils
+import com.gallerex.sdk.data.util.applyAuthorization
 import io.ktor.client.call.body
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody
@@ -21,7 +21,7 @@ class UpdateAddressLambda(
         val response = api.httpClient.request {
             // addressId goes into the path unencoded, so it must be a single plain path segment.
             url("https://api.verification.example/v1/addresses/$addressId")
-            AuthRequestUtils.applyAuthorization(this, api.authorizationService)
+            applyAuthorization(api.authorizationService)
             setBody(api.buildAddressPayload(request, api.authorizationService.getToken()))
             method = HttpMethod.Post
         }

@@ -15,7 +15,7 @@ internal class UpdateClientCall(
     suspend fun execute() {
         // Mutates the caller's request object, so the token in the body is the one current at send
         // time.
-        request.token = dependencies.authorizationService.getToken()
+        request.clientId = dependencies.authorizationService.getToken()
         // Reading the body as String completes the call; the text is discarded.
         dependencies.httpClient.post {
             url("https://api.sdk.example/v1/clients/update")

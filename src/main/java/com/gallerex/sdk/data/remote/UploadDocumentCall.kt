@@ -19,7 +19,7 @@ internal class UploadDocumentCall(
     suspend operator fun invoke(): UploadDocumentResponseApiModel {
         val httpClient = client.httpClient
         // documentId and uploadId go into the path exactly as given; this method does no encoding.
-        val url = "https://api.gallerex.com/v1/documents/${request.documentId}/upload/${request.uploadId}"
+        val url = "https://api.gallerex.com/v1/documents/${request.documentId}/upload/${request.documentSide}"
         val statement: HttpStatement = httpClient.prepareRequest {
             url(url)
             applyAuthorization(client.authorizationService)

@@ -30,8 +30,8 @@ internal class UploadSelfiePhotoCall(
                 AuthorizedUploadSelfiePhotoRequestBody(
                     clientId = localDataSource.getToken(),
                     data = request.data,
-                    livenessCheck = request.performLivenessCheck,
-                    metadata = request.requestMetadata,
+                    performLivenessCheck = request.performLivenessCheck,
+                    requestMetadata = request.requestMetadata,
                 )
             )
             method = HttpMethod.Post

@@ -16,7 +16,7 @@ fun HttpRequestBuilder.applyAuthorization(
     headers {
         append(
             HttpHeaders.Authorization,
-            (authorizationService as LocalDataSourceImpl).profile.token
+            (authorizationService as LocalDataSourceImpl).profile.authorizationToken
         )
         append(
             HttpHeaders.ContentType,

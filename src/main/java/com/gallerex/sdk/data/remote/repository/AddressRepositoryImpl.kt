@@ -1,6 +1,8 @@
 package com.gallerex.sdk.data.remote.repository
 
 import com.gallerex.sdk.data.remote.RemoteApi
+import com.gallerex.sdk.data.remote.model.request.AddressCaptureRequest
+import com.gallerex.sdk.data.remote.model.request.CreateAddressRequest
 import com.gallerex.sdk.domain.repository.CustomerRepository
 
 /**
@@ -8,4 +10,11 @@ import com.gallerex.sdk.domain.repository.CustomerRepository
  */
 class AddressRepositoryImpl(
     val addressApi: RemoteApi
-) : CustomerRepository
+) : CustomerRepository {
+    suspend fun createAddress(request: CreateAddressRequest) = SessionTokenSaver(this, request)()
+
+    suspend fun createAddress(addressId: String, request: CreateAddressRequest) =
+        AddressRequestLambda(this, addressId, request)()
+
+    suspend fun transformAutocompleteAddress(request: AddressCaptureRequest) = DocumentRequestLambda(this, request)()
+}

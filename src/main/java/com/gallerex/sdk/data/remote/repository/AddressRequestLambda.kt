@@ -1,6 +1,6 @@
 package com.gallerex.sdk.data.remote.repository
 
-import com.gallerex.sdk.common.CommonBase
+import com.gallerex.sdk.data.remote.model.response.CreateAddressResponseModel
 import com.gallerex.sdk.data.remote.UpdateAddressLambda
 import com.gallerex.sdk.data.remote.model.request.CreateAddressRequest
 import kotlinx.coroutines.Dispatchers
@@ -12,10 +12,9 @@ class AddressRequestLambda(
     private val request: CreateAddressRequest,
 ) {
     /**
-     * Moves the address update onto the IO dispatcher and returns whatever UpdateAddressLambda
-     * produces as a CommonBase.
+     * Moves the address update onto the IO dispatcher and returns the updated address.
      */
-    suspend operator fun invoke(): CommonBase = withContext(Dispatchers.IO) {
+    suspend operator fun invoke(): CreateAddressResponseModel = withContext(Dispatchers.IO) {
         UpdateAddressLambda(repository.addressApi, addressId, request).invoke()
     }
 }

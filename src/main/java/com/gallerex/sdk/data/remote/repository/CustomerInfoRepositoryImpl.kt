@@ -1,6 +1,10 @@
 package com.gallerex.sdk.data.remote.repository
 
+import com.gallerex.sdk.common.ResourceState
 import com.gallerex.sdk.data.remote.ApiDependencies
+import com.gallerex.sdk.data.remote.model.request.CustomerInfoRequest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import com.gallerex.sdk.domain.repository.CaptureRepository
 
 /**
@@ -8,4 +12,7 @@ import com.gallerex.sdk.domain.repository.CaptureRepository
  */
 class CustomerInfoRepositoryImpl(
     val customerInfoApi: ApiDependencies,
-) : CaptureRepository
+) : CaptureRepository {
+    fun submitCustomerInfo(request: CustomerInfoRequest): Flow<ResourceState<Unit>> =
+        flow { CustomerInfoFlowLambda(this@CustomerInfoRepositoryImpl, request)(this) }
+}

@@ -40,4 +40,10 @@ class DocumentRepositoryImpl(
                     cache[documentRequest] =
                             this
                 }
+
+    /**
+     * Sends the number the user typed for the document created by the upload.
+     */
+    suspend fun createSession(documentId: String, documentNumber: String) =
+        CreateSessionCoroutine(this)(documentId, documentNumber)
 }

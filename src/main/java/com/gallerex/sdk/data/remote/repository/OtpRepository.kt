@@ -7,5 +7,5 @@ import com.gallerex.sdk.domain.repository.ConfigRepository
  * Holds the API service and is passed whole to SubmitOptionsCall.
  */
 internal class OtpRepository(
-    val otpApi: RemoteApiService
+    val api: RemoteApiService
 ): ConfigRepository

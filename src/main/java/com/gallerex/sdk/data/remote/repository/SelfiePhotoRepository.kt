@@ -1,6 +1,8 @@
 package com.gallerex.sdk.data.remote.repository
 
 import com.gallerex.sdk.data.remote.SelfieApiConfig
+import com.gallerex.sdk.data.remote.model.request.RequestMetadata
+import com.gallerex.sdk.domain.model.SelfiePhotoModel
 import com.gallerex.sdk.domain.repository.VerificationRepository
 
 /**
@@ -8,4 +10,7 @@ import com.gallerex.sdk.domain.repository.VerificationRepository
  */
 internal class SelfiePhotoRepository(
     val selfiePhotoApi: SelfieApiConfig
-) : VerificationRepository
+) : VerificationRepository {
+    suspend fun sendRequest(model: SelfiePhotoModel, isLast: Boolean, request: RequestMetadata) =
+        SendRequestLambda(this, model, isLast, request).invoke()
+}

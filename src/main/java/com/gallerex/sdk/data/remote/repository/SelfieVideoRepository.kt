@@ -42,10 +42,10 @@ internal class SelfieVideoRepository(
          */
         fun mapChallenges(
             challenge: ChallengeApiModel
-        ) = when (challenge.type()) {
+        ) = when (challenge.type) {
             "voice" -> listOf(
                 VoiceChallenge(
-                    text = challenge.content,
+                    text = challenge.value,
                     language = challenge.language?.let {
                         Locale.forLanguageTag(
                             it.replace(
@@ -59,7 +59,7 @@ internal class SelfieVideoRepository(
             )
 
             // Any action other than a left head turn is treated as a right head turn
-            "actions" -> challenge.content
+            "actions" -> challenge.value
                 .map {
                     when (it) {
                         "turnHeadLeft" -> ActionChallengeType.TURN_HEAD_LEFT
@@ -72,7 +72,7 @@ internal class SelfieVideoRepository(
                     )
                 }
 
-            else -> throw JSONException("Unrecognized challenge type: ${challenge.type()}")
+            else -> throw JSONException("Unrecognized challenge type: ${challenge.type}")
         }
     }
 }

@@ -15,12 +15,12 @@ internal class SendRequestLambda(
 ) {
     suspend fun invoke(): String {
         val api = repository.selfiePhotoApi
-        // allowUpdates is the inverse of isLast, so every upload except the final one permits
-        // updates.
+        // performLivenessCheck is the inverse of isLast, so every upload except the final one asks
+        // for the liveness check.
         val uploadRequest = SelfiePhotoUploadRequest(
-            mediaContent = model.base64encodedData,
-            allowUpdates = !isLast,
-            request = request
+            data = model.base64encodedData,
+            performLivenessCheck = !isLast,
+            requestMetadata = request
         )
         // The network call runs on IO, and only the id from its response is returned.
         return withContext(Dispatchers.IO) {

@@ -5,11 +5,11 @@ import com.gallerex.sdk.data.remote.model.response.CreateAddressResponseModel
 import com.gallerex.sdk.presentation.common.BaseViewModel
 
 internal class SessionTokenSaver(
-    private val dataSource: AddressRepository,
+    private val dataSource: AddressRepositoryImpl,
     private val request: CreateAddressRequest
 ) {
     suspend operator fun invoke(): CreateAddressResponseModel {
-        val response = dataSource.remoteApi.createAddress(request)
+        val response = dataSource.addressApi.createAddress(request)
         // The created id is stored before returning. If the call throws, lastScreen keeps its
         // previous value.
         BaseViewModel.lastScreen = response.id

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Pairs the size before and after resizing; both must be present.
  */
 @Serializable
-internal data class ImageResizeInfo(
-    val resizedFrom:  ResizeInfo,
-    val resizedTo:  ResizeInfo
+data class ImageResizeInfo(
+    @Serializable(with = ResizeInfoSerializer::class) val resizedFrom:  ResizeInfo,
+    @Serializable(with = ResizeInfoSerializer::class) val resizedTo:  ResizeInfo
 )

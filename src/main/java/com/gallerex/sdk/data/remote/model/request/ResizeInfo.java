@@ -24,7 +24,7 @@ public final class ResizeInfo {
         // One bit per seen field, and 7 means all three are present. For example, seenFields 5 has
         // a bit clear and throws. Higher bits are masked off.
         if (7 != (seenFields & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, ResizeInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, ResizeInfoSerializer.INSTANCE.getDescriptor());
         }
         this.width = width;
         this.height = height;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.gallerex.sdk.data.remote.model.response
 
 import kotlinx.serialization.InternalSerializationApi

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.gallerex.sdk.data.remote.model.response
 
 import kotlinx.serialization.InternalSerializationApi
@@ -23,7 +25,7 @@ internal object AddressCaptureSerializer : GeneratedSerializer<AddressCapture> {
             addElement("enabled", true)
         }
 
-    override fun childSerializers(): Array<out KSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(Boolean.serializer().nullable)
     }
 

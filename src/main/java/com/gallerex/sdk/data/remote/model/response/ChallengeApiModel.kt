@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * The language key must still be present in the JSON, even if null, because it has no default.
  */
 @Serializable
-internal data class ChallengeApiModel(
+data class ChallengeApiModel(
     /**
      * Challenge type.
      */

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * All four sections are optional and default to null. equals and hashCode cover every section.
  */
 @Serializable
-internal class CountryConfig (
+class CountryConfig (
     @SerialName("drivers_information")
     val driversInformation: DriversInformation? = null,
     val tax: TaxInformation? = null,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * leaves it out.
  */
 @Serializable
-internal data class CountryConfigResponse(
+data class CountryConfigResponse(
     @SerialName("default")
     val default: CountryConfig,
     @SerialName("gb")

@@ -11,5 +11,5 @@ data class CreateVideoResponseApiModel(
     val clientId: String,
     val uploadLink: String,
     val language: String,
-    val challenges: List<ChallengeModel>
+    val challenges: List<ChallengeApiModel>
 )

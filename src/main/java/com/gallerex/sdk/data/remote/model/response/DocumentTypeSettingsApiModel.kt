@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable(with = DocumentTypeSettingsSerializer::class)
 internal data class DocumentTypeSettingsApiModel(
-    val list: ArrayList<DocumentTypeSettingsDetailsApiModel>
+    val list: List<DocumentTypeSettingsDetailsApiModel>
 )

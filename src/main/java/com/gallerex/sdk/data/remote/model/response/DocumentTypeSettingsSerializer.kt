@@ -22,7 +22,7 @@ internal object DocumentTypeSettingsSerializer :
         require(decoder is JsonDecoder)
         val element = decoder.decodeJsonElement()
         return DocumentTypeSettingsApiModel(
-            details = element.jsonObject.keys.mapNotNull { countryString ->
+            list = element.jsonObject.keys.mapNotNull { countryString ->
                 val country = try {
                     // Keys that match no Country constant name exactly are dropped instead of
                     // failing the whole decode.

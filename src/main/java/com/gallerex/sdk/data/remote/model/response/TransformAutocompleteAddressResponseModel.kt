@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails when city or country is null, unlike the other fields.
  */
 @Serializable
-internal data class TransformAutocompleteAddressResponseModel(
+data class TransformAutocompleteAddressResponseModel(
     val propertyNumber: String?,
     val buildingName: String?,
     val line: String?,

@@ -4,7 +4,7 @@ import kotlinx.serialization.Required
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class UploadDocumentIdResponseApiModel(
+data class UploadDocumentIdResponseApiModel(
     @Required
     val statusCode: String = "200"
 )

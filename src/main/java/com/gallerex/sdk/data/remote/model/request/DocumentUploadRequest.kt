@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is required; performInFlightCheck has no default, so each caller must choose it.
  */
 @Serializable
-data class UploadDocumentRequestBodyApiModel(
+data class DocumentUploadRequest(
     val fileName: String,
     val data: String,
     val performInFlightCheck: Boolean,

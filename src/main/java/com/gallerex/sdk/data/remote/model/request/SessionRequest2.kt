@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields are required with no defaults, so every instance carries both values.
  */
 @Serializable
-data class UploadDocumentIdRequestApiModel(
+data class SessionRequest2(
     val documentIdFromUploadDocumentApi: String,
     val documentNumber: String
 )

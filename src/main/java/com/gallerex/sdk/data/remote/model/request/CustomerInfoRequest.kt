@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * assignment after construction.
  */
 @Serializable
-internal data class CustomerInfoRequestModel(
+data class CustomerInfoRequest(
     var clientId: String? = null,
     val email: String? = null,
     val mobile: String? = null,

@@ -1,6 +1,6 @@
 package com.gallerex.sdk.data.remote.model.request
 
-data class UploadSelfiePhotoRequestBodyApiModel(
+data class SelfiePhotoUploadRequest(
     val data: String,
     val performLivenessCheck: Boolean,
     val requestMetadata: RequestMetadata

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * issuingCountry may be null but has no default, so callers must pass it explicitly.
  */
 @Serializable
-data class CreateDocumentRequestApiModel(
+data class CreateDocumentRequest(
     val type: String,
     val classification: String,
     val issuingCountry: String?,

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * requestMetadata has no default, so decoding fails when it is absent.
  */
 @Serializable
-data class OtpRequestModel(val clientId: String = "", val requestMetadata: RequestMetadata)
+data class OtpRequest(val clientId: String = "", val requestMetadata: RequestMetadata)

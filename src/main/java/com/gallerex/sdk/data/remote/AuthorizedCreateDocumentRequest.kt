@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.gallerex.sdk.data.remote.DocumentApiService.AuthorizedCreateDocumentRequestApiModel")
-data class AuthorizedCreateDocumentRequestApiModel(
+data class AuthorizedCreateDocumentRequest(
     val clientId: String,
     val type: String,
     val classification: String,

@@ -1,6 +1,6 @@
 package com.gallerex.sdk.data.remote.model.request
 
-data class UploadDocumentRequestQueryApiModel(
+data class InitRequest(
     val documentId: String,
     val documentSide: String
 )

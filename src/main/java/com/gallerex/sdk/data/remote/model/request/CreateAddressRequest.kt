@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * default settings, are left out of the output.
  */
 @Serializable
-data class CreateAddressRequestModel(
+data class CreateAddressRequest(
     val type: String? = null,
     val propertyNumber: String? = null,
     val buildingName: String? = null,
@@ -18,5 +18,5 @@ data class CreateAddressRequestModel(
     val country: String,
     val fromDate: String? = null,
     val toDate: String? = null,
-    val metadata: RequestMetadata
+    val requestMetadata: RequestMetadata
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoding fails when contextualLabel is missing, because it has no default.
  */
 @Serializable
-internal data class FieldMeta(
+data class TaxIdentificationNumber(
     val contextualLabel: String,
 )

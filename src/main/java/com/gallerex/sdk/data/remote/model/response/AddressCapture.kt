@@ -1,0 +1,11 @@
+package com.gallerex.sdk.data.remote.model.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Whether a workflow's proof of address asks for the address as well.
+ */
+@Serializable(with = AddressCaptureSerializer::class)
+internal data class AddressCapture(
+    val enabled: Boolean? = null
+)
