@@ -5,7 +5,7 @@ import com.gallerex.sdk.common.data.Country
 /**
  * Sorting and filtering use the localized name, so the order follows the current language.
  */
-internal data class CountryListItem(val country: Country, val localizedName: String) :
+data class CountryListItem(val country: Country, val localizedName: String) :
     Comparable<CountryListItem> {
     /**
      * Plain String comparison is case-sensitive by code unit, so "Zambia" sorts before "albania".

@@ -1,5 +1,6 @@
 package com.gallerex.sdk.di
 
+import com.gallerex.sdk.di.RepositoryLocator.repositoryLazyQ
 import com.gallerex.sdk.domain.usecase.addresscapture.FetchAddressUseCase
 
 /**
@@ -8,6 +9,6 @@ import com.gallerex.sdk.domain.usecase.addresscapture.FetchAddressUseCase
 internal object AddressCaptureUseCaseProvider : () -> FetchAddressUseCase {
     override fun invoke(): FetchAddressUseCase =
         FetchAddressUseCase(
-            contextualizationRepository = repositoryLazyQ.value
+            repositoryLazyQ.value
         )
 }

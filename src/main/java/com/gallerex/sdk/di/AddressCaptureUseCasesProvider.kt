@@ -1,5 +1,7 @@
 package com.gallerex.sdk.di
 
+import com.gallerex.sdk.di.RepositoryLocator.domainRepositoryLazyB
+import com.gallerex.sdk.di.RepositoryLocator.repositoryLazyI
 /**
  * Each invoke builds new use-case objects. Capture and upload use cases take repositoryLazyI, and
  * result and stage-saving ones take domainRepositoryLazyB.
@@ -7,15 +9,15 @@ package com.gallerex.sdk.di
 internal object AddressCaptureUseCasesProvider : () -> com.gallerex.sdk.domain.usecase.groupedusecases.AddressCaptureStageUseCases {
     override fun invoke(): com.gallerex.sdk.domain.usecase.groupedusecases.AddressCaptureStageUseCases =
         com.gallerex.sdk.domain.usecase.groupedusecases.AddressCaptureStageUseCases(
-            addressCaptureUseCase = com.gallerex.sdk.domain.usecase.addresscapture.AddressCaptureUseCase(
+            com.gallerex.sdk.domain.usecase.addresscapture.AddressCaptureUseCase(
                 repositoryLazyI.value
             ),
-            uploadAddressUseCase = com.gallerex.sdk.domain.usecase.addresscapture.UploadAddressUseCase(
+            com.gallerex.sdk.domain.usecase.addresscapture.UploadAddressUseCase(
                 repositoryLazyI.value
             ),
-            sdkResultUseCase = com.gallerex.sdk.domain.usecase.common.GetSdkResultUseCase(domainRepositoryLazyB.value),
-            sdkResultUseCaseL = com.gallerex.sdk.domain.usecase.common.SdkResultUseCaseL(domainRepositoryLazyB.value),
-            stageResultSaver = com.gallerex.sdk.domain.usecase.common.StageResultSaver(domainRepositoryLazyB.value),
-            addressCaptureUseCase2 = com.gallerex.sdk.domain.usecase.addresscapture.AddressCaptureUseCase2(repositoryLazyI.value)
+            com.gallerex.sdk.domain.usecase.common.GetSdkResultUseCase(domainRepositoryLazyB.value),
+            com.gallerex.sdk.domain.usecase.common.SdkResultUseCaseL(domainRepositoryLazyB.value),
+            com.gallerex.sdk.domain.usecase.common.StageResultSaver(domainRepositoryLazyB.value),
+            com.gallerex.sdk.domain.usecase.addresscapture.AddressCaptureUseCase2(repositoryLazyI.value)
         )
 }

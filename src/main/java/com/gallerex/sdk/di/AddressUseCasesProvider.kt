@@ -1,5 +1,9 @@
 package com.gallerex.sdk.di
 
+import com.gallerex.sdk.di.RepositoryLocator.domainRepositoryLazyB
+import com.gallerex.sdk.di.RepositoryLocator.repositoryLazyE
+import com.gallerex.sdk.di.RepositoryLocator.repositoryLazyH
+import com.gallerex.sdk.di.RepositoryLocator.repositoryLazyJ
 import com.gallerex.sdk.domain.usecase.addresscapture.AddressBitmapUseCase
 import com.gallerex.sdk.domain.usecase.addresscapture.ClearAddressResultUseCase
 import com.gallerex.sdk.domain.usecase.addresscapture.ResetAddressResultUseCase
@@ -19,29 +23,29 @@ import com.gallerex.sdk.domain.usecase.groupedusecases.ProofOfAddressStageUseCas
 internal object AddressUseCasesProvider : () -> ProofOfAddressStageUseCases {
     override fun invoke(): ProofOfAddressStageUseCases =
         ProofOfAddressStageUseCases(
-            getScannerSupportedDocumentSchemeUseCase = GetScannerSupportedDocumentSchemeUseCase(
+            GetScannerSupportedDocumentSchemeUseCase(
                 repositoryLazyH.value
             ),
-            addressBitmapUseCase = AddressBitmapUseCase(
+            AddressBitmapUseCase(
                 domainRepositoryLazyB.value
             ),
-            saveAddressResultUseCase = SaveAddressResultUseCase(
+            SaveAddressResultUseCase(
                 domainRepositoryLazyB.value
             ),
-            documentUploadUseCase = DocumentUploadUseCase(
+            DocumentUploadUseCase(
                 repositoryLazyJ.value,
                 repositoryLazyE.value
             ),
-            stageResultSaver = StageResultSaver(
+            StageResultSaver(
                 domainRepositoryLazyB.value
             ),
-            sdkResultInitUseCase = SdkResultInitUseCase(
+            SdkResultInitUseCase(
                 domainRepositoryLazyB.value
             ),
-            clearAddressResultUseCase = ClearAddressResultUseCase(
+            ClearAddressResultUseCase(
                 domainRepositoryLazyB.value
             ),
-            resetAddressResultUseCase = ResetAddressResultUseCase(
+            ResetAddressResultUseCase(
                 domainRepositoryLazyB.value
             )
         )

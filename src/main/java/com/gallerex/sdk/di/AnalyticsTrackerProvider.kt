@@ -8,7 +8,7 @@ import com.gallerex.sdk.analytics.core.EventSender
 object AnalyticsTrackerProvider : () -> EventSender {
     override fun invoke(): EventSender {
         return EventSender(
-            eventService = ServiceLocator.analyticsService
+            ServiceLocator.analyticsService
         )
     }
 }

@@ -1,5 +1,8 @@
 package com.gallerex.sdk.di
 
+import com.gallerex.sdk.di.RepositoryLocator.domainRepositoryLazyB
+import com.gallerex.sdk.di.RepositoryLocator.repositoryLazyC
+import com.gallerex.sdk.di.RepositoryLocator.repositoryLazyF
 /**
  * Each invoke builds the whole global set anew. Settings use cases take repositoryLazyF then
  * repositoryLazyC. SDK settings ones take only repositoryLazyC, API settings ones only
@@ -14,85 +17,85 @@ internal object CommonUseCasesProvider : () -> com.gallerex.sdk.domain.usecase.g
      */
     override fun invoke(): com.gallerex.sdk.domain.usecase.groupedusecases.GlobalUseCases =
         com.gallerex.sdk.domain.usecase.groupedusecases.GlobalUseCases(
-            SettingsUseCase2 = com.gallerex.sdk.domain.usecase.common.SettingsUseCase2(
+            com.gallerex.sdk.domain.usecase.common.SettingsUseCase2(
                 repositoryLazyF.value,
                 repositoryLazyC.value
             ),
-            sdkResultUseCase = com.gallerex.sdk.domain.usecase.common.SdkResultRepositoryHolder(
+            com.gallerex.sdk.domain.usecase.common.SdkResultRepositoryHolder(
                 domainRepositoryLazyB.value
             ),
-            sessionTokenUseCase = com.gallerex.sdk.domain.usecase.common.SessionTokenUseCase(
+            com.gallerex.sdk.domain.usecase.common.SessionTokenUseCase(
                 domainRepositoryLazyB.value
             ),
-            sdkResultUseCaseR = com.gallerex.sdk.domain.usecase.common.SdkResultClearUseCase(
+            com.gallerex.sdk.domain.usecase.common.SdkResultClearUseCase(
                 domainRepositoryLazyB.value
             ),
-            settingsUseCase = com.gallerex.sdk.domain.usecase.document.SettingsCheckUseCase(
+            com.gallerex.sdk.domain.usecase.document.SettingsCheckUseCase(
                 repositoryLazyF.value,
                 repositoryLazyC.value
             ),
-            settingsUseCaseC = com.gallerex.sdk.domain.usecase.document.SettingsSyncUseCase(
+            com.gallerex.sdk.domain.usecase.document.SettingsSyncUseCase(
                 repositoryLazyF.value,
                 repositoryLazyC.value
             ),
-            addressSettingsUseCase = com.gallerex.sdk.domain.usecase.addresscapture.AddressSettingsUseCase(
+            com.gallerex.sdk.domain.usecase.addresscapture.AddressSettingsUseCase(
                 repositoryLazyF.value,
                 repositoryLazyC.value
             ),
-            selfieSettingsUseCase = com.gallerex.sdk.domain.usecase.selfie.SelfieSettingsUseCase(
+            com.gallerex.sdk.domain.usecase.selfie.SelfieSettingsUseCase(
                 repositoryLazyF.value,
                 repositoryLazyC.value
             ),
-            apiSettingsUseCase = com.gallerex.sdk.domain.usecase.common.ApiSettingsUseCaseT(repositoryLazyF.value),
-            sdkResultUseCaseP = com.gallerex.sdk.domain.usecase.common.SdkResultUseCaseP(
+            com.gallerex.sdk.domain.usecase.common.ApiSettingsUseCaseT(repositoryLazyF.value),
+            com.gallerex.sdk.domain.usecase.common.SdkResultUseCaseP(
                 domainRepositoryLazyB.value
             ),
-            sdkSettingsUseCase = com.gallerex.sdk.domain.usecase.common.SdkSettingsUseCase(
+            com.gallerex.sdk.domain.usecase.common.SdkSettingsUseCase(
                 repositoryLazyC.value
             ),
-            sdkSettingsUseCaseS = com.gallerex.sdk.domain.usecase.common.SdkSettingsUseCaseS(
+            com.gallerex.sdk.domain.usecase.common.SdkSettingsUseCaseS(
                 repositoryLazyC.value
             ),
-            sdkResultUseCaseO = com.gallerex.sdk.domain.usecase.common.SdkResultUseCaseO(
+            com.gallerex.sdk.domain.usecase.common.SdkResultUseCaseO(
                 domainRepositoryLazyB.value
             ),
-            sdkResultDisputeUseCase = com.gallerex.sdk.domain.usecase.common.SdkResultCheckUseCase(
+            com.gallerex.sdk.domain.usecase.common.SdkResultCheckUseCase(
                 domainRepositoryLazyB.value
             ),
-            addressApiSettingsUseCase = com.gallerex.sdk.domain.usecase.addresscapture.AddressApiSettingsUseCase(
+            com.gallerex.sdk.domain.usecase.addresscapture.AddressApiSettingsUseCase(
                 repositoryLazyF.value
             ),
-            sdkSettingsUseCaseZ = com.gallerex.sdk.domain.usecase.common.SdkSettingsUseCaseZ(
+            com.gallerex.sdk.domain.usecase.common.SdkSettingsUseCaseZ(
                 repositoryLazyC.value
             ),
-            sdkSettingsUseCaseY = com.gallerex.sdk.domain.usecase.common.SdkSettingsUseCaseY(
+            com.gallerex.sdk.domain.usecase.common.SdkSettingsUseCaseY(
                 repositoryLazyC.value
             ),
-            SettingsUseCase = com.gallerex.sdk.domain.usecase.common.SettingsUseCase(
+            com.gallerex.sdk.domain.usecase.common.SettingsUseCase(
                 repositoryLazyF.value,
                 repositoryLazyC.value
             ),
-            resetSdkResultUseCase = com.gallerex.sdk.domain.usecase.common.SdkResultResetUseCase(
+            com.gallerex.sdk.domain.usecase.common.SdkResultResetUseCase(
                 domainRepositoryLazyB.value
             ),
-            sdkResultUseCaseQ = com.gallerex.sdk.domain.usecase.common.SdkResultUseCaseQ(
+            com.gallerex.sdk.domain.usecase.common.SdkResultUseCaseQ(
                 domainRepositoryLazyB.value
             ),
-            setDeviceIntelligenceUseCaseU = com.gallerex.sdk.domain.usecase.common.SaveDeviceIntelligenceUseCase(
+            com.gallerex.sdk.domain.usecase.common.SaveDeviceIntelligenceUseCase(
                 domainRepositoryLazyB.value
             ),
-            requestConfigUseCase = com.gallerex.sdk.domain.usecase.common.RequestConfigUseCase(
+            com.gallerex.sdk.domain.usecase.common.RequestConfigUseCase(
                 domainRepositoryLazyB.value
             ),
-            sdkResultUseCaseU = com.gallerex.sdk.domain.usecase.common.SdkResultUseCaseU(
+            com.gallerex.sdk.domain.usecase.common.SdkResultUseCaseU(
                 domainRepositoryLazyB.value
             ),
-            getAddressResultUseCase = com.gallerex.sdk.domain.usecase.addresscapture.GetAddressResultUseCase(
+            com.gallerex.sdk.domain.usecase.addresscapture.GetAddressResultUseCase(
                 domainRepositoryLazyB.value
             ),
-            observeAddressResultUseCase = com.gallerex.sdk.domain.usecase.addresscapture.ObserveAddressResultUseCase(
+            com.gallerex.sdk.domain.usecase.addresscapture.ObserveAddressResultUseCase(
                 domainRepositoryLazyB.value
             ),
-            dateFormatValidator = com.gallerex.sdk.domain.usecase.common.DateFormatValidator()
+            com.gallerex.sdk.domain.usecase.common.DateFormatValidator()
         )
 }

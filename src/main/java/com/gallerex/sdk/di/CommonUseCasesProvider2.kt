@@ -13,14 +13,14 @@ object CommonUseCasesProvider2 : () -> SdkInitUseCases {
         // The auth guard reads local storage from ServiceLocator rather than from
         // RepositoryLocator like the other two.
         return SdkInitUseCases(
-            authGuard = AuthorizationServiceGuard(
-                storage = ServiceLocator.localStorage
+            AuthorizationServiceGuard(
+                ServiceLocator.localStorage
             ),
-            stageTimeoutUseCase = StageUpdateTimeoutChecker(
-                documentRepository = RepositoryLocator.repositoryLazyF.value
+            StageUpdateTimeoutChecker(
+                RepositoryLocator.repositoryLazyF.value
             ),
-            initSessionUseCase = InitSessionUseCase(
-                sessionRepo = RepositoryLocator.repositoryLazyA.value
+            InitSessionUseCase(
+                RepositoryLocator.repositoryLazyA.value
             )
         )
     }

@@ -8,7 +8,7 @@ import com.gallerex.sdk.domain.usecase.customerinfo.SubmitCustomerInfoUseCase
 object CustomerInfoUseCaseProvider2 : () -> SubmitCustomerInfoUseCase {
     override fun invoke(): SubmitCustomerInfoUseCase {
         return SubmitCustomerInfoUseCase(
-            repo = RepositoryLocator.repositoryLazyP.value
+            RepositoryLocator.repositoryLazyP.value
         )
     }
 }

@@ -1,5 +1,9 @@
 package com.gallerex.sdk.di
 
+import com.gallerex.sdk.di.RepositoryLocator.domainRepositoryLazyB
+import com.gallerex.sdk.di.RepositoryLocator.repositoryLazyE
+import com.gallerex.sdk.di.RepositoryLocator.repositoryLazyH
+import com.gallerex.sdk.di.RepositoryLocator.repositoryLazyJ
 /**
  * Each invoke returns a new DocumentStageUseCases. repositoryLazyJ feeds both
  * verificationRepository and documentUploadUseCase. Bitmap, result and capture-method use cases
@@ -8,41 +12,41 @@ package com.gallerex.sdk.di
  */
 internal object DocumentUseCaseGroupProvider : () -> com.gallerex.sdk.domain.usecase.groupedusecases.DocumentStageUseCases {
     override fun invoke(): com.gallerex.sdk.domain.usecase.groupedusecases.DocumentStageUseCases = com.gallerex.sdk.domain.usecase.groupedusecases.DocumentStageUseCases(
-        getScannerSupportedDocumentSchemeUseCase = com.gallerex.sdk.domain.usecase.document.GetScannerSupportedDocumentSchemeUseCase(
+        com.gallerex.sdk.domain.usecase.document.GetScannerSupportedDocumentSchemeUseCase(
             repositoryLazyH.value
         ),
-        sdkResultUseCase = com.gallerex.sdk.domain.usecase.common.GetSdkResultStatusUseCase(
+        com.gallerex.sdk.domain.usecase.common.GetSdkResultStatusUseCase(
             domainRepositoryLazyB.value
         ),
-        capturedBitmapUseCase = com.gallerex.sdk.domain.usecase.document.CapturedBitmapUseCase(
+        com.gallerex.sdk.domain.usecase.document.CapturedBitmapUseCase(
             domainRepositoryLazyB.value
         ),
-        documentUploadUseCase = com.gallerex.sdk.domain.usecase.common.DocumentUploadUseCase(
+        com.gallerex.sdk.domain.usecase.common.DocumentUploadUseCase(
             repositoryLazyJ.value,
             repositoryLazyE.value
         ),
-        verificationRepository = repositoryLazyJ.value,
-        stageResultSaver = com.gallerex.sdk.domain.usecase.common.StageResultSaver(
+        repositoryLazyJ.value,
+        com.gallerex.sdk.domain.usecase.common.StageResultSaver(
             domainRepositoryLazyB.value
         ),
-        useCaseEvent = com.gallerex.sdk.domain.usecase.common.UseCaseEvent(),
-        useCaseResult = com.gallerex.sdk.domain.usecase.common.UseCaseResult(),
-        useCaseError = com.gallerex.sdk.domain.usecase.common.UseCaseError(),
-        provideDocumentAnalyzerUseCase = com.gallerex.sdk.domain.usecase.document.ProvideDocumentAnalyzerUseCase(),
-        documentUseCase = com.gallerex.sdk.domain.usecase.document.DocumentUseCase(),
-        sdkResultInitUseCase = com.gallerex.sdk.domain.usecase.common.SdkResultInitUseCase(
+        com.gallerex.sdk.domain.usecase.common.UseCaseEvent(),
+        com.gallerex.sdk.domain.usecase.common.UseCaseResult(),
+        com.gallerex.sdk.domain.usecase.common.UseCaseError(),
+        com.gallerex.sdk.domain.usecase.document.ProvideDocumentAnalyzerUseCase(),
+        com.gallerex.sdk.domain.usecase.document.DocumentUseCase(),
+        com.gallerex.sdk.domain.usecase.common.SdkResultInitUseCase(
             domainRepositoryLazyB.value
         ),
-        sdkResultReaderUseCase = com.gallerex.sdk.domain.usecase.document.SdkResultReaderUseCase(
+        com.gallerex.sdk.domain.usecase.document.SdkResultReaderUseCase(
             domainRepositoryLazyB.value
         ),
-        setDocumentCaptureMethodUseCase = com.gallerex.sdk.domain.usecase.document.SetDocumentCaptureMethodUseCase(
+        com.gallerex.sdk.domain.usecase.document.SetDocumentCaptureMethodUseCase(
             domainRepositoryLazyB.value
         ),
-        setPreviousDocumentTypeUseCase = com.gallerex.sdk.domain.usecase.document.SetPreviousDocumentTypeUseCase(
+        com.gallerex.sdk.domain.usecase.document.SetPreviousDocumentTypeUseCase(
             domainRepositoryLazyB.value
         ),
-        sdkResultStatusUseCase = com.gallerex.sdk.domain.usecase.document.SdkResultStatusUseCase(
+        com.gallerex.sdk.domain.usecase.document.SdkResultStatusUseCase(
             domainRepositoryLazyB.value
         )
     )

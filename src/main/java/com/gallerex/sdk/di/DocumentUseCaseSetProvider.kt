@@ -1,5 +1,7 @@
 package com.gallerex.sdk.di
 
+import com.gallerex.sdk.di.RepositoryLocator.domainRepositoryLazyB
+import com.gallerex.sdk.di.RepositoryLocator.repositoryLazyJ
 /**
  * Uses the document-package SdkResultResetUseCase and SdkResultClearUseCase, not the same-named
  * common ones, so the full package names must stay. Every use case except DocumentsUseCase takes
@@ -8,23 +10,23 @@ package com.gallerex.sdk.di
 internal object DocumentUseCaseSetProvider : () -> com.gallerex.sdk.domain.usecase.groupedusecases.NFCUseCases {
     override fun invoke(): com.gallerex.sdk.domain.usecase.groupedusecases.NFCUseCases =
         com.gallerex.sdk.domain.usecase.groupedusecases.NFCUseCases(
-            sdkResultReset = com.gallerex.sdk.domain.usecase.document.SdkResultResetUseCase(
+            com.gallerex.sdk.domain.usecase.document.SdkResultResetUseCase(
                 domainRepositoryLazyB.value
             ),
-            clearUseCase = com.gallerex.sdk.domain.usecase.document.SdkResultClearUseCase(
+            com.gallerex.sdk.domain.usecase.document.SdkResultClearUseCase(
                 domainRepositoryLazyB.value
             ),
-            loadData = com.gallerex.sdk.domain.usecase.document.LoadSdkResultUseCase(domainRepositoryLazyB.value),
-            sdkResultObserverUseCase = com.gallerex.sdk.domain.usecase.document.SdkResultObserverUseCase(
+            com.gallerex.sdk.domain.usecase.document.LoadSdkResultUseCase(domainRepositoryLazyB.value),
+            com.gallerex.sdk.domain.usecase.document.SdkResultObserverUseCase(
                 domainRepositoryLazyB.value
             ),
-            sdkResultWriter = com.gallerex.sdk.domain.usecase.document.SdkResultWriterUseCase(
+            com.gallerex.sdk.domain.usecase.document.SdkResultWriterUseCase(
                 domainRepositoryLazyB.value
             ),
-            save = com.gallerex.sdk.domain.usecase.document.SaveSdkResultUseCase(domainRepositoryLazyB.value),
-            validate = com.gallerex.sdk.domain.usecase.document.SdkResultValidatorUseCase(
+            com.gallerex.sdk.domain.usecase.document.SaveSdkResultUseCase(domainRepositoryLazyB.value),
+            com.gallerex.sdk.domain.usecase.document.SdkResultValidatorUseCase(
                 domainRepositoryLazyB.value
             ),
-            documentsUseCase = com.gallerex.sdk.domain.usecase.document.DocumentsUseCase(repositoryLazyJ.value)
+            com.gallerex.sdk.domain.usecase.document.DocumentsUseCase(repositoryLazyJ.value)
         )
 }

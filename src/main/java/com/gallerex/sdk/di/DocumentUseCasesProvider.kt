@@ -1,5 +1,6 @@
 package com.gallerex.sdk.di
 
+import com.gallerex.sdk.di.RepositoryLocator.repositoryLazyH
 /**
  * Only the supported documents use case needs a repository. NetworkCountryDetector is built with
  * no arguments.
@@ -7,7 +8,7 @@ package com.gallerex.sdk.di
 internal object DocumentUseCasesProvider : () -> com.gallerex.sdk.domain.usecase.groupedusecases.CountrySelectorUseCases {
     override fun invoke(): com.gallerex.sdk.domain.usecase.groupedusecases.CountrySelectorUseCases =
         com.gallerex.sdk.domain.usecase.groupedusecases.CountrySelectorUseCases(
-            supportedDocumentsUseCase = com.gallerex.sdk.domain.usecase.document.SupportedDocumentsUseCase(repositoryLazyH.value),
-            networkCountryDetector = com.gallerex.sdk.domain.usecase.common.NetworkCountryDetector()
+            com.gallerex.sdk.domain.usecase.document.SupportedDocumentsUseCase(repositoryLazyH.value),
+            com.gallerex.sdk.domain.usecase.common.NetworkCountryDetector()
         )
 }

@@ -1,5 +1,6 @@
 package com.gallerex.sdk.di
 
+import com.gallerex.sdk.di.RepositoryLocator.repositoryLazyM
 import com.gallerex.sdk.domain.usecase.eid.GetAuthTokenUseCase
 
 /**
@@ -9,8 +10,8 @@ import com.gallerex.sdk.domain.usecase.eid.GetAuthTokenUseCase
 internal object EidUseCasesProvider : () -> com.gallerex.sdk.domain.usecase.groupedusecases.EIDUseCases {
     override fun invoke(): com.gallerex.sdk.domain.usecase.groupedusecases.EIDUseCases =
         com.gallerex.sdk.domain.usecase.groupedusecases.EIDUseCases(
-            getEIDUrlUseCase = com.gallerex.sdk.domain.usecase.eid.GetEIDUrlUseCase(repositoryLazyM.value),
-            getClientIdUseCase = com.gallerex.sdk.domain.usecase.eid.GetClientIdUseCase(ServiceLocator.localStorage),
-            getAuthTokenUseCase = GetAuthTokenUseCase(ServiceLocator.localStorage)
+            com.gallerex.sdk.domain.usecase.eid.GetEIDUrlUseCase(repositoryLazyM.value),
+            com.gallerex.sdk.domain.usecase.eid.GetClientIdUseCase(ServiceLocator.localStorage),
+            GetAuthTokenUseCase(ServiceLocator.localStorage)
         )
 }

@@ -1,5 +1,6 @@
 package com.gallerex.sdk.di
 
+import com.gallerex.sdk.di.RepositoryLocator.repositoryLazyO
 import com.gallerex.sdk.domain.usecase.otp.CheckOtpUseCase
 import com.gallerex.sdk.domain.usecase.otp.ResendOtpUseCase
 import com.gallerex.sdk.domain.usecase.otp.SendOtpUseCase
@@ -12,9 +13,9 @@ import com.gallerex.sdk.domain.usecase.otp.VerifyOtpUseCase
 internal object OtpUseCasesProvider : () -> com.gallerex.sdk.domain.usecase.groupedusecases.OTPUseCases {
     override fun invoke(): com.gallerex.sdk.domain.usecase.groupedusecases.OTPUseCases =
         com.gallerex.sdk.domain.usecase.groupedusecases.OTPUseCases(
-            verifyOtpUseCase = VerifyOtpUseCase(repository = repositoryLazyO.value),
-            checkOtpUseCase = CheckOtpUseCase(repository = repositoryLazyO.value),
-            sendOtpUseCase = SendOtpUseCase(repository = repositoryLazyO.value),
-            resendOtpUseCase = ResendOtpUseCase(repository = repositoryLazyO.value)
+            VerifyOtpUseCase(repositoryLazyO.value),
+            CheckOtpUseCase(repositoryLazyO.value),
+            SendOtpUseCase(repositoryLazyO.value),
+            ResendOtpUseCase(repositoryLazyO.value)
         )
 }

@@ -15,19 +15,19 @@ object QuestionnaireUseCasesProvider : () -> QuestionnaireUseCases {
         // Load and save both read domainRepositoryLazyB. The upload use case takes two
         // repositories, one passed as docRepo and one as logRepo.
         return QuestionnaireUseCases(
-            loadSdkResultUseCase = LoadSdkResultUseCase(
-                countryRepo = RepositoryLocator.domainRepositoryLazyB.value
+            LoadSdkResultUseCase(
+                RepositoryLocator.domainRepositoryLazyB.value
             ),
-            saveSdkResultUseCase = SaveSdkResultUseCase(
-                countryRepo = RepositoryLocator.domainRepositoryLazyB.value
+            SaveSdkResultUseCase(
+                RepositoryLocator.domainRepositoryLazyB.value
             ),
-            conditionEvaluator = ConditionEvaluator(),
-            documentUploadUseCase = DocumentUploadUseCase(
-                docRepo = RepositoryLocator.repositoryLazyJ.value,
-                logRepo = RepositoryLocator.repositoryLazyE.value
+            ConditionEvaluator(),
+            DocumentUploadUseCase(
+                RepositoryLocator.repositoryLazyJ.value,
+                RepositoryLocator.repositoryLazyE.value
             ),
-            questionnaireUseCase = QuestionnaireUseCase(
-                addressRepo = RepositoryLocator.repositoryLazyN.value
+            QuestionnaireUseCase(
+                RepositoryLocator.repositoryLazyN.value
             )
         )
     }

@@ -8,7 +8,7 @@ import com.gallerex.sdk.data.remote.repository.SupportedDocumentsRepository
 object RemoteAccessRepositoryProvider : () -> SupportedDocumentsRepository {
     override fun invoke(): SupportedDocumentsRepository {
         return SupportedDocumentsRepository(
-            networkService = ServiceLocator.sessionApi
+            ServiceLocator.sessionApi
         )
     }
 }

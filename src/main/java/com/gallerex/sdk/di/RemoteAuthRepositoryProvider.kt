@@ -8,7 +8,7 @@ import com.gallerex.sdk.data.remote.repository.QuestionnaireRepository
 object RemoteAuthRepositoryProvider : () -> QuestionnaireRepository {
     override fun invoke(): QuestionnaireRepository {
         return QuestionnaireRepository(
-            client = ServiceLocator.clientApi
+            ServiceLocator.clientApi
         )
     }
 }

@@ -8,7 +8,7 @@ import com.gallerex.sdk.data.remote.repository.SessionRepositoryImpl
 object RemoteCompanyRepositoryProvider : () -> SessionRepositoryImpl {
     override fun invoke(): SessionRepositoryImpl {
         return SessionRepositoryImpl(
-            client = ServiceLocator.documentRepository
+            ServiceLocator.documentRepository
         )
     }
 }

@@ -8,7 +8,7 @@ import com.gallerex.sdk.data.remote.repository.InitRepositoryImpl
 object RemoteConfigRepositoryProvider : () -> InitRepositoryImpl {
     override fun invoke(): InitRepositoryImpl {
         return InitRepositoryImpl(
-            apiService = ServiceLocator.apiService
+            ServiceLocator.apiService
         )
     }
 }

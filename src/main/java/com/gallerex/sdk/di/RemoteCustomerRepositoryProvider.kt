@@ -8,7 +8,7 @@ import com.gallerex.sdk.data.remote.repository.SelfieVideoRepository
 object RemoteCustomerRepositoryProvider : () -> SelfieVideoRepository {
     override fun invoke(): SelfieVideoRepository {
         return SelfieVideoRepository(
-            connector = ServiceLocator.tokenApi
+            ServiceLocator.tokenApi
         )
     }
 }

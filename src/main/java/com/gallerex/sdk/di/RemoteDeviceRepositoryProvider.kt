@@ -8,7 +8,7 @@ import com.gallerex.sdk.data.remote.repository.OtpRepository
 object RemoteDeviceRepositoryProvider : () -> OtpRepository {
     override fun invoke(): OtpRepository {
         return OtpRepository(
-            networkService = ServiceLocator.reportApi
+            ServiceLocator.reportApi
         )
     }
 }

@@ -8,7 +8,7 @@ import com.gallerex.sdk.data.remote.repository.AddressRepositoryImpl
 object RemoteDocumentRepositoryProvider : () -> AddressRepositoryImpl {
     override fun invoke(): AddressRepositoryImpl {
         return AddressRepositoryImpl(
-            remoteApi = ServiceLocator.checkApi
+            ServiceLocator.checkApi
         )
     }
 }

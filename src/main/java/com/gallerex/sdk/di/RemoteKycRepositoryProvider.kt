@@ -7,6 +7,6 @@ import com.gallerex.sdk.data.remote.repository.CustomerInfoRepositoryImpl
  */
 object RemoteKycRepositoryProvider : () -> CustomerInfoRepositoryImpl {
     override fun invoke(): CustomerInfoRepositoryImpl = CustomerInfoRepositoryImpl(
-        apiDependencies = ServiceLocator.customerApi
+        ServiceLocator.customerApi
     )
 }

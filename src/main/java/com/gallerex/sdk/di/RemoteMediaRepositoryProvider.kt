@@ -7,6 +7,6 @@ import com.gallerex.sdk.data.remote.repository.DocumentRepositoryImpl
  */
 object RemoteMediaRepositoryProvider : () -> DocumentRepositoryImpl {
     override fun invoke(): DocumentRepositoryImpl = DocumentRepositoryImpl(
-        client = ServiceLocator.profileApi
+        ServiceLocator.profileApi
     )
 }

@@ -8,7 +8,7 @@ import com.gallerex.sdk.data.remote.repository.SelfiePhotoRepository
 object RemoteUploadRepositoryProvider : () -> SelfiePhotoRepository {
     override fun invoke(): SelfiePhotoRepository {
         return SelfiePhotoRepository(
-            config = ServiceLocator.verificationApi
+            ServiceLocator.verificationApi
         )
     }
 }

@@ -8,7 +8,7 @@ import com.gallerex.sdk.data.remote.repository.ContextualizationRepository
 object RemoteUserRepositoryProvider : () -> ContextualizationRepository {
     override fun invoke(): ContextualizationRepository {
         return ContextualizationRepository(
-            client = ServiceLocator.configApi
+            ServiceLocator.configApi
         )
     }
 }

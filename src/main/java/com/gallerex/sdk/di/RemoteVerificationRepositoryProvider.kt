@@ -8,7 +8,7 @@ import com.gallerex.sdk.data.remote.repository.EidRepositoryImpl
 object RemoteVerificationRepositoryProvider : () -> EidRepositoryImpl {
     override fun invoke(): EidRepositoryImpl {
         return EidRepositoryImpl(
-            client = ServiceLocator.documentApi
+            ServiceLocator.documentApi
         )
     }
 }

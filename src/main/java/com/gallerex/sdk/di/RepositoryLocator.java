@@ -10,24 +10,24 @@ import kotlin.LazyKt;
  * under a lock, and tries again on the next access if the provider throws.
  */
 public abstract class RepositoryLocator {
-    public static final Lazy repositoryLazyA = LazyKt.lazy(RemoteConfigRepositoryProvider.INSTANCE);
-    public static final Lazy domainRepositoryLazyB = LazyKt.lazy(LocalSessionStoreProvider.INSTANCE);
-    public static final Lazy repositoryLazyC = LazyKt.lazy(LocalPreferenceStoreProvider.INSTANCE);
-    public static final Lazy repositoryLazyD = LazyKt.lazy(RemoteCompanyRepositoryProvider.INSTANCE);
-    public static final Lazy repositoryLazyE = LazyKt.lazy(LocalCacheStoreProvider.INSTANCE);
-    public static final Lazy repositoryLazyF = LazyKt.lazy(RemoteSessionRepositoryProvider.INSTANCE);
-    public static final Lazy repositoryLazyG = LazyKt.lazy(RemoteSettingsRepositoryProvider.INSTANCE);
-    public static final Lazy repositoryLazyH = LazyKt.lazy(RemoteAccessRepositoryProvider.INSTANCE);
-    public static final Lazy repositoryLazyI = LazyKt.lazy(RemoteDocumentRepositoryProvider.INSTANCE);
-    public static final Lazy repositoryLazyJ = LazyKt.lazy(RemoteMediaRepositoryProvider.INSTANCE);
-    public static final Lazy repositoryLazyK = LazyKt.lazy(RemoteUploadRepositoryProvider.INSTANCE);
-    public static final Lazy repositoryLazyL = LazyKt.lazy(RemoteCustomerRepositoryProvider.INSTANCE);
-    public static final Lazy repositoryLazyM = LazyKt.lazy(RemoteVerificationRepositoryProvider.INSTANCE);
-    public static final Lazy repositoryLazyN = LazyKt.lazy(RemoteAuthRepositoryProvider.INSTANCE);
-    public static final Lazy repositoryLazyO = LazyKt.lazy(RemoteDeviceRepositoryProvider.INSTANCE);
-    public static final Lazy repositoryLazyP = LazyKt.lazy(RemoteKycRepositoryProvider.INSTANCE);
-    public static final Lazy repositoryLazyQ = LazyKt.lazy(RemoteUserRepositoryProvider.INSTANCE);
-    public static final Lazy repositoryLazyR = LazyKt.lazy(AnalyticsTrackerProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.data.remote.repository.InitRepositoryImpl> repositoryLazyA = LazyKt.lazy(RemoteConfigRepositoryProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.data.local.repository.SdkResultRepository> domainRepositoryLazyB = LazyKt.lazy(LocalSessionStoreProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.data.local.repository.StateRepositoryImpl> repositoryLazyC = LazyKt.lazy(LocalPreferenceStoreProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.data.remote.repository.SessionRepositoryImpl> repositoryLazyD = LazyKt.lazy(RemoteCompanyRepositoryProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.data.local.repository.CacheRepositoryImpl> repositoryLazyE = LazyKt.lazy(LocalCacheStoreProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.data.remote.repository.RemoteRepository> repositoryLazyF = LazyKt.lazy(RemoteSessionRepositoryProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.data.remote.repository.UserConsentRepositoryImpl> repositoryLazyG = LazyKt.lazy(RemoteSettingsRepositoryProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.data.remote.repository.SupportedDocumentsRepository> repositoryLazyH = LazyKt.lazy(RemoteAccessRepositoryProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.data.remote.repository.AddressRepositoryImpl> repositoryLazyI = LazyKt.lazy(RemoteDocumentRepositoryProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.data.remote.repository.DocumentRepositoryImpl> repositoryLazyJ = LazyKt.lazy(RemoteMediaRepositoryProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.data.remote.repository.SelfiePhotoRepository> repositoryLazyK = LazyKt.lazy(RemoteUploadRepositoryProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.data.remote.repository.SelfieVideoRepository> repositoryLazyL = LazyKt.lazy(RemoteCustomerRepositoryProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.data.remote.repository.EidRepositoryImpl> repositoryLazyM = LazyKt.lazy(RemoteVerificationRepositoryProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.data.remote.repository.QuestionnaireRepository> repositoryLazyN = LazyKt.lazy(RemoteAuthRepositoryProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.data.remote.repository.OtpRepository> repositoryLazyO = LazyKt.lazy(RemoteDeviceRepositoryProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.data.remote.repository.CustomerInfoRepositoryImpl> repositoryLazyP = LazyKt.lazy(RemoteKycRepositoryProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.data.remote.repository.ContextualizationRepository> repositoryLazyQ = LazyKt.lazy(RemoteUserRepositoryProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.analytics.core.EventSender> repositoryLazyR = LazyKt.lazy(AnalyticsTrackerProvider.INSTANCE);
     /**
      * Casts the shared instance, so every caller gets the same object. A provider result of
      * another type throws ClassCastException here.

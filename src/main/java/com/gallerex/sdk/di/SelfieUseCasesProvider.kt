@@ -23,27 +23,27 @@ object SelfieUseCasesProvider : () -> SelfiePhotoStageUseCases {
         // Only the upload use case needs other repositories. The event, result, error and analyzer
         // use cases take no constructor arguments.
         return SelfiePhotoStageUseCases(
-            sdkResultUseCase = SelfieSdkResultUseCase(
-                countryRepo = countryRepo
+            SelfieSdkResultUseCase(
+                countryRepo
             ),
-            selfieResultUseCase = SelfieResultUseCase(
-                countryRepo = countryRepo
+            SelfieResultUseCase(
+                countryRepo
             ),
-            uploadSelfieUseCase = SelfieUploadUseCase(
-                tokenRepo = RepositoryLocator.repositoryLazyK.value,
-                logRepo = RepositoryLocator.repositoryLazyE.value
+            SelfieUploadUseCase(
+                RepositoryLocator.repositoryLazyK.value,
+                RepositoryLocator.repositoryLazyE.value
             ),
-            stageResultSaver = StageResultSaver(
-                countryRepo = countryRepo
+            StageResultSaver(
+                countryRepo
             ),
-            sdkResultInitUseCase = SdkResultInitUseCase(
-                countryRepo = countryRepo
+            SdkResultInitUseCase(
+                countryRepo
             ),
-            useCaseEvent = UseCaseEvent(),
-            useCaseResult = UseCaseResult(),
-            useCaseError = UseCaseError(),
-            selfiePhotoAnalyzerUseCase = ProvideSelfiePhotoAnalyzerUseCase(),
-            analyzeSelfieBitmapUseCase = AnalyzeSelfieBitmapUseCase()
+            UseCaseEvent(),
+            UseCaseResult(),
+            UseCaseError(),
+            ProvideSelfiePhotoAnalyzerUseCase(),
+            AnalyzeSelfieBitmapUseCase()
         )
     }
 

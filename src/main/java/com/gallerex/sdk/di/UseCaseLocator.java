@@ -1,7 +1,7 @@
 package com.gallerex.sdk.di;
 
 import com.gallerex.sdk.domain.usecase.customerinfo.SubmitCustomerInfoUseCase;
-import com.gallerex.sdk.domain.usecase.groupedusecases.CommonUseCases;
+import com.gallerex.sdk.domain.usecase.groupedusecases.GlobalUseCases;
 import com.gallerex.sdk.domain.usecase.groupedusecases.DocumentStageUseCases;
 import com.gallerex.sdk.domain.usecase.groupedusecases.EIDUseCases;
 
@@ -14,32 +14,32 @@ import kotlin.LazyKt;
  * provider throws, nothing is cached and the next access tries again.
  */
 public abstract class UseCaseLocator {
-    public static final Lazy recognizerLazyA = LazyKt.lazy(CommonUseCasesProvider2.INSTANCE);
-    public static final Lazy recognizerLazyB = LazyKt.lazy(CommonUseCasesProvider.INSTANCE);
-    public static final Lazy recognizerLazyC = LazyKt.lazy(UserConsentUseCasesProvider.INSTANCE);
-    public static final Lazy recognizerLazyD = LazyKt.lazy(DocumentUseCasesProvider.INSTANCE);
-    public static final Lazy recognizerLazyE = LazyKt.lazy(AddressCaptureUseCasesProvider.INSTANCE);
-    public static final Lazy groupedUseCaseLazyF = LazyKt.lazy(DocumentUseCaseGroupProvider.INSTANCE);
-    public static final Lazy recognizerLazyG = LazyKt.lazy(DocumentUseCaseSetProvider.INSTANCE);
-    public static final Lazy recognizerLazyH = LazyKt.lazy(AddressUseCasesProvider.INSTANCE);
-    public static final Lazy recognizerLazyI = LazyKt.lazy(SelfieUseCasesProvider.INSTANCE);
-    public static final Lazy recognizerLazyJ = LazyKt.lazy(VideoUseCasesProvider.INSTANCE);
-    public static final Lazy groupedUseCaseLazyK = LazyKt.lazy(EidUseCasesProvider.INSTANCE);
-    public static final Lazy recognizerLazyL = LazyKt.lazy(QuestionnaireUseCasesProvider.INSTANCE);
-    public static final Lazy recognizerLazyM = LazyKt.lazy(OtpUseCasesProvider.INSTANCE);
-    public static final Lazy recognizerLazyN = LazyKt.lazy(WorkflowUseCaseProvider.INSTANCE);
-    public static final Lazy recognizerLazyO = LazyKt.lazy(CustomerInfoStepProvider.INSTANCE);
-    public static final Lazy customerInfoLazyP = LazyKt.lazy(CustomerInfoUseCaseProvider2.INSTANCE);
-    public static final Lazy recognizerLazyQ = LazyKt.lazy(AddressCaptureFactory.INSTANCE);
-    public static final Lazy recognizerLazyR = LazyKt.lazy(AddressCaptureUseCaseProvider.INSTANCE);
-    public static final Lazy recognizerLazyS = LazyKt.lazy(CustomerInfoUseCaseProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.domain.usecase.groupedusecases.SdkInitUseCases> recognizerLazyA = LazyKt.lazy(CommonUseCasesProvider2.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.domain.usecase.groupedusecases.GlobalUseCases> recognizerLazyB = LazyKt.lazy(CommonUseCasesProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.domain.usecase.groupedusecases.UserConsentUseCases> recognizerLazyC = LazyKt.lazy(UserConsentUseCasesProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.domain.usecase.groupedusecases.CountrySelectorUseCases> recognizerLazyD = LazyKt.lazy(DocumentUseCasesProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.domain.usecase.groupedusecases.AddressCaptureStageUseCases> recognizerLazyE = LazyKt.lazy(AddressCaptureUseCasesProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.domain.usecase.groupedusecases.DocumentStageUseCases> groupedUseCaseLazyF = LazyKt.lazy(DocumentUseCaseGroupProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.domain.usecase.groupedusecases.NFCUseCases> recognizerLazyG = LazyKt.lazy(DocumentUseCaseSetProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.domain.usecase.groupedusecases.ProofOfAddressStageUseCases> recognizerLazyH = LazyKt.lazy(AddressUseCasesProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.domain.usecase.groupedusecases.SelfiePhotoStageUseCases> recognizerLazyI = LazyKt.lazy(SelfieUseCasesProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.domain.usecase.groupedusecases.SelfieVideoStageUseCases> recognizerLazyJ = LazyKt.lazy(VideoUseCasesProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.domain.usecase.groupedusecases.EIDUseCases> groupedUseCaseLazyK = LazyKt.lazy(EidUseCasesProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.domain.usecase.groupedusecases.QuestionnaireUseCases> recognizerLazyL = LazyKt.lazy(QuestionnaireUseCasesProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.domain.usecase.groupedusecases.OTPUseCases> recognizerLazyM = LazyKt.lazy(OtpUseCasesProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.domain.usecase.workflow.SessionRepositoryHolder> recognizerLazyN = LazyKt.lazy(WorkflowUseCaseProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.domain.usecase.customerinfo.CustomerInfoRequestMapper> recognizerLazyO = LazyKt.lazy(CustomerInfoStepProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.domain.usecase.customerinfo.SubmitCustomerInfoUseCase> customerInfoLazyP = LazyKt.lazy(CustomerInfoUseCaseProvider2.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.domain.usecase.addresscapture.CountryAddressFields> recognizerLazyQ = LazyKt.lazy(AddressCaptureFactory.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.domain.usecase.addresscapture.FetchAddressUseCase> recognizerLazyR = LazyKt.lazy(AddressCaptureUseCaseProvider.INSTANCE);
+    public static final Lazy<com.gallerex.sdk.domain.usecase.customerinfo.QuestionBuilder> recognizerLazyS = LazyKt.lazy(CustomerInfoUseCaseProvider.INSTANCE);
 
     /**
-     * The raw value is cast on every call. A provider that yields another type fails here with
-     * ClassCastException, not when the field is created.
+     * The first call builds the group through its provider, and later calls return that same
+     * object.
      */
-    public static CommonUseCases getGroupedUseCaseE() {
-        return (CommonUseCases) recognizerLazyB.getValue();
+    public static GlobalUseCases getGroupedUseCaseE() {
+        return recognizerLazyB.getValue();
     }
     public static DocumentStageUseCases getGroupedUseCaseC() {
         return (DocumentStageUseCases) groupedUseCaseLazyF.getValue();

@@ -9,8 +9,8 @@ import com.gallerex.sdk.domain.usecase.userconsent.UserConsentUseCase
 object UserConsentUseCasesProvider : () -> UserConsentUseCases {
     override fun invoke(): UserConsentUseCases {
         return UserConsentUseCases(
-            userConsentUseCase = UserConsentUseCase(
-                repository = RepositoryLocator.repositoryLazyG.value
+            UserConsentUseCase(
+                RepositoryLocator.repositoryLazyG.value
             )
         )
     }

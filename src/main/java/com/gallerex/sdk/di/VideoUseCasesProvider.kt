@@ -21,25 +21,25 @@ object VideoUseCasesProvider : () -> SelfieVideoStageUseCases {
 
         // The analyzer provider is the only entry that takes no repository.
         return SelfieVideoStageUseCases(
-            faceVideoUseCase = SelfieVideoUseCase(
-                localeRepo = localeRepo
+            SelfieVideoUseCase(
+                localeRepo
             ),
-            sdkResultUseCase = SdkResultUseCase(
-                countryRepo = countryRepo
+            SdkResultUseCase(
+                countryRepo
             ),
-            sdkResultVideoUseCase = SdkResultVideoUseCase(
-                countryRepo = countryRepo
+            SdkResultVideoUseCase(
+                countryRepo
             ),
-            uploadErrorUseCase = UploadErrorHandler(
-                localeRepo = localeRepo
+            UploadErrorHandler(
+                localeRepo
             ),
-            stageResultSaver = StageResultSaver(
-                countryRepo = countryRepo
+            StageResultSaver(
+                countryRepo
             ),
-            sdkResultInitUseCase = SdkResultInitUseCase(
-                countryRepo = countryRepo
+            SdkResultInitUseCase(
+                countryRepo
             ),
-            selfieVideoAnalyzerUseCase = ProvideSelfieVideoAnalyzerUseCase()
+            ProvideSelfieVideoAnalyzerUseCase()
         )
     }
 }

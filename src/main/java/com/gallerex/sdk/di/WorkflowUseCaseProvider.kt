@@ -1,5 +1,6 @@
 package com.gallerex.sdk.di
 
+import com.gallerex.sdk.di.RepositoryLocator.repositoryLazyD
 import com.gallerex.sdk.domain.usecase.workflow.SessionRepositoryHolder
 
 /**
@@ -9,7 +10,7 @@ internal object WorkflowUseCaseProvider : () -> SessionRepositoryHolder {
 
     override fun invoke(): SessionRepositoryHolder {
         return SessionRepositoryHolder(
-            permissionRepository = repositoryLazyD.value
+            repositoryLazyD.value
         )
     }
 }

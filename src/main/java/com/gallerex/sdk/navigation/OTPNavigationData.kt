@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Encoded to JSON and placed into the OTP route by navigateToOtp.
  */
 @Serializable
-internal data class OTPNavigationData(
+data class OTPNavigationData(
     val otp : Stage.CustomStage.OTP,
     val otpResponse : String?,
     val index: Int = 0,

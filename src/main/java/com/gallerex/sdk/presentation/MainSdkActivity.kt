@@ -26,7 +26,7 @@ import io.sentry.android.replay.maskAllText
 import io.sentry.protocol.SentryStackFrame
 import java.util.Locale
 
-internal class MainSdkActivity : ComponentActivity() {
+class MainSdkActivity : ComponentActivity() {
 
     private val viewModel: MainViewModel by viewModels()
 

@@ -3,7 +3,7 @@ package com.gallerex.sdk.analytics.model
 /**
  * The tasks whose timing is reported to the backend's analytics; the name is the event sent.
  */
-internal enum class AnalyticsEvent2 {
+enum class AnalyticsEvent2 {
     ADDRESS_CAPTURE,
     ADDRESS_CAPTURE_MANUAL_ENTRY,
     ADDRESS_CAPTURE_MANUAL_ENTRY_FILLED,

@@ -7,7 +7,7 @@ import io.ktor.client.HttpClient
 /**
  * Same two fields as AuthorizedHttpClient, but internal to this module.
  */
-internal class ClientConfig(
+class ClientConfig(
     val httpClient: HttpClient, val authorizationService: LocalDataSourceImpl
 ) {
     suspend fun createFlowSession(request: EIDURLRequestModel) = CreateFlowSessionCall(this, request)()

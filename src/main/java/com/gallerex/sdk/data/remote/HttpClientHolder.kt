@@ -3,4 +3,4 @@ package com.gallerex.sdk.data.remote
 import io.ktor.client.HttpClient
 
 /** Holds the [HttpClient] used to load the user-consent page. */
-internal class HttpClientHolder(val client: HttpClient)
+class HttpClientHolder(val client: HttpClient)

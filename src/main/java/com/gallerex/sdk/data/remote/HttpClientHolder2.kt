@@ -5,4 +5,4 @@ import io.ktor.client.HttpClient
 /**
  * Holds only a client with no token source, unlike AuthorizedHttpClient and ClientConfig.
  */
-internal class HttpClientHolder2(val httpClient: HttpClient)
+class HttpClientHolder2(val httpClient: HttpClient)

@@ -17,7 +17,7 @@ import io.ktor.http.isSuccess
  * Every request body takes clientId from authorizationService.getToken(), never from the caller's
  * object.
  */
-internal class RemoteApiService(
+class RemoteApiService(
     private val httpClient: HttpClient,
     private val authorizationService: LocalDataSourceImpl
 ) {

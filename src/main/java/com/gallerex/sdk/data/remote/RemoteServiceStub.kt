@@ -7,7 +7,7 @@ import io.ktor.client.HttpClient
  * Mirrors the RemoteApiService constructor, but the arguments are plain parameters, not stored
  * properties.
  */
-internal class RemoteServiceStub(
+class RemoteServiceStub(
     httpClient: HttpClient,
     authorizationService: LocalDataSourceImpl
 )

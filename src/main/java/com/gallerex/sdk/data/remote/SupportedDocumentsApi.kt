@@ -8,7 +8,7 @@ import io.ktor.client.statement.HttpResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class SupportedDocumentsApi(val httpClient: HttpClient, val authorizationService: LocalDataSourceImpl) {
+class SupportedDocumentsApi(val httpClient: HttpClient, val authorizationService: LocalDataSourceImpl) {
 
     /**
      * Fetches the list of supported documents from the API.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 class FullSelfieAnalyzer : AnalyzerStrategy {
 
-    private val faceRecognizer = FaceRecognizer(com.gallerex.sdk.domain.analyzer.recognizer.RecognitionMode.FULL)
+    private val faceRecognizer = FaceRecognizer(com.gallerex.sdk.domain.analyzer.recognizer.RecognitionMode.DoubleFace)
 
     override suspend fun analyze(
         inputImage: InputImage,

@@ -3,6 +3,7 @@ package com.gallerex.sdk.domain.analyzer
 import android.graphics.Bitmap
 import android.graphics.Rect
 import com.gallerex.sdk.domain.analyzer.recognizer.CapturingState
+import com.gallerex.sdk.domain.analyzer.recognizer.RecognizedRegion
 import com.gallerex.sdk.domain.analyzer.recognizer.RecognizerCallback
 import com.gallerex.sdk.domain.analyzer.recognizer.RecognizerState
 
@@ -12,7 +13,7 @@ import com.gallerex.sdk.domain.analyzer.recognizer.RecognizerState
  */
 data class SelfiePhotoAnalyzingResult(
     val targetRect: Rect = Rect(),
-    val facePartsList: List<FacePart> = emptyList(),
+    val facePartsList: List<RecognizedRegion> = emptyList(),
     val recognizerState: RecognizerState = CapturingState,
     override val bitmap: Bitmap? = null,
 ) : RecognizerCallback {

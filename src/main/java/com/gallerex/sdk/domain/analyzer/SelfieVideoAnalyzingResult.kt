@@ -3,6 +3,7 @@ package com.gallerex.sdk.domain.analyzer
 import android.graphics.Bitmap
 import android.graphics.Rect
 import com.gallerex.sdk.domain.analyzer.recognizer.CapturingState
+import com.gallerex.sdk.domain.analyzer.recognizer.RecognizedRegion
 import com.gallerex.sdk.domain.analyzer.recognizer.RecognizerCallback
 import com.gallerex.sdk.domain.analyzer.recognizer.RecognizerState
 import com.gallerex.sdk.domain.model.ContentModel
@@ -13,7 +14,7 @@ import com.gallerex.sdk.domain.model.ContentModel
  */
 data class SelfieVideoAnalyzingResult(
     val targetRect: Rect = Rect(),
-    val facePartsList: List<FacePart> = emptyList(),
+    val facePartsList: List<RecognizedRegion> = emptyList(),
     val isMlAssistantAvailable: Boolean = false,
     val recognizerState: RecognizerState = CapturingState,
     val currentChallenge: ContentModel? = null,

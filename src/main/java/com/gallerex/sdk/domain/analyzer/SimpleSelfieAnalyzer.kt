@@ -25,7 +25,7 @@ class SimpleSelfieAnalyzer(
     /**
      * Kept as a field so one recognizer instance serves every frame.
      */
-    private val faceRecognizer = FaceRecognizer(com.gallerex.sdk.domain.analyzer.recognizer.RecognitionMode.SIMPLE)
+    private val faceRecognizer = FaceRecognizer(com.gallerex.sdk.domain.analyzer.recognizer.RecognitionMode.SingleFace)
 
     override suspend fun analyze(
         inputImage: InputImage,

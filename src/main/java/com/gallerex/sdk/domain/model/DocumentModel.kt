@@ -7,7 +7,7 @@ package com.gallerex.sdk.domain.model
 data class DocumentModel(
     val documentMetaInfoModel: DocumentMetaInfoModel,
     val base64encodedData: String,
-    private val encodedDataType: DocumentDataType = DocumentDataType.JPG,
+    private val encodedDataType: ImageFormat = ImageFormat.JPG,
 ) {
     // Lower-cased file name built from the document's metadata and data type
     val fileName: String = ("${documentMetaInfoModel.documentClassification.name}" +

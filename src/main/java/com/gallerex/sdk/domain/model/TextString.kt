@@ -7,6 +7,5 @@ data class TextString(
     /**
      * Exposes the private flag, which still counts in equals and hashCode.
      */
-    override val isMerged
-        get() = merged
+    override fun isMerged() = merged
 }

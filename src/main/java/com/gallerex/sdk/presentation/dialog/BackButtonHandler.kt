@@ -5,7 +5,7 @@ import com.gallerex.sdk.presentation.common.BaseViewModel
 /**
  * Adapts onBackButtonClick into a plain () -> Unit callback.
  */
-internal class BackButtonHandler(val presenter: BaseViewModel) : () -> Unit {
+class BackButtonHandler(val presenter: BaseViewModel) : () -> Unit {
     override fun invoke() {
         presenter.onBackButtonClick()
     }

@@ -59,7 +59,7 @@ import kotlinx.serialization.json.Json
  *
  * @property initJob The `Job` of the setup routine launched on creation.
  */
-internal class DocumentCheckerViewModel(
+class DocumentCheckerViewModel(
     savedStateHandle: SavedStateHandle
 ) : CameraViewModel(savedStateHandle) {
 

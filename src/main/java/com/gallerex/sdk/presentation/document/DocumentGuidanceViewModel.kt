@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import com.gallerex.sdk.presentation.common.BaseViewModel
 
-internal class DocumentGuidanceViewModel(
+class DocumentGuidanceViewModel(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(savedStateHandle) {
     /**

@@ -12,7 +12,7 @@ import com.gallerex.sdk.presentation.common.camera.CameraViewModel
  * Camera state handed to the document scanner. documentSide and scannerMediator may be null, so
  * consumers must handle both being absent.
  */
-internal data class DocumentScannerViewData(
+data class DocumentScannerViewData(
     val documentType: DocumentType,
     val documentSide: DocumentSide?,
     val documentCountry: Country,

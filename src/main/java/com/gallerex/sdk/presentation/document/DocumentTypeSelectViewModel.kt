@@ -14,7 +14,7 @@ import com.gallerex.sdk.presentation.common.BaseViewModel
  * Offers the document types allowed by the navigation data, minus any already recorded in the
  * results repository.
  */
-internal class DocumentTypeSelectViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(savedStateHandle) {
+class DocumentTypeSelectViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(savedStateHandle) {
 
     val documentStageNavigationData = getRawNavData(savedStateHandle, DocumentStageNavigationData.serializer())
     /**

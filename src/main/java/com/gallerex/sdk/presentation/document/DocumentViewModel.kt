@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 /**
  * Decodes the navigation args for one document side and drives scanning and upload for it.
  */
-internal class DocumentViewModel(savedStateHandle: SavedStateHandle) :
+class DocumentViewModel(savedStateHandle: SavedStateHandle) :
     BaseViewModel<ScannerQualityCheckerData>(savedStateHandle) {
 
     //navigation args

@@ -8,7 +8,7 @@ import com.gallerex.sdk.navigation.ProofOfAddressStageNavigationData
 import com.gallerex.sdk.presentation.addresscapture.TimestampRecorder
 import com.gallerex.sdk.presentation.common.BaseViewModel
 
-internal class DocumentSelectorViewModel(savedStateHandle: SavedStateHandle) :
+class DocumentSelectorViewModel(savedStateHandle: SavedStateHandle) :
     BaseViewModel(savedStateHandle) {
     private val navArgs: ProofOfAddressStageNavigationData =
         NavDataDecoder.getRawNavData(

@@ -16,7 +16,7 @@ import com.gallerex.sdk.presentation.common.utils.PermissionUtils
  * Guidance before proof of address capture. It routes to the quality check, the camera permission
  * screen or the scanner, depending on the chosen source.
  */
-internal class ProofOfAddressDocumentGuidanceViewModel(
+class ProofOfAddressDocumentGuidanceViewModel(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(savedStateHandle) {
 

@@ -12,7 +12,7 @@ import com.gallerex.sdk.presentation.common.camera.CameraStateBase
  * Camera state for the proof-of-address scanner. proofOfAddressSide is null for single-sided
  * documents, and scannerMediator is nullable, so readers must handle a missing controller.
  */
-internal data class ProofOfAddressScannerViewData(
+data class ProofOfAddressScannerViewData(
     val proofOfAddressType: DocumentType,
     val proofOfAddressSide: DocumentSide?,
     val proofOfAddressCountry: Country,

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class ProofOfAddressViewModel2(
+class ProofOfAddressViewModel2(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<ScannerViewData>(savedStateHandle) {
     companion object {

@@ -14,7 +14,7 @@ import com.gallerex.sdk.presentation.common.BaseViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-internal class SelectCountryViewModel(
+class SelectCountryViewModel(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(savedStateHandle)
 {

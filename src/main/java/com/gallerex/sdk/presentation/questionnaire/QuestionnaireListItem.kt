@@ -22,7 +22,7 @@ import com.gallerex.sdk.presentation.theme.sdkColors
 /**
  * Renders one numbered section row. Items must be the list whose size the builder used.
  */
-internal class QuestionnaireListItem(
+class QuestionnaireListItem(
     private val items: List<QuestionnaireSection>
 ) {
     @Composable

@@ -3,7 +3,7 @@ package com.gallerex.sdk.presentation.questionnaire
 import android.net.Uri
 import com.gallerex.sdk.presentation.questionnaire.viewmodel.QuestionnaireViewModel2
 
-internal class UriAdditionHandler(private val viewModel: QuestionnaireViewModel2) : (Uri, String, Boolean)-> Unit{
+class UriAdditionHandler(private val viewModel: QuestionnaireViewModel2) : (Uri, String, Boolean)-> Unit{
     override fun invoke(uri: Uri, path: String, append: Boolean) {
         viewModel.setVisibility(path,false)
         // Placeholder answer; the URIs themselves are kept in pendingUploads under the same path.

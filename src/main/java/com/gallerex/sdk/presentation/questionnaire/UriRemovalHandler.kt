@@ -3,7 +3,7 @@ package com.gallerex.sdk.presentation.questionnaire
 import android.net.Uri
 import com.gallerex.sdk.presentation.questionnaire.viewmodel.QuestionnaireViewModel2
 
-internal class UriRemovalHandler(private val viewModel: QuestionnaireViewModel2): (Uri, String) -> Unit {
+class UriRemovalHandler(private val viewModel: QuestionnaireViewModel2): (Uri, String) -> Unit {
     override fun invoke(uri: Uri, path: String) {
         // Paths without a pending list are ignored.
         viewModel.pendingUploads[path]?.let {

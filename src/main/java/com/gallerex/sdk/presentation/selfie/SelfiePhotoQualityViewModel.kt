@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Camera view model for the selfie quality step; the two lateinit fields must be assigned before
  * any code reads them.
  */
-internal class SelfiePhotoQualityViewModel
+class SelfiePhotoQualityViewModel
     constructor(
         savedStateHandle: SavedStateHandle,
     ) : CameraViewModel(savedStateHandle) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Camera controller for the selfie stage. It wires capture results and analysis results into the
  * view model.
  */
-internal class SelfieScannerMediator(
+class SelfieScannerMediator(
     private val viewModel: SelfiePhotoQualityViewModel,
     private val analyzer: ScanSession,
     analyzerListener: ImageAnalysis.Analyzer,

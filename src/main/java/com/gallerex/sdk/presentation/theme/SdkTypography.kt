@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.sp
  * Text styles for the SDK screens. Each default is bold or regular sdkFontFamily text at the given
  * size in sp.
  */
-internal data class SdkTypography(
+data class SdkTypography(
         val header: TextStyle = boldTextStyle(20.sp),
         val title: TextStyle = boldTextStyle(32.sp),
         val bodyHeader: TextStyle = boldTextStyle(16.sp),

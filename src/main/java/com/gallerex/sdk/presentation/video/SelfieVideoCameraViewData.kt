@@ -10,7 +10,7 @@ import com.gallerex.sdk.presentation.common.camera.CameraStateBase
  * Immutable state of the selfie video camera screen, so update it with copy(). scannerMediator may
  * be null, so callers must check it before use.
  */
-internal data class SelfieVideoCameraViewData(
+data class SelfieVideoCameraViewData(
     val imageAnalyzingResult: SelfieVideoAnalyzingResult,
     val captureUseCaseResult: CaptureResult,
     val showRecordingInProgressIcon: Boolean,

@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * Recorded video URI together with the list of challenge times.
  */
-internal data class SelfieVideoQualityCheckerViewData(
+data class SelfieVideoQualityCheckerViewData(
   val videoFileUri: Uri,
   val challengesTimeList: List<ChallengeTime>,
 )

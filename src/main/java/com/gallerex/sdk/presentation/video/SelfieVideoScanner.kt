@@ -12,7 +12,7 @@ import com.gallerex.sdk.presentation.common.camera.CameraController
 import com.gallerex.sdk.presentation.common.camera.CameraMode
 import kotlinx.coroutines.launch
 
-internal class SelfieVideoScanner(
+class SelfieVideoScanner(
     private val viewModel: VideoFaceCaptureViewModel,
     private val scanSession: ScanSession,
     selfieVideoAnalyzer: ImageAnalysis.Analyzer

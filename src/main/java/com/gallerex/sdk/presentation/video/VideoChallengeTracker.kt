@@ -12,7 +12,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class VideoChallengeTracker(
+class VideoChallengeTracker(
     private val viewModel: VideoFaceCaptureViewModel,
     challenges: ArrayList<ContentModel>
 ) {

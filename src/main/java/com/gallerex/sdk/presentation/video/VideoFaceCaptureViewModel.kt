@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
-internal class VideoFaceCaptureViewModel(
+class VideoFaceCaptureViewModel(
     savedStateHandle: SavedStateHandle
 ) : CameraViewModel(savedStateHandle) {
 

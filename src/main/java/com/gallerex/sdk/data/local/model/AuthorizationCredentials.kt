@@ -3,7 +3,7 @@ package com.gallerex.sdk.data.local.model
 /**
  * Holds the client id together with its authorization token.
  */
-internal data class AuthorizationCredentials(
+data class AuthorizationCredentials(
     val clientId: String,
     val authorizationToken: String
 )

@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * Keeps the recorded local video file alongside its upload URL and challenge timings.
  */
-internal data class SelfieVideoResult(
+data class SelfieVideoResult(
     val videoChallengeVideoId: String,
     val challengesTimeList: List<Any>,
     val videoFileUri: Uri,

@@ -15,7 +15,7 @@ import com.gallerex.sdk.presentation.common.BaseViewModel
 /**
  * Repository used to store final SDK data and result/status
  */
-internal class SdkResultRepository : CountryRepository {
+class SdkResultRepository : CountryRepository {
 
     var error: Result.Error? = null
     var canceled = false

@@ -14,7 +14,7 @@ class FetchApiSettingsFromJwtLambda(
      */
     suspend operator fun invoke(): Pair<Boolean, Exception?> {
         return try {
-            settingsStore.apiSettingsFlow().update { JwtSettingsDecoder.decodeSettingsFromJwtToken(jwtToken) }
+            settingsStore.state.update { JwtSettingsDecoder.decodeSettingsFromJwtToken(jwtToken) }
             Pair(true, null)
         } catch (e: Exception) {
             Log.e("IdentitySDK", "fetchApiSettingsFromJwtToken(): FAILED due to ${e.localizedMessage}")

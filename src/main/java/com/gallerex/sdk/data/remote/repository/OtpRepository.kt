@@ -6,6 +6,6 @@ import com.gallerex.sdk.domain.repository.ConfigRepository
 /**
  * Holds the API service and is passed whole to SubmitOptionsCall.
  */
-internal class OtpRepository(
+class OtpRepository(
     val api: RemoteApiService
 ): ConfigRepository

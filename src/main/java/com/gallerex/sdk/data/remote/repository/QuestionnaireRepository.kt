@@ -6,6 +6,6 @@ import com.gallerex.sdk.domain.repository.AddressRepository
 /**
  * questionnaireApi is only a constructor parameter, not a stored property.
  */
-internal class QuestionnaireRepository(
+class QuestionnaireRepository(
     questionnaireApi: RemoteServiceStub
 ): AddressRepository

@@ -8,5 +8,5 @@ public abstract class RemoteFieldConstants {
     /**
      * Read-only list with one entry; adding to it from Java throws UnsupportedOperationException.
      */
-    public static final List requiredFieldNames = CollectionsKt.listOf("email");
+    public static final List<String> requiredFieldNames = CollectionsKt.listOf("email");
 }

@@ -8,7 +8,7 @@ import com.gallerex.sdk.domain.repository.VerificationRepository
 /**
  * Exposes selfiePhotoApi so SendRequestLambda can build the upload call.
  */
-internal class SelfiePhotoRepository(
+class SelfiePhotoRepository(
     val selfiePhotoApi: SelfieApiConfig
 ) : VerificationRepository {
     suspend fun sendRequest(model: SelfiePhotoModel, isLast: Boolean, request: RequestMetadata) =

@@ -12,7 +12,7 @@ import com.gallerex.sdk.domain.repository.LocaleRepository
 import org.json.JSONException
 import java.util.Locale
 
-internal class SelfieVideoRepository(
+class SelfieVideoRepository(
     val selfieVideoApi: VideoApiConfig
 ) : LocaleRepository {
     companion object {

@@ -29,7 +29,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.jsonPrimitive
 
-class SessionRepositoryImpl(private val sessionApi: DocumentRepository) : PermissionRepository {
+class SessionRepositoryImpl(val sessionApi: DocumentRepository) : PermissionRepository {
 
     suspend fun createSession(request: SessionRequest): SessionResponse? {
         var response: SessionResponse? = null
@@ -116,15 +116,11 @@ class SessionRepositoryImpl(private val sessionApi: DocumentRepository) : Permis
 
                                 // The lookup above searches allTasks rather than the ui-filtered
                                 // list, so a referenced task of any type is matched. The stage
-                                // gets a driving licence with no country limit and turns on auto
-                                // capture and upload.
+                                // gets a driving licence with no country limit.
                                 if (forDrivingLicenceCheck) {
                                     Stage.CustomStage.Document(
-                                        defaultDocumentType = IdentityDocumentType.DrivingLicence(),
-                                        isRequired = it.isRequired,
-                                        isFlipPageAnimationEnabled = it.isOptional,
-                                        retryLimit = it.retryLimit,
-                                        autoCaptureAndUploadEnabled = true
+                                        identityDocumentType = IdentityDocumentType.DrivingLicence(),
+                                        retryLimit = it.retryLimit
                                     )
                                 } else {
                                     // Without a document config the array is empty, so there is no
@@ -132,12 +128,9 @@ class SessionRepositoryImpl(private val sessionApi: DocumentRepository) : Permis
                                     val types = op.documentConfig?.identityDocumentTypes() ?: arrayOf()
 
                                     Stage.CustomStage.Document(
-                                        defaultDocumentType = types.firstOrNull(),
-                                        requiredDocumentTypes = *types,
-                                        isRequired = it.isRequired,
-                                        isFlipPageAnimationEnabled = it.isOptional,
-                                        retryLimit = it.retryLimit,
-                                        autoCaptureAndUploadEnabled = false
+                                        identityDocumentType = types.firstOrNull(),
+                                        identityDocumentTypes = *types,
+                                        retryLimit = it.retryLimit
                                     )
                                 }
                             } ?: Stage.CustomStage.Document()
@@ -146,11 +139,8 @@ class SessionRepositoryImpl(private val sessionApi: DocumentRepository) : Permis
                                 val types = op.documentConfig?.proofOfAddressTypes() ?: arrayOf()
 
                                 Stage.CustomStage.ProofOfAddress(
-                                    defaultDocumentType = types.firstOrNull(),
-                                    requiredDocumentTypes = *types,
-                                    isRequired = it.isRequired,
-                                    autoCaptureAndUploadEnabled = true,
-                                    isFlipPageAnimationEnabled = it.isOptional,
+                                    proofOfAddressDocumentType = types.firstOrNull(),
+                                    proofOfAddressDocumentTypes = *types,
                                     retryLimit = it.retryLimit
                                 )
                             } ?: Stage.CustomStage.ProofOfAddress()
@@ -166,26 +156,22 @@ class SessionRepositoryImpl(private val sessionApi: DocumentRepository) : Permis
                             "biometric_capture_screen" -> if (op?.value == "video")
                                 op?.let {
                                     Stage.CustomStage.SelfieVideo(
-                                        isRequired = it.isRequired,
-                                        isLivenessEnabled = it.isOptional,
                                         retryLimit = it.retryLimit
                                     )
                                 } ?: Stage.CustomStage.SelfieVideo()
                             else
                                 op?.let {
                                     Stage.CustomStage.SelfiePhoto(
-                                        isRequired = it.isRequired,
-                                        isLivenessEnabled = it.isOptional,
                                         retryLimit = it.retryLimit
                                     )
                                 } ?: Stage.CustomStage.SelfiePhoto()
 
                             "questionnaire_screen" -> op?.let {
-                                Stage.CustomStage.Questionnaire(isRequired = it.isRequired, retryLimit = it.retryLimit)
+                                Stage.CustomStage.Questionnaire(retryLimit = it.retryLimit)
                             } ?: Stage.CustomStage.Questionnaire()
 
                             "eid_capture_screen" -> op?.let {
-                                Stage.CustomStage.EID(fields = it.fields)
+                                Stage.CustomStage.EID(schemes = it.fields)
                             } ?: Stage.CustomStage.EID()
 
                             "otp_capture_screen" -> {
@@ -202,7 +188,7 @@ class SessionRepositoryImpl(private val sessionApi: DocumentRepository) : Permis
                                         ?.distinct()
 
                                 Stage.CustomStage.OTP(
-                                    requiredFields = requiredFields
+                                    mode = requiredFields
                                         ?.takeIf { it.isNotEmpty() }
                                         ?: RemoteFieldConstants.requiredFieldNames
                                 )
@@ -218,7 +204,7 @@ class SessionRepositoryImpl(private val sessionApi: DocumentRepository) : Permis
                             "consent_screen" -> op?.let {
                                 Stage.DefaultStage.UserConsent(
                                     title = it.content?.languageContent?.title?.joinToString(System.lineSeparator()),
-                                    termsUrl = it.termsUrl
+                                    consentUrl = it.termsUrl
                                 )
                             } ?: Stage.DefaultStage.UserConsent()
 

@@ -7,7 +7,7 @@ import com.gallerex.sdk.data.remote.model.response.SupportedDocumentsApiModel
 import com.gallerex.sdk.domain.model.SupportedDocumentScheme
 import com.gallerex.sdk.domain.repository.NfcRepository
 
-internal class SupportedDocumentsRepository(
+class SupportedDocumentsRepository(
     private val supportedDocumentsApi: SupportedDocumentsApi
 ) : NfcRepository {
 

@@ -3,7 +3,7 @@ package com.gallerex.sdk.domain.analyzer.recognizer
 /**
  * imageRecognizerState is passed up to RecognizerResultBase as the shared state.
  */
-internal data class FaceImageAnalyzingResult(
+data class FaceImageAnalyzingResult(
     val facePartList: List<RecognizedRegion>,
     val imageRecognizerState: RecognizerState
 ) : RecognizerResultBase(imageRecognizerState)

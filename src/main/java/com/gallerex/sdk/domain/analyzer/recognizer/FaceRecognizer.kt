@@ -76,7 +76,7 @@ class FaceRecognizer(private val mode: RecognitionMode) : BaseRecognizer() {
             }
 
             if (isFaceTooLarge(recognizedRegions, dstRect)) {
-                return FaceImageAnalyzingResult(recognizedRegions, TextRecognizer)
+                return FaceImageAnalyzingResult(recognizedRegions, TextRecognizer2)
             }
 
             if (isFaceTooSmall(recognizedRegions, dstRect)) {
@@ -95,17 +95,17 @@ class FaceRecognizer(private val mode: RecognitionMode) : BaseRecognizer() {
                     // out of position.
                     if (recognizedRegions.firstOrNull { it is Skull }
                             ?.let { dstRect.contains(it.bounds) } != true) {
-                        return FaceImageAnalyzingResult(recognizedRegions, FaceOutOfPosition)
+                        return FaceImageAnalyzingResult(recognizedRegions, FaceRecognizer2)
                     }
                     if (isFaceTooSmall(recognizedRegions, dstRect)) {
                         return FaceImageAnalyzingResult(recognizedRegions, BarcodeRecognizer)
                     }
                     if (isFaceTooLarge(recognizedRegions, dstRect)) {
-                        return FaceImageAnalyzingResult(recognizedRegions, TextRecognizer)
+                        return FaceImageAnalyzingResult(recognizedRegions, TextRecognizer2)
                     }
                     val (leftEye, rightEye, nose) = findFirstFaceElements(recognizedRegions)
                     if (isMisaligned(leftEye, rightEye, nose)) {
-                        return FaceImageAnalyzingResult(recognizedRegions, FaceOutOfPosition)
+                        return FaceImageAnalyzingResult(recognizedRegions, FaceRecognizer2)
                     }
                     return FaceImageAnalyzingResult(recognizedRegions, DocumentAcceptedResult)
                 }
@@ -113,14 +113,14 @@ class FaceRecognizer(private val mode: RecognitionMode) : BaseRecognizer() {
                 RecognitionMode.DoubleFace -> {
                     if (recognizedRegions.firstOrNull { it is Skull }
                             ?.let { dstRect.contains(it.bounds) } != true) {
-                        return FaceImageAnalyzingResult(recognizedRegions, FaceOutOfPosition)
+                        return FaceImageAnalyzingResult(recognizedRegions, FaceRecognizer2)
                     }
 
                     if (isFaceTooSmall(recognizedRegions, dstRect)) {
                         return FaceImageAnalyzingResult(recognizedRegions, BarcodeRecognizer)
                     }
                     if (isFaceTooLarge(recognizedRegions, dstRect)) {
-                        return FaceImageAnalyzingResult(recognizedRegions, TextRecognizer)
+                        return FaceImageAnalyzingResult(recognizedRegions, TextRecognizer2)
                     }
 
                     val (leftEyeRight, rightEyeRight, noseRight) = findFirstFaceElements(

@@ -8,7 +8,7 @@ import com.google.mlkit.vision.text.TextRecognizer
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 
-internal object TextRectAnalyzer : RecognizerState2() {
+internal object TextRectAnalyzer : RecognizerState() {
 
     /**
      * The client is created on first access and then shared by every recognizeText call.
@@ -72,8 +72,8 @@ internal object TextRectAnalyzer : RecognizerState2() {
             resultUnifyAreas.height() > documentAreaHeight
             ||
             resultUnifyAreas.width() > documentAreaWidth
-        ) DocumentRegularTextRecognizerResult(allAreas, rejectedResult)
-        else DocumentRegularTextRecognizerResult(allAreas, acceptedResult)
+        ) DocumentRegularTextRecognizerResult(allAreas, DocumentRejectedState)
+        else DocumentRegularTextRecognizerResult(allAreas, DocumentAcceptedResult)
 
         return result
     }

@@ -6,7 +6,7 @@ import androidx.camera.core.ImageCaptureException
 /**
  * Both fields may be null; nothing here requires exactly one of them to be set.
  */
-internal data class TakePictureUseCaseResult(
+data class TakePictureUseCaseResult(
     val bitmap: Bitmap?,
     val exception: ImageCaptureException?
 ): UseCaseMarker

@@ -5,4 +5,4 @@ import com.gallerex.sdk.domain.repository.VerificationRepository
 /**
  * The parameter is not a property, so the repository is not stored.
  */
-internal class DocumentsUseCase(documentsRepository: VerificationRepository)
+class DocumentsUseCase(documentsRepository: VerificationRepository)

@@ -5,4 +5,4 @@ import com.gallerex.sdk.domain.repository.CountryRepository
 /**
  * The parameter is not a property, so the repository is not stored.
  */
-internal class SaveSdkResultUseCase(sdkResultRepository: CountryRepository)
+class SaveSdkResultUseCase(sdkResultRepository: CountryRepository)

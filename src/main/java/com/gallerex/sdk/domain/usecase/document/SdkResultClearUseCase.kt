@@ -5,5 +5,5 @@ import com.gallerex.sdk.domain.repository.CountryRepository
 /**
  * Only holds the repository; this class has no behaviour of its own.
  */
-internal class SdkResultClearUseCase(val sdkResultRepository :CountryRepository) {
+class SdkResultClearUseCase(val sdkResultRepository :CountryRepository) {
 }

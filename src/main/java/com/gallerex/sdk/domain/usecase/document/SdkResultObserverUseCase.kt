@@ -5,5 +5,5 @@ import com.gallerex.sdk.domain.repository.CountryRepository
 /**
  * Only holds the repository; callers reach it through this property.
  */
-internal class SdkResultObserverUseCase(val sdkResultRepository :CountryRepository) {
+class SdkResultObserverUseCase(val sdkResultRepository :CountryRepository) {
 }

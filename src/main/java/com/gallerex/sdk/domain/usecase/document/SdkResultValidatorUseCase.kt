@@ -5,5 +5,5 @@ import com.gallerex.sdk.domain.repository.CountryRepository
 /**
  * The repository is a plain constructor parameter and is not kept.
  */
-internal class SdkResultValidatorUseCase(sdkResultRepository :CountryRepository) {
+class SdkResultValidatorUseCase(sdkResultRepository :CountryRepository) {
 }

@@ -5,5 +5,5 @@ import com.gallerex.sdk.domain.repository.CountryRepository
 /**
  * Only holds the repository; no writing logic lives in this class.
  */
-internal class SdkResultWriterUseCase(val sdkResultRepository :CountryRepository) {
+class SdkResultWriterUseCase(val sdkResultRepository :CountryRepository) {
 }

@@ -6,5 +6,5 @@ import com.gallerex.sdk.domain.repository.UploadRepository
 /**
  * Neither repository is kept; both are plain constructor parameters.
  */
-internal class SettingsCheckUseCase(apiSettingsRepository :DocumentRepository, sdkSettingsRepository :UploadRepository) {
+class SettingsCheckUseCase(apiSettingsRepository :DocumentRepository, sdkSettingsRepository :UploadRepository) {
 }

@@ -6,5 +6,5 @@ import com.gallerex.sdk.domain.repository.UploadRepository
 /**
  * Only holds both repositories; callers reach them through these properties.
  */
-internal class SettingsSyncUseCase(val apiSettingsRepository :DocumentRepository, val sdkSettingsRepository :UploadRepository) {
+class SettingsSyncUseCase(val apiSettingsRepository :DocumentRepository, val sdkSettingsRepository :UploadRepository) {
 }

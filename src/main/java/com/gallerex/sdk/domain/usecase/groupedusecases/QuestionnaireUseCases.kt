@@ -10,7 +10,7 @@ import com.gallerex.sdk.domain.usecase.questionnaire.SaveSdkResultUseCase
  * Read-only bundle of questionnaire dependencies. Because every property is a constructor val,
  * copy() can replace any one member and keep the others.
  */
-internal data class QuestionnaireUseCases(
+data class QuestionnaireUseCases(
     val setQuestionnaireData: LoadSdkResultUseCase,
     val getQuestionnaireData: SaveSdkResultUseCase,
     val evaluateConditionUseCase: ConditionEvaluatorKt,

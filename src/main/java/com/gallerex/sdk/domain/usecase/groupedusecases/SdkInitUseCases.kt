@@ -8,7 +8,7 @@ import com.gallerex.sdk.domain.usecase.common.StageUpdateTimeoutChecker
  * Holds three dependencies. The generated equals() and hashCode() compare all three using each
  * member's own equality.
  */
-internal data class SdkInitUseCases(
+data class SdkInitUseCases(
     val updateCredentials: AuthorizationServiceGuard,
     val updateApiSettings: StageUpdateTimeoutChecker,
     val initLambdas: InitSessionUseCase

@@ -16,7 +16,7 @@ import com.gallerex.sdk.domain.usecase.selfie.SelfieUploadUseCase
  * bundle never changes after construction. Swapping one member means copy(), which returns a new
  * instance with the other nine unchanged.
  */
-internal data class SelfiePhotoStageUseCases(
+data class SelfiePhotoStageUseCases(
     val setSelfieResultBitmap: SelfieSdkResultUseCase,
     val getSelfieResultPreviewBitmap: SelfieResultUseCase,
     val pushSelfiePhoto: SelfieUploadUseCase,

@@ -12,7 +12,7 @@ import com.gallerex.sdk.domain.usecase.video.UploadErrorHandler
  * Seven selfie video stage dependencies. Destructuring relies on declaration order: component4()
  * is pushSelfieVideo, so inserting a property earlier would shift positional reads at call sites.
  */
-internal data class SelfieVideoStageUseCases(
+data class SelfieVideoStageUseCases(
     val getSelfieVideoInstructions: SelfieVideoUseCase,
     val setSelfieVideoResult: SdkResultUseCase,
     val getSelfieVideoResult: SdkResultVideoUseCase,

@@ -5,6 +5,6 @@ import com.gallerex.sdk.domain.usecase.userconsent.UserConsentUseCase
 /**
  * Single-member data class, so equals() and hashCode() depend only on getUserConsent.
  */
-internal data class UserConsentUseCases(
+data class UserConsentUseCases(
     val getUserConsent: UserConsentUseCase
 )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class UserConsentUseCase(
+class UserConsentUseCase(
     private val userConsentRepository: AnalyticsRepository
 ) {
 

@@ -5,6 +5,6 @@ import com.gallerex.sdk.domain.repository.CountryRepository
 /**
  * Holds only the repository; this class declares no behaviour itself.
  */
-internal class SdkResultUseCase(
+class SdkResultUseCase(
     val sdkResultRepository: CountryRepository
 )

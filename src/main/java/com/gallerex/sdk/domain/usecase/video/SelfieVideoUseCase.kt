@@ -5,6 +5,6 @@ import com.gallerex.sdk.domain.repository.LocaleRepository
 /**
  * Holds the repository that uploadVideoFlow sends its request through.
  */
-internal class SelfieVideoUseCase(
+class SelfieVideoUseCase(
     val selfieVideoRepository: LocaleRepository
 )

@@ -6,7 +6,7 @@ import com.gallerex.sdk.domain.repository.LocaleRepository
 import com.gallerex.sdk.presentation.common.ApiErrorMapper
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class UploadErrorHandler(
+class UploadErrorHandler(
     val selfieVideoRepository: LocaleRepository
 ) {
     /**

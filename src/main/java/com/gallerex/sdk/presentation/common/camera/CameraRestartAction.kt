@@ -3,7 +3,7 @@ package com.gallerex.sdk.presentation.common.camera
 /**
  * Same effect as RetryCameraAction: each invocation calls restartCamera on the controller.
  */
-internal class CameraRestartAction(
+class CameraRestartAction(
     private val controller: CameraController,
 ) : (() -> Unit) {
     override fun invoke() {

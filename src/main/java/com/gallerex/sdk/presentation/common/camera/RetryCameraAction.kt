@@ -3,7 +3,7 @@ package com.gallerex.sdk.presentation.common.camera
 /**
  * Each invocation calls restartCamera on the controller.
  */
-internal class RetryCameraAction(
+class RetryCameraAction(
     private val controller: CameraController,
 ) : (() -> Unit) {
     override fun invoke() {

@@ -21,7 +21,7 @@ import com.gallerex.sdk.utils.getDeviceCountryPhoneCode
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class CustomerInfoViewModel(
+class CustomerInfoViewModel(
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel(
     savedStateHandle

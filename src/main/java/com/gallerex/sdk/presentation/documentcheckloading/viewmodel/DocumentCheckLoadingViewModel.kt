@@ -19,7 +19,7 @@ import kotlin.coroutines.suspendCoroutine
 /**
  * Decodes the route's session data on construction and starts in the loading state.
  */
-internal class DocumentCheckLoadingViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(savedStateHandle) {
+class DocumentCheckLoadingViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(savedStateHandle) {
     val savedSession = NavDataDecoder.getRawNavData<DocumentUploadRoute>(savedStateHandle)
 
     /**

@@ -2,7 +2,7 @@ package com.gallerex.sdk.presentation.questionnaire.components
 
 import com.gallerex.sdk.data.remote.model.response.QuestionOptionsItem
 
-internal class MultiOptionToggleAction(
+class MultiOptionToggleAction(
     private val onSelectionChanged: (List<String>) -> Unit,
     private val selectedValues: List<String>,
     private val option: QuestionOptionsItem,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Countries, schemes and retry limit may be null; check types and metadata are required.
  */
 @Serializable
-internal data class EIDURLRequestModel(
+data class EIDURLRequestModel(
     val countries: Set<Country>?,
     val schemes: List<String>?,
     val retryLimit: Int?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only code is required; clientId has a default and may be omitted.
  */
 @Serializable
-internal data class OptionsRequest(
+data class OptionsRequest(
     val code: String,
     val clientId: String = ""
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Extra parameters of a workflow task: the action it performs.
  */
 @Serializable(with = AdditionalParametersSerializer::class)
-internal data class AdditionalParameters(
+data class AdditionalParameters(
     val action: String? = null
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Whether a workflow's proof of address asks for the address as well.
  */
 @Serializable(with = AddressCaptureSerializer::class)
-internal data class AddressCapture(
+data class AddressCapture(
     val enabled: Boolean? = null
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so an empty object decodes to a disabled entry.
  */
 @Serializable
-internal data class DocumentType(
+data class DocumentType(
     val enabled: Boolean = false,
     val countries: List<String>? = null,
     val listMode: String? = null

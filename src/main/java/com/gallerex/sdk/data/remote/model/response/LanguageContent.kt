@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * default to null when their keys are absent.
  */
 @Serializable
-internal class LanguageContent (
+class LanguageContent (
     val title: List<String>,
     val message: List<String>? = null,
     val customTermsUrl: String? = null,

@@ -12,7 +12,7 @@ data class SessionResponse(
     val id: String,
     val input: WorkFlowInput,
     val status: String,
-    val tasks: List<WorkFlowTask>,
+    val tasks: List<Task2>,
     val type: String,
     val updatedAt: String,
     val workflowDescription: String? = null,

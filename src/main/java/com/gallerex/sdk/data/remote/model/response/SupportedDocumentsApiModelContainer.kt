@@ -6,12 +6,12 @@ import kotlinx.serialization.Serializable
  * The supported-documents answer: per document type, the countries it is issued in and its sides.
  */
 @Serializable
-internal data class SupportedDocumentsApiModelContainer(
+data class SupportedDocumentsApiModelContainer(
     val model: SupportedDocumentsApiModel? = null
 )
 
 @Serializable
-internal data class SupportedDocumentsApiModel(
+data class SupportedDocumentsApiModel(
     val settings: DocumentTypeSettingsApiModel? = null,
     val altSettings: DocumentTypeSettingsApiModel? = null,
     val thirdSettings: DocumentTypeSettingsApiModel? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * object. equals compares all nine fields by value.
  */
 @Serializable
-internal class Task2 (
+class Task2 (
     val additionalParameters: AdditionalParameters? = null,
     val defaultNextTask: String? = null,
     val implicitlyAddedForTasks: List<String>? = null,

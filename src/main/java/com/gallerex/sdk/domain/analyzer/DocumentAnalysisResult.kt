@@ -6,7 +6,7 @@ import com.gallerex.sdk.domain.analyzer.recognizer.CapturingState
 import com.gallerex.sdk.domain.analyzer.recognizer.RecognizerCallback
 import com.gallerex.sdk.domain.analyzer.recognizer.RecognizerState
 
-data class DocumentImageAnalyzingResult(
+data class DocumentAnalysisResult(
     val targetRect: Rect = Rect(),
     val resultRectList: List<Rect> = listOf(),
     val recognizerState: RecognizerState = CapturingState,
@@ -16,6 +16,5 @@ data class DocumentImageAnalyzingResult(
      * Exposes recognizerState as the callback result. With the defaults, this is an empty capture
      * still in CapturingState.
      */
-    override val result: RecognizerState
-        get() = recognizerState
+    override fun getResult(): RecognizerState = recognizerState
 }

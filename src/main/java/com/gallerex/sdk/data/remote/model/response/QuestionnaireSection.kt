@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * present, even if null.
  */
 @Serializable
-internal data class SectionItem(
+data class QuestionnaireSection(
     val sectionId: String,
     val title: String,
     val description: String,
