@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Encoding is delegated to DocumentTypeSettingsSerializer instead of a generated serializer.
  */
 @Serializable(with = DocumentTypeSettingsSerializer::class)
-internal data class DocumentTypeSettingsApiModel(
+data class DocumentTypeSettingsApiModel(
     val list: List<DocumentTypeSettingsDetailsApiModel>
 )
