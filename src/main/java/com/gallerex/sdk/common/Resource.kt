@@ -7,6 +7,6 @@ sealed class Resource<out T> : CommonHolder()
 
 typealias ResourceState<T> = Resource<T>
 
-class LoadingState<out T> : Resource<T>()
+class LoadingState : Resource<Nothing>()
 
 data class ResourceSuccess<out T>(val data: T) : Resource<T>()

@@ -3,8 +3,8 @@ package com.gallerex.sdk.di
 import com.gallerex.sdk.domain.usecase.addresscapture.CountryAddressFields
 
 /**
- * Returns a new CountryAddressFields on each call, with no dependencies.
+ * Returns the CountryAddressFields object, which has no dependencies.
  */
 internal object AddressCaptureFactory : () -> CountryAddressFields {
-    override fun invoke(): CountryAddressFields = CountryAddressFields()
+    override fun invoke(): CountryAddressFields = CountryAddressFields
 }

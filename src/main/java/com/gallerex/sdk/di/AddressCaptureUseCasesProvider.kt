@@ -16,8 +16,8 @@ internal object AddressCaptureUseCasesProvider : () -> com.gallerex.sdk.domain.u
                 repositoryLazyI.value
             ),
             com.gallerex.sdk.domain.usecase.common.GetSdkResultUseCase(domainRepositoryLazyB.value),
-            com.gallerex.sdk.domain.usecase.common.SdkResultUseCaseL(domainRepositoryLazyB.value),
+            com.gallerex.sdk.domain.usecase.common.GetCountryUseCase(domainRepositoryLazyB.value),
             com.gallerex.sdk.domain.usecase.common.StageResultSaver(domainRepositoryLazyB.value),
-            com.gallerex.sdk.domain.usecase.addresscapture.AddressCaptureUseCase2(repositoryLazyI.value)
+            com.gallerex.sdk.domain.usecase.addresscapture.TransformAutocompleteAddressUseCase(repositoryLazyI.value)
         )
 }

@@ -17,7 +17,7 @@ internal object CommonUseCasesProvider : () -> com.gallerex.sdk.domain.usecase.g
      */
     override fun invoke(): com.gallerex.sdk.domain.usecase.groupedusecases.GlobalUseCases =
         com.gallerex.sdk.domain.usecase.groupedusecases.GlobalUseCases(
-            com.gallerex.sdk.domain.usecase.common.SettingsUseCase2(
+            com.gallerex.sdk.domain.usecase.common.GetBottomBarLogoUseCase(
                 repositoryLazyF.value,
                 repositoryLazyC.value
             ),
@@ -46,17 +46,17 @@ internal object CommonUseCasesProvider : () -> com.gallerex.sdk.domain.usecase.g
                 repositoryLazyF.value,
                 repositoryLazyC.value
             ),
-            com.gallerex.sdk.domain.usecase.common.ApiSettingsUseCaseT(repositoryLazyF.value),
-            com.gallerex.sdk.domain.usecase.common.SdkResultUseCaseP(
+            com.gallerex.sdk.domain.usecase.common.IsNfcEnabledUseCase(repositoryLazyF.value),
+            com.gallerex.sdk.domain.usecase.common.DoesDocumentHaveNfcUseCase(
                 domainRepositoryLazyB.value
             ),
             com.gallerex.sdk.domain.usecase.common.SdkSettingsUseCase(
                 repositoryLazyC.value
             ),
-            com.gallerex.sdk.domain.usecase.common.SdkSettingsUseCaseS(
+            com.gallerex.sdk.domain.usecase.common.GetIsLowEndDeviceUseCase(
                 repositoryLazyC.value
             ),
-            com.gallerex.sdk.domain.usecase.common.SdkResultUseCaseO(
+            com.gallerex.sdk.domain.usecase.common.GetDoesDeviceHaveNfcUseCase(
                 domainRepositoryLazyB.value
             ),
             com.gallerex.sdk.domain.usecase.common.SdkResultCheckUseCase(
@@ -65,10 +65,10 @@ internal object CommonUseCasesProvider : () -> com.gallerex.sdk.domain.usecase.g
             com.gallerex.sdk.domain.usecase.addresscapture.AddressApiSettingsUseCase(
                 repositoryLazyF.value
             ),
-            com.gallerex.sdk.domain.usecase.common.SdkSettingsUseCaseZ(
+            com.gallerex.sdk.domain.usecase.common.IsEventHandlerEnabledUseCase(
                 repositoryLazyC.value
             ),
-            com.gallerex.sdk.domain.usecase.common.SdkSettingsUseCaseY(
+            com.gallerex.sdk.domain.usecase.common.InvokeEventToParentUseCase(
                 repositoryLazyC.value
             ),
             com.gallerex.sdk.domain.usecase.common.SettingsUseCase(
@@ -78,7 +78,7 @@ internal object CommonUseCasesProvider : () -> com.gallerex.sdk.domain.usecase.g
             com.gallerex.sdk.domain.usecase.common.SdkResultResetUseCase(
                 domainRepositoryLazyB.value
             ),
-            com.gallerex.sdk.domain.usecase.common.SdkResultUseCaseQ(
+            com.gallerex.sdk.domain.usecase.common.GetImageResizeInfoUseCase(
                 domainRepositoryLazyB.value
             ),
             com.gallerex.sdk.domain.usecase.common.SaveDeviceIntelligenceUseCase(
@@ -87,7 +87,7 @@ internal object CommonUseCasesProvider : () -> com.gallerex.sdk.domain.usecase.g
             com.gallerex.sdk.domain.usecase.common.RequestConfigUseCase(
                 domainRepositoryLazyB.value
             ),
-            com.gallerex.sdk.domain.usecase.common.SdkResultUseCaseU(
+            com.gallerex.sdk.domain.usecase.common.GetStagesResultUseCase(
                 domainRepositoryLazyB.value
             ),
             com.gallerex.sdk.domain.usecase.addresscapture.GetAddressResultUseCase(
@@ -96,6 +96,6 @@ internal object CommonUseCasesProvider : () -> com.gallerex.sdk.domain.usecase.g
             com.gallerex.sdk.domain.usecase.addresscapture.ObserveAddressResultUseCase(
                 domainRepositoryLazyB.value
             ),
-            com.gallerex.sdk.domain.usecase.common.DateFormatValidator()
+            com.gallerex.sdk.domain.usecase.common.DateFormatValidator
         )
 }

@@ -13,15 +13,15 @@ import kotlinx.serialization.json.Json
 
 @Suppress("UNREACHABLE_CODE")
 object StageNavigator {
-    private var sessionId: String? = null
-    private var token: String? = null
-    private var previousStageId: String? = null
-    private var lastStageId: String? = null
-    private var locale: String? = null
-    private var retryCount: Int? = null
+    var sessionId: String? = null
+    var token: String? = null
+    var previousStageId: String? = null
+    var lastStageId: String? = null
+    var locale: String? = null
+    var retryCount: Int? = null
     private var stageList: List<Stage>? = null
-    private var guidanceShown: Boolean = false
-    private var clientId: String? = null
+    var guidanceShown: Boolean = false
+    var clientId: String? = null
     /**
      * Stages in flow order. findNextStage locates the current stage by sortOrder and returns the
      * one after it.
@@ -32,41 +32,8 @@ object StageNavigator {
         guidanceShown = false
     }
 
-
-    fun setLastStageId(stageId: String?) {
-        lastStageId = stageId
-    }
-
-    fun setPreviousStageId(stageId: String?) {
-        previousStageId = stageId
-    }
-
-    fun setSessionId(sessionIdNew: String?) {
-        sessionId = sessionIdNew
-    }
-
-    fun getSessionId(): String? {
-        return sessionId
-    }
-
-    fun setClientId(clientIdNew: String?) {
-        clientId = clientIdNew
-    }
-
-    fun setLocale(localeNew: String?) {
-        locale = localeNew
-    }
-
-    fun setRetryCount(retry: Int?) {
-        retryCount = retry
-    }
-
     fun setStageList(flowList: List<Stage>?) {
         stageList = flowList
-    }
-
-    fun setToken(tokenNew: String?) {
-        token = tokenNew
     }
 
     fun navigateToStart(navHostController: NavHostController) {

@@ -11,7 +11,7 @@ import io.ktor.client.request.url
  */
 internal class ConsentHtmlLoader(
     private val clientHolder: HttpClientHolder,
-    private val locale: String,
+    private val locale: String?,
 ) {
     companion object {
         private const val BASE_URL = "https://assets.consent-host.example/android-sdk/userConsent/"

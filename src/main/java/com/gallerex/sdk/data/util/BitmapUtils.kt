@@ -46,12 +46,12 @@ fun Bitmap.resizeToDisplay(
         Bitmap.createBitmap(this, 0, 0, this.width, this.height, matrix, true)
     // Records the size of the original and the scaled image
     val imageResizeInfo = ImageResizeInfo(
-        original = ResizeInfo(
+        resizedFrom = ResizeInfo(
             this.width,
             this.height,
             this.byteCount
         ),
-        modified = ResizeInfo(
+        resizedTo = ResizeInfo(
             scaledBitmap.width,
             scaledBitmap.height,
             Base64.decode(scaledBitmap.toBase64(), Base64.NO_WRAP).size
@@ -60,7 +60,7 @@ fun Bitmap.resizeToDisplay(
     // Every call reports the sizes. The original size counts in-memory pixel bytes, while the
     // scaled size counts the JPEG bytes.
     val resetSdkResultUseCase: SdkResultResetUseCase =
-        UseCaseLocator.globalUseCases.resetSdkResultUseCase
+        UseCaseLocator.recognizerLazyB.value.setImageResizeInfo
     resetSdkResultUseCase(imageResizeInfo = imageResizeInfo)
     return scaledBitmap
 }

@@ -10,7 +10,7 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import androidx.camera.core.ImageProxy
 import com.gallerex.sdk.SdkContextHolder
-import com.gallerex.sdk.presentation.common.camera.CameraBitmapUtils
+import com.gallerex.sdk.presentation.common.camera.calculateCropRect
 import com.gallerex.sdk.presentation.common.camera.CameraMode
 import com.google.mlkit.vision.common.InputImage
 import kotlin.math.abs
@@ -75,7 +75,7 @@ fun toPreviewRect(imageProxy: ImageProxy, previewViewSize: Size, cameraMode: Cam
     val normalizedSize =
         Size(abs(rotationXPoints[2]).toInt(), abs(rotationXPoints[3]).toInt())
 
-    val cropRectWithRatioCoercion = CameraBitmapUtils.calculateCropRect(
+    val cropRectWithRatioCoercion = calculateCropRect(
         normalizedSize,
         cameraMode,
         useActualViewBox = false

@@ -4,11 +4,11 @@ import android.net.Uri
 import java.util.Locale
 
 /**
- * Star-projected list: elements read back as Any?, and nothing can be added through it.
+ * Star-projected list: elements read back as Any?.
  */
 data class SelfieVideoInstructions(
     val id: String,
     val uploadLink: Uri,
     val locale: Locale,
-    val challenges: ArrayList<*>,
+    val challenges: List<*>,
 )

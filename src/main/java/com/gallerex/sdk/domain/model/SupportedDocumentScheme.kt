@@ -1,12 +1,13 @@
 package com.gallerex.sdk.domain.model
 
 /**
- * Holds how a document type is laid out for capture; only twoSidesExpected and faceOnFront are set
- * through the constructor.
+ * Holds how a document type is laid out for capture; only twoSidesExpected and the face sides are
+ * set through the constructor.
  */
 class SupportedDocumentScheme(
-    val twoSidesExpected: Boolean,
-    val faceOnFront: Boolean? = null
+    val twoSidesExpected: Boolean = false,
+    val faceOnFront: Boolean? = null,
+    val faceOnBack: Boolean? = null
 ) {
     val mrzOnFront: Boolean? = null
     val mrzLines: Int? = null

@@ -17,7 +17,7 @@ object ApiErrorMapper {
      * A non-null errorCode replaces Connectivity only for the network and timeout cases. Server
      * and unmatched exceptions always become CommonError with code Unknown.
      */
-    suspend fun mapException(exception: Exception, errorCode: GalleRexErrorCode?): CommonResult {
+    suspend fun mapException(exception: Exception, errorCode: GalleRexErrorCode? = null): CommonResult {
         return when(exception){
             //UN_EXPECTED_ERROR
             is ServerResponseException -> CommonError(errorMessage = "Service error")

@@ -2,7 +2,7 @@ package com.gallerex.sdk.presentation.document
 
 import com.gallerex.sdk.SdkContextHolder
 import com.gallerex.sdk.navigation.DocumentStageNavigationData
-import com.gallerex.sdk.presentation.common.camera.CameraBitmapUtils
+import com.gallerex.sdk.presentation.common.camera.hasSupportedCamera
 
 internal suspend fun CheckCameraMLAssistant(
     model: DocumentCheckerViewModel,
@@ -10,6 +10,6 @@ internal suspend fun CheckCameraMLAssistant(
 ) {
     // Retry needs both a camera supporting the scanner mode and ML assistance; `== true` treats
     // null as off.
-    model.retryEnabled = CameraBitmapUtils.hasSupportedCamera(SdkContextHolder.getContext(), model.scannerMode)
+    model.retryEnabled = hasSupportedCamera(SdkContextHolder.getContext(), model.scannerMode)
             && navigator.document.isMLAssistantEnabled() == true
 }

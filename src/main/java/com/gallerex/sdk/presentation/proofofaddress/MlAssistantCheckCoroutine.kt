@@ -2,7 +2,7 @@ package com.gallerex.sdk.presentation.proofofaddress
 
 import com.gallerex.sdk.SdkInitializer
 import com.gallerex.sdk.navigation.ProofOfAddressStageNavigationData
-import com.gallerex.sdk.presentation.common.camera.CameraBitmapUtils
+import com.gallerex.sdk.presentation.common.camera.hasSupportedCamera
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -19,7 +19,7 @@ internal class MlAssistantCheckCoroutine(
      * assistant flag is explicitly true. A null flag counts as off.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        target.captureStarted = CameraBitmapUtils.hasSupportedCamera(
+        target.captureStarted = hasSupportedCamera(
             SdkInitializer.applicationContext,
             target.scannerMode
         ) && (navigationData.proofOfAddress.isMLAssistantEnabled == true)

@@ -3,7 +3,7 @@ package com.gallerex.sdk.presentation.video
 import com.gallerex.sdk.SdkContextHolder
 import com.gallerex.sdk.navigation.NavDataDecoder
 import com.gallerex.sdk.navigation.SelfieVideoStageNavigationData
-import com.gallerex.sdk.presentation.common.camera.CameraBitmapUtils
+import com.gallerex.sdk.presentation.common.camera.hasSupportedCamera
 import com.gallerex.sdk.presentation.common.camera.CameraMode
 
 /**
@@ -12,7 +12,7 @@ import com.gallerex.sdk.presentation.common.camera.CameraMode
  */
 internal suspend fun MlAssistantCheck(viewModel: VideoFaceCaptureViewModel) {
     val applicationContext = SdkContextHolder.getApplicationContext()
-    val cameraSupported = CameraBitmapUtils.hasSupportedCamera(
+    val cameraSupported = hasSupportedCamera(
         context = applicationContext,
         imageOrVideoCaptureMode = CameraMode.SELFIE_VIDEO
     )

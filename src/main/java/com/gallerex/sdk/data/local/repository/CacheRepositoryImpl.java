@@ -1,5 +1,6 @@
 package com.gallerex.sdk.data.local.repository;
 
+import com.gallerex.sdk.domain.model.DocumentMetaInfoModel;
 import com.gallerex.sdk.domain.repository.LogRepository;
 
 import java.util.LinkedHashMap;
@@ -10,5 +11,5 @@ public final class CacheRepositoryImpl implements LogRepository {
     /**
      * Keeps insertion order and has no synchronization of its own; version starts at zero.
      */
-    public final LinkedHashMap entries = new LinkedHashMap<>();
+    public final LinkedHashMap<DocumentMetaInfoModel, Integer> entries = new LinkedHashMap<>();
 }

@@ -24,7 +24,7 @@ class CustomerInfoFlowLambda(
             // Only the update call switches to IO. Every emit stays in the collector's context,
             // because flow emissions must not change context.
             withContext(Dispatchers.IO) {
-                UpdateClientCall(request, repository.customerInfoApi).invoke()
+                UpdateClientCall(request, repository.customerInfoApi).execute()
             }
             collector.emit(ResourceSuccess(Unit))
         } catch (e: Exception) {

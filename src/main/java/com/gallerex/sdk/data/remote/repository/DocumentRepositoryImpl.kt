@@ -27,8 +27,8 @@ class DocumentRepositoryImpl(
         documentApi.createDocument(
             CreateDocumentRequest(
                 type = DocumentType.toLowerCaseName(documentRequest.documentType),
-                category = DocumentCategory.toLowerCaseName(documentRequest.documentClassification),
-                country =
+                classification = DocumentCategory.toLowerCaseName(documentRequest.documentClassification),
+                issuingCountry =
                 if (documentRequest.country == Country.UNSPECIFIED) null
                 else documentRequest.country.name,
                 requestMetadata =documentRequest.requestMetadata)

@@ -1,5 +1,6 @@
 package com.gallerex.sdk.data.remote.repository
 
+import com.gallerex.sdk.common.data.Country
 import com.gallerex.sdk.data.remote.model.request.EIDURLRequestModel
 import com.gallerex.sdk.data.remote.model.request.RequestMetadata
 
@@ -9,7 +10,7 @@ import com.gallerex.sdk.data.remote.model.request.RequestMetadata
 class EidCheckCoroutine(private val repository: EidRepositoryImpl,) {
 
     suspend operator fun invoke(
-            ids: Set<String>,
+            ids: Set<Country>?,
             flowId: List<String>,
             number: Int?,
             requestMetadata:RequestMetadata

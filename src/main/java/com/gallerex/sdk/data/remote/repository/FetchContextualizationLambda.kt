@@ -22,7 +22,7 @@ class FetchContextualizationLambda(
             // Only the network call runs on IO; the Success wrapping happens on the caller's
             // dispatcher.
             val response: CountryConfigResponse = withContext(Dispatchers.IO) {
-                FetchContextualizationCall(repository.contextualizationApi).invoke()
+                FetchContextualizationCall(repository.contextualizationApi).execute()
             }
             Success(response)
         } catch (e: WrappedException) {

@@ -9,5 +9,8 @@ import com.gallerex.sdk.domain.repository.SessionRepository
 class InitRepositoryImpl(
         val initApi: HttpClientHolder2,
 ) : SessionRepository {
-
+    /**
+     * Announces the session to the backend with the client's token.
+     */
+    suspend fun initSession(token: String) = InitRequestCoroutine(this)(token)
 }

@@ -26,7 +26,7 @@ class SelfieVideoRepository(
         ) = SelfieVideoInstructions(
             id = p.id,
             uploadLink = Uri.parse(p.uploadLink),
-            language = Locale.forLanguageTag(p.language.replace("_", "-")),
+            locale = Locale.forLanguageTag(p.language.replace("_", "-")),
             challenges = buildList {
                 // Challenges are flattened in response order. A voice challenge adds one entry and
                 // an actions challenge adds one entry per action.
@@ -45,8 +45,8 @@ class SelfieVideoRepository(
         ) = when (challenge.type) {
             "voice" -> listOf(
                 VoiceChallenge(
-                    text = challenge.value,
-                    language = challenge.language?.let {
+                    wordsList = challenge.value,
+                    locale = challenge.language?.let {
                         Locale.forLanguageTag(
                             it.replace(
                                 "_",

@@ -6,7 +6,7 @@ import com.gallerex.sdk.common.ResourceState
 import com.gallerex.sdk.common.ResourceSuccess
 import com.gallerex.sdk.common.data.GalleRexErrorCode
 import com.gallerex.sdk.data.remote.model.request.OtpRequest
-import com.gallerex.sdk.presentation.common.mapException
+import com.gallerex.sdk.presentation.common.ApiErrorMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,7 +18,7 @@ internal class SubmitRequestFlow(
 
     suspend operator fun invoke(collector: FlowCollector<ResourceState<String>>) {
         // Loading goes out before the call, so collectors see it even if the call fails at once.
-        collector.emit(LoadingState<String>())
+        collector.emit(LoadingState())
 
         try {
             // Only the network call moves to IO; emits stay in the collector's context, as Flow
@@ -37,9 +37,7 @@ internal class SubmitRequestFlow(
             // default.
             collector.emit(ErrorResult(
                 data = null,
-                error = e.mapException(
-                    default = GalleRexErrorCode.UploadError,
-                ),
+                error = ApiErrorMapper.mapException(e, GalleRexErrorCode.UploadError),
             ))
         }
     }

@@ -6,12 +6,12 @@ import kotlinx.coroutines.withContext
 
 class UserConsentRequestLambda(
     private val repository: UserConsentRepositoryImpl,
-    private val consentId: String,
+    private val consentId: String?,
 ) {
     /**
      * Runs the consent HTML load on the IO dispatcher so a main-thread caller is not blocked.
      */
     suspend operator fun invoke(): String = withContext(Dispatchers.IO) {
-        ConsentHtmlLoader(repository.userConsentApi, consentId).invoke()
+        ConsentHtmlLoader(repository.userConsentApi, consentId).load()
     }
 }

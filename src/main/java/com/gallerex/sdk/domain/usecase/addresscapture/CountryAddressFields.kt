@@ -16,24 +16,24 @@ object CountryAddressFields {
         // Unchecked casts: a different locator or repository type throws ClassCastException here.
         val useCase = UseCaseLocator.recognizerLazyB.value as GlobalUseCases
 
-        val sdkResultRepository = useCase.getCountryConfig.repository as SdkResultRepository
+        val sdkResultRepository = useCase.getCountryConfig.sdkResultRepository as SdkResultRepository
         // With no session response the method skips straight to the empty list.
-        val result = sdkResultRepository.getSessionResponse()
+        val result = sdkResultRepository.sessionResponse
         result?.let {
             // Lowercased, so "GB" and "gb" match; unlisted codes or a null country config use
             // defaultConfig.
             val countryConfig = when (country.lowercase()) {
-                "us" -> result.usConfig
-                "gb" -> result.gbConfig
-                "ca" -> result.caConfig
-                "au" -> result.auConfig
-                "jp" -> result.jpConfig
-                "ph" -> result.phConfig
-                "za" -> result.zaConfig
-                "ar" -> result.arConfig
-                "se" -> result.seConfig
+                "us" -> result.us
+                "gb" -> result.gb
+                "ca" -> result.ca
+                "au" -> result.au
+                "jp" -> result.jp
+                "ph" -> result.ph
+                "za" -> result.za
+                "ar" -> result.ar
+                "se" -> result.se
                 else -> null
-            } ?: result.defaultConfig  // fallback to default
+            } ?: result.default  // fallback to default
 
 
             // This return leaves getFieldsForCountry itself; a null address config falls through
@@ -56,8 +56,8 @@ object CountryAddressFields {
                     // Importance strings match case-sensitively; anything but "required" or
                     // "optional", including null, becomes UNKNOWN.
                     FieldImportance(
-                        name = fieldName,
-                        requirement = when (importance) {
+                        fieldName = fieldName,
+                        importance = when (importance) {
                             "required" -> FieldRequirement.REQUIRED
                             "optional" -> FieldRequirement.OPTIONAL
                             else -> FieldRequirement.UNKNOWN

@@ -1,5 +1,6 @@
 package com.gallerex.sdk.domain.usecase.addresscapture
 
+import com.gallerex.sdk.data.remote.repository.AddressRepositoryImpl
 import com.gallerex.sdk.common.LoadingState
 import com.gallerex.sdk.common.ResourceSuccess
 import com.gallerex.sdk.common.handleException
@@ -8,7 +9,7 @@ import com.gallerex.sdk.data.remote.model.response.TransformAutocompleteAddressR
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class FetchAddressFlow(
-    private val useCase: AddressCaptureUseCase2,
+    private val useCase: TransformAutocompleteAddressUseCase,
     private val request: AddressCaptureRequest
 ) {
     suspend operator fun invoke(flowCollector: FlowCollector<Any>) {
@@ -17,7 +18,7 @@ internal class FetchAddressFlow(
         flowCollector.emit(LoadingState())
         try {
             val response: TransformAutocompleteAddressResponseModel =
-                useCase.addressRepository.fetchAddress(request)
+                (useCase.addressRepository as AddressRepositoryImpl).transformAutocompleteAddress(request)
             flowCollector.emit(ResourceSuccess(data = response))
         } catch (e: Exception) {
             e.handleException()

@@ -18,21 +18,21 @@ class FetchAddressUseCase(
     suspend fun fetchAddress(): Any? {
         when (val result = repository.getContextualization()) {
             is Success -> {
-                return result.data
+                return result.config
             }
             is ApiError -> {
                 // The wrapped cause always carries HttpStatusCode.NotFound, whatever the ApiError
                 // message says.
                 throw WrappedException(
                     message = "API Error: ${result.message}",
-                    throwable = HttpStatusException(result.message,HttpStatusCode.NotFound)
+                    cause = HttpStatusException(result.message,HttpStatusCode.NotFound)
                 )
             }
             is UnknownError -> {
                 // Keeps the original throwable as cause so callers can inspect it.
                 throw (WrappedException(
                     message = "Unexpected error",
-                    throwable = result.throwable
+                    cause = result.throwable
                 ))
             }
         }

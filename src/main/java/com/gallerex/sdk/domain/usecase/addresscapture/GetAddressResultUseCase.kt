@@ -3,8 +3,8 @@ package com.gallerex.sdk.domain.usecase.addresscapture
 import com.gallerex.sdk.domain.repository.CountryRepository
 
 /**
- * Only keeps a private CountryRepository; declares no functions here.
+ * Only keeps the CountryRepository that holds the session response; declares no functions here.
  */
 class GetAddressResultUseCase (
-    private val sdkResultRepository: CountryRepository
+    val sdkResultRepository: CountryRepository
 )

@@ -1,5 +1,6 @@
 package com.gallerex.sdk.domain.usecase.addresscapture
 
+import com.gallerex.sdk.data.remote.repository.AddressRepositoryImpl
 import com.gallerex.sdk.common.LoadingState
 import com.gallerex.sdk.common.ResourceSuccess
 import com.gallerex.sdk.common.handleException
@@ -16,7 +17,7 @@ class UploadAddressFlow(
         flowCollector.emit(LoadingState())
         try {
             val addressResponse: CreateAddressResponseModel =
-                useCase.addressRepository.createAddress(addressId, request)
+                (useCase.addressRepository as AddressRepositoryImpl).createAddress(addressId, request)
 
             // Only the new address id is passed on; the rest of the response model is dropped.
             flowCollector.emit(ResourceSuccess(data = addressResponse.id))

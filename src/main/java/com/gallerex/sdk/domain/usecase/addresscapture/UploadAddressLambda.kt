@@ -20,7 +20,7 @@ internal fun AddressCaptureUseCase.uploadAddress(
         emit(ResourceSuccess(result.id))
     } catch (e: Exception) {
         // Runs before the error is emitted.
-        handleException(e)
+        e.handleException()
         emitUploadError(e)
     }
 }

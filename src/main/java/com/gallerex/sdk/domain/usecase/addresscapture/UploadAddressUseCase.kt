@@ -4,7 +4,7 @@ import com.gallerex.sdk.common.ErrorResult
 import com.gallerex.sdk.common.data.GalleRexErrorCode
 import com.gallerex.sdk.domain.repository.CustomerRepository
 import com.gallerex.sdk.presentation.common.ApiErrorMapper
-import com.gallerex.sdk.presentation.common.GalleRexError
+import com.gallerex.sdk.presentation.common.CommonResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -15,7 +15,7 @@ class UploadAddressUseCase(internal val addressRepository: CustomerRepository) {
 
     // Maps the exception to an SDK error (falling back to UploadError) and emits it
     internal suspend fun FlowCollector<Any>.emitError(e: Exception) {
-        val errorName: GalleRexError = ApiErrorMapper.mapException(e, GalleRexErrorCode.UploadError)
+        val errorName: CommonResult = ApiErrorMapper.mapException(e, GalleRexErrorCode.UploadError)
         emit(ErrorResult(errorName, null))
     }
 }

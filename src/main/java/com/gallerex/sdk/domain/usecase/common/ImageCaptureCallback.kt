@@ -3,7 +3,7 @@ package com.gallerex.sdk.domain.usecase.common
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageProxy
-import com.gallerex.sdk.presentation.common.camera.CameraBitmapUtils
+import com.gallerex.sdk.presentation.common.camera.proxyToBitmap
 
 class ImageCaptureCallback(val captureUseCase: CaptureUseCase) : ImageCapture.OnImageCapturedCallback() {
 
@@ -14,10 +14,9 @@ class ImageCaptureCallback(val captureUseCase: CaptureUseCase) : ImageCapture.On
      */
     override fun onCaptureSuccess(imageProxy: ImageProxy) {
         // The conversion uses the preview view and camera mode held by the owning CaptureUseCase.
-        val bitmap = CameraBitmapUtils.proxyToBitmap(
-            imageProxy,
-            captureUseCase.previewView
-        ,cameraMode = captureUseCase.cameraViewMode)
+        val bitmap = imageProxy.proxyToBitmap(
+            captureUseCase.previewView,
+            captureUseCase.cameraViewMode)
         // A success emits a bitmap with a null error. tryEmit does not suspend, so this callback
         // never blocks its executor.
         captureUseCase.captureFlow.tryEmit(

@@ -27,7 +27,7 @@ class ResolveResultLambda {
                 // it.
                 return DrawableLogo(
                     drawableRes,
-                    loadGalleRexLogo = !settings.isGalleRexLogoHidden || !content.isDefaultLogoHidden
+                    !settings.isGalleRexLogoHidden || !content.isDefaultLogoHidden
                 )
             }
         }
@@ -36,7 +36,7 @@ class ResolveResultLambda {
             if (textString != null) {
                 return TextString(
                     textString,
-                    loadGalleRexLogo = !settings.isGalleRexLogoHidden || !content.isDefaultLogoHidden
+                    !settings.isGalleRexLogoHidden || !content.isDefaultLogoHidden
                 )
             }
         }
@@ -47,7 +47,7 @@ class ResolveResultLambda {
             if (textRes != null) {
                 return TextResource(
                     textRes,
-                    loadGalleRexLogo = !settings.isGalleRexLogoHidden || !content.isDefaultLogoHidden
+                    !settings.isGalleRexLogoHidden || !content.isDefaultLogoHidden
                 )
             }
         }

@@ -12,7 +12,7 @@ class StageResultSaver(
         // Throws ClassCastException if the repository is not an SdkResultRepository.
         val repository = sdkResultRepository as SdkResultRepository
         // Removing before adding replaces an equal earlier result instead of storing it twice.
-        repository.stageResult.remove(stageResult)
-        repository.stageResult.add(stageResult)
+        repository.results.remove(stageResult)
+        repository.results.add(stageResult)
     }
 }

@@ -9,8 +9,8 @@ import com.gallerex.sdk.data.remote.model.request.RequestMetadata
 import com.gallerex.sdk.data.remote.repository.DocumentRepositoryImpl
 import com.gallerex.sdk.data.remote.repository.DocumentUploadCoroutine
 import com.gallerex.sdk.data.local.repository.CacheRepositoryImpl
-import com.gallerex.sdk.data.util.BitmapUtils
-import com.gallerex.sdk.domain.model.DocumentDataType
+import com.gallerex.sdk.data.util.toBase64
+import com.gallerex.sdk.domain.model.ImageFormat
 import com.gallerex.sdk.domain.model.DocumentMetaInfoModel
 import com.gallerex.sdk.domain.model.DocumentModel
 import com.gallerex.sdk.presentation.common.BaseViewModel
@@ -56,23 +56,21 @@ class UploadDocumentFlow(
                         useCase.uploadCount == 0
             }
 
-            val imageBase64 = BitmapUtils.toBase64Jpg(image)
+            val imageBase64 = image.toBase64()
 
-            val returned = DocumentDataType.JPG
+            val returned = ImageFormat.JPG
             val documentModel =  DocumentModel(documentMeta,imageBase64)
 
             // The upload coroutine is a prebuilt suspend block run on the IO dispatcher
-            withContext(
-                Dispatchers.IO,
+            withContext(Dispatchers.IO) {
                 DocumentUploadCoroutine(
                     (documentsRepository as DocumentRepositoryImpl),
                     documentModel,
                     boolFirstFlag || boolSecondFlag,
                     boolThirdFlag,
-                    uploadRequest,
-                    null
-                ) as suspend CoroutineScope.() -> String
-            )
+                    uploadRequest
+                )()
+            }
 
             (useCase.serviceDataRepository as CacheRepositoryImpl)
                 .entries[documentMeta] = 0
@@ -83,7 +81,7 @@ class UploadDocumentFlow(
         } catch (e: Exception) {
             // Any exception, including one from the upload itself, ends up here and is turned into
             // an error result.
-            handleException(e)
+            e.handleException()
             useCase.uploadAndEmit(emit, documentMeta, e)
         }
     }

@@ -25,6 +25,8 @@ class VideoRecorder(previewView: PreviewView) : CameraUseCase {
 
     internal var activeRecording: Recording? = null
 
+    private lateinit var tempFile: File
+
     private val eventFlow: MutableSharedFlow<CaptureResult>
 
     init {
@@ -121,4 +123,7 @@ class VideoRecorder(previewView: PreviewView) : CameraUseCase {
         }
     }
 
+    private fun deleteTempFile() {
+        tempFile.delete()
+    }
 }

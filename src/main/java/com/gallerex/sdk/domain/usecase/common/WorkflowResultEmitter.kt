@@ -40,7 +40,7 @@ class WorkflowResultEmitter(
                     ErrorResult(
                         CommonError(
                             GalleRexErrorCode.Unknown,
-                            message = it.message ?: "Unexpected error"
+                            errorMessage = it.message ?: "Unexpected error"
                         ),
                         null
                     )
@@ -58,7 +58,7 @@ class WorkflowResultEmitter(
                                 ErrorResult(
                                     CommonError(
                                         GalleRexErrorCode.InvalidWorkflowId,
-                                        message = "Timeout: Stages did not update within 5 seconds"
+                                        errorMessage = "Timeout: Stages did not update within 5 seconds"
                                     ),
                                     null
                                 )
@@ -79,7 +79,7 @@ class WorkflowResultEmitter(
                             ErrorResult(
                                 CommonError(
                                     errorCode,
-                                    message = errorDetails?.message ?: "Unexpected error"
+                                    errorMessage = errorDetails?.message ?: "Unexpected error"
                                 ),
                                 null
                             )
@@ -102,7 +102,7 @@ class WorkflowResultEmitter(
                             ErrorResult(
                                 CommonError(
                                     errorCode,
-                                    message = errorDetails?.message ?: "Unexpected error"
+                                    errorMessage = errorDetails?.message ?: "Unexpected error"
                                 ),
                                 null
                             )

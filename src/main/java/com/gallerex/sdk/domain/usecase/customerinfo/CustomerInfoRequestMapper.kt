@@ -20,8 +20,8 @@ object CustomerInfoRequestMapper {
         mobilePrefix: String
     ): CustomerInfoRequest {
         StageNavigator.stageHistory
-        StageNavigator.setToken(answers["CustomerInfo.emailAddress"])
-        StageNavigator.setLocale(answers["CustomerInfo.mobile"]?.let { "$mobilePrefix$it" })
+        StageNavigator.token = answers["CustomerInfo.emailAddress"]
+        StageNavigator.locale = answers["CustomerInfo.mobile"]?.let { "$mobilePrefix$it" }
         // Mobile is sent with the prefix prepended, so "5550100" with "+1" becomes "+15550100".
         // Dates go through convertDate only when present.
         return CustomerInfoRequest(
@@ -30,11 +30,11 @@ object CustomerInfoRequestMapper {
             telephone = answers["CustomerInfo.telephone"],
             externalId = answers["CustomerInfo.externalId"],
             joinedDate = answers["CustomerInfo.joinedDate"]?.convertDate(),
-            person = PersonDetailsRequestBody(
+            personDetails = PersonDetailsRequestBody(
                 firstName = answers["PersonalInfo.firstName"],
                 middleName = answers["PersonalInfo.middleName"],
                 lastName = answers["PersonalInfo.lastName"],
-                dateOfBirth = answers["PersonalInfo.dateOfBirth"]?.convertDate(),
+                dob = answers["PersonalInfo.dateOfBirth"]?.convertDate(),
                 gender = answers["PersonalInfo.gender"],
                 nationality = answers["PersonalInfo.nationality"],
                 birthCountry = answers["PersonalInfo.birthCountry"],
@@ -43,7 +43,7 @@ object CustomerInfoRequestMapper {
                 nationalIdentityNumber = answers["PersonalInfo.nationalIdentityNumber"],
                 taxIdentificationNumber = answers["PersonalInfo.taxIdentificationNumber"]
             ),
-            extra = LinkedHashMap<String, String?>()
+            metadata = LinkedHashMap<String, String?>()
                 .apply {
                     // Anything outside the three fixed sections goes to extra, for example
                     // "metadata.source" becomes "source". Only the first dot is cut, so
@@ -55,7 +55,7 @@ object CustomerInfoRequestMapper {
                 }
                 .mapKeys { (key, _) -> key.substringAfter(".") }
                 .ifEmpty { null },
-            company = CompanyInfoRequest(
+            companyDetails = CompanyInfoRequest(
                 name = answers["CompanyInfo.name"],
                 website = answers["CompanyInfo.website"],
                 registrationNumber = answers["CompanyInfo.registrationNumber"],

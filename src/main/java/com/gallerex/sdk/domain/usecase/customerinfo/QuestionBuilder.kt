@@ -83,7 +83,7 @@ object QuestionBuilder {
         customerInfo.customerInfoFields?.forEach { field ->
             when (field) {
                 is CustomerInfoField.Details -> {
-                    when (val detail = field.detail) {
+                    when (val detail = field.detail ?: return@forEach) {
                         is CustomerInfoDetail.Person -> {
                             // Names not listed below are skipped silently. isRequired is fixed per
                             // field here, while the constraint comes from the configured detail
@@ -249,23 +249,23 @@ object QuestionBuilder {
         format: QuestionItemComponentFormat? = null,
         options: List<QuestionOptionsItem>? = null,
         isRequired: Boolean = false,
-        description: String,
+        description: String?,
         constraint: Constraint? = null
     ) {
         add(
             QuestionItem(
-                id = id,
+                questionId = id,
                 title = title,
                 description = description,
                 component = QuestionComponent(
-                    type = type,
+                    componentType = type,
                     placeholder = placeholder,
                     format = format,
                     options = options
                 ),
-                isRequired = isRequired,
+                required = isRequired,
                 constraint = constraint,
-                persist = PersistenceRule(persistDestination = "$section.$fieldName")
+                persistenceRule = PersistenceRule(field = "$section.$fieldName")
             )
         )
     }

@@ -12,13 +12,13 @@ class SubmitCustomerInfoUseCase(
     private val customerInfoRepository: CaptureRepository
 ) {
     /**
-     * A session id from StageNavigator, when set, replaces the request's sessionToken. Without
+     * A session id from StageNavigator, when set, replaces the request's workflowSessionId. Without
      * one, the request is sent unchanged. Upstream work runs on Dispatchers.IO.
      */
     fun submit(request: CustomerInfoRequest): Flow<*> {
         val sessionId = StageNavigator.sessionId
         val updatedRequest = if (sessionId != null) {
-            request.copy(sessionToken = sessionId)} else request
+            request.copy(workflowSessionId = sessionId)} else request
         return (customerInfoRepository as CustomerInfoRepositoryImpl).submitCustomerInfo(updatedRequest)
             .flowOn(Dispatchers.IO)
     }

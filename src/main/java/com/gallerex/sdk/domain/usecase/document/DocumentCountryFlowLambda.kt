@@ -13,8 +13,8 @@ internal class DocumentCountryFlowLambda(private val owner :com.gallerex.sdk.dom
     try {
       collector.emit(owner.resolveSupportedScheme(model, country))
     } catch (e :Exception) {
-      handleException(e)
-      val error = ApiErrorMapper.map(e, null)
+      e.handleException()
+      val error = ApiErrorMapper.mapException(e, null)
       collector.emit(ErrorResult(error, null))
     }
   }

@@ -34,12 +34,12 @@ internal class FetchCountriesFlowLambda(private val useCase :com.gallerex.sdk.do
         }
       } else {
         // A document type with no settings map is reported as a connectivity error.
-        val error = CommonError(GalleRexErrorCode.Connectivity, message = "EMPTY LIST")
+        val error = CommonError(GalleRexErrorCode.Connectivity, errorMessage = "EMPTY LIST")
         collector.emit(ErrorResult(error, null))
       }
     } catch (e :Exception) {
-      handleException(e)
-      val error = ApiErrorMapper.map(e, null)
+      e.handleException()
+      val error = ApiErrorMapper.mapException(e, null)
       collector.emit(ErrorResult(error, null))
     }
   }

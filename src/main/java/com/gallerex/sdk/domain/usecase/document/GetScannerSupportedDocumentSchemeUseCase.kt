@@ -7,6 +7,7 @@ import com.gallerex.sdk.common.data.GalleRexErrorCode
 import com.gallerex.sdk.common.data.Country
 import com.gallerex.sdk.data.remote.model.DocumentType
 import com.gallerex.sdk.domain.model.SupportedDocumentScheme
+import com.gallerex.sdk.data.remote.repository.SupportedDocumentsRepository
 import com.gallerex.sdk.domain.repository.NfcRepository
 import com.gallerex.sdk.presentation.common.CommonError
 
@@ -36,18 +37,18 @@ internal class GetScannerSupportedDocumentSchemeUseCase(
      */
     suspend fun resolveSupportedScheme(documentType: DocumentType, country: Country): CommonHolder {
         return when(documentType) {
-            DocumentType.NATIONAL_IDENTITY_CARD, DocumentType.REFUGEE_ID -> supportedDocumentsSettingsRepository.getDocumentsForCountry(country)
+            DocumentType.NATIONAL_IDENTITY_CARD, DocumentType.REFUGEE_ID -> (supportedDocumentsSettingsRepository as SupportedDocumentsRepository).getDocumentsForCountry(country)
             DocumentType.DRIVING_LICENSE,
             DocumentType.US_STATE_ID_ISSUED_BEFORE_2013_BACK, DocumentType.LOCAL_ID_AUS ->
                 fallbackSupportedScheme
-            DocumentType.ASYLUM_SEEKER -> supportedDocumentsSettingsRepository.getDocumentsForCountryAlt(country)
+            DocumentType.ASYLUM_SEEKER -> (supportedDocumentsSettingsRepository as SupportedDocumentsRepository).getDocumentsForCountryAlt(country)
             DocumentType.PASSPORT -> defaultSupportedScheme
             else -> return ErrorResult(error = CommonError(GalleRexErrorCode.UnsupportedDocumentType,
-                message = "DOCUMENT UNSUPPORTED"))
+                errorMessage = "DOCUMENT UNSUPPORTED"))
         }?.let {
             ResourceSuccess(data = it)
         } ?: ErrorResult(error = CommonError(GalleRexErrorCode.UnsupportedCountryTypeCombination,
-            message = "COUNTRY UNSUPPORTED"))
+            errorMessage = "COUNTRY UNSUPPORTED"))
     }
 
 }

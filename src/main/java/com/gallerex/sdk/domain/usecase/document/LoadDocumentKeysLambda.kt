@@ -10,10 +10,10 @@ internal class LoadDocumentKeysLambda(private val useCase :com.gallerex.sdk.doma
     val map :Map<Country, *>? = when (model.ordinal) {
       // These branches depend on DocumentType declaration order, so reordering the enum changes
       // which settings are fetched.
-      0 -> (repository as SupportedDocumentsRepository).fetchFirstTypeSettings()
-      1 -> (repository as SupportedDocumentsRepository).fetchSecondTypeSettings()
-      6 -> (repository as SupportedDocumentsRepository).fetchSeventhTypeSettings()
-      9 -> (repository as SupportedDocumentsRepository).fetchTenthTypeSettings()
+      0 -> (repository as SupportedDocumentsRepository).fetchDocumentMap()
+      1 -> (repository as SupportedDocumentsRepository).fetchDocumentMapAlt()
+      6 -> (repository as SupportedDocumentsRepository).fetchThirdDocumentMap()
+      9 -> (repository as SupportedDocumentsRepository).fetchFourthDocumentMap()
       else -> null
     }
     // Null for types without settings; otherwise keys in the map's iteration order.

@@ -26,7 +26,7 @@ internal class ProvideDocumentAnalyzerUseCase {
                 mlAssistantEnabled = documentType == DocumentType.PASSPORT
                         || ((documentType == DocumentType.DRIVING_LICENSE) && (drivingLicenseFlag == true))
                         || (supportedDocumentScheme.faceOnBack == true),
-                expectedStabileFrames = if (useStableFrames) {
+                stableFrameLimit = if (useStableFrames) {
                     // This check ignores the document type; for example, stable frames on with the
                     // flag true gives 10, with false or null gives 3, and stable frames off gives
                     // 0.

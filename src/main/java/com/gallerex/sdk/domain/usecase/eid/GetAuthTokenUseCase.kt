@@ -8,7 +8,7 @@ internal class GetAuthTokenUseCase(private val authorizationService: LocalDataSo
      * Reads from the stored profile on each call; nothing is cached here.
      */
     fun getAuthToken(): String {
-        return authorizationService.profile.authToken
+        return authorizationService.profile.authorizationToken
     }
 
 }

@@ -1,7 +1,7 @@
 package com.gallerex.sdk.domain.usecase.groupedusecases
 
 import com.gallerex.sdk.domain.usecase.common.DocumentUploadUseCase
-import com.gallerex.sdk.domain.usecase.questionnaire.ConditionEvaluatorKt
+import com.gallerex.sdk.domain.usecase.questionnaire.ConditionEvaluator
 import com.gallerex.sdk.domain.usecase.questionnaire.LoadSdkResultUseCase
 import com.gallerex.sdk.domain.usecase.questionnaire.QuestionnaireUseCase
 import com.gallerex.sdk.domain.usecase.questionnaire.SaveSdkResultUseCase
@@ -13,7 +13,7 @@ import com.gallerex.sdk.domain.usecase.questionnaire.SaveSdkResultUseCase
 data class QuestionnaireUseCases(
     val setQuestionnaireData: LoadSdkResultUseCase,
     val getQuestionnaireData: SaveSdkResultUseCase,
-    val evaluateConditionUseCase: ConditionEvaluatorKt,
+    val evaluateConditionUseCase: ConditionEvaluator,
     val pushImageToBackend: DocumentUploadUseCase,
     val uploadQuestionnaireUseCase: QuestionnaireUseCase
 )

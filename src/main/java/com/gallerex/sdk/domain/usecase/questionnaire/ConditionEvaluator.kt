@@ -1,14 +1,14 @@
 package com.gallerex.sdk.domain.usecase.questionnaire
 
 import com.gallerex.sdk.presentation.questionnaire.components.CompositeCondition
-import com.gallerex.sdk.presentation.questionnaire.components.Condition
+import com.gallerex.sdk.presentation.questionnaire.components.QuestionnaireComponentsHolder
 import com.gallerex.sdk.presentation.questionnaire.components.SimpleCondition
 
-internal fun evaluateCondition(responses: Map<String, String>, condition: Condition): Boolean {
+internal fun evaluateCondition(responses: Map<String, String>, condition: QuestionnaireComponentsHolder): Boolean {
     when (condition) {
         is SimpleCondition -> {
             // A missing key fails every operator, including "!=".
-            val responseValue = responses[condition.key] ?: return false
+            val responseValue = responses[condition.field] ?: return false
 
             return when (condition.operator) {
                 "==" -> responseValue == condition.value
@@ -51,4 +51,11 @@ internal fun evaluateCondition(responses: Map<String, String>, condition: Condit
             }
         }
     }
+}
+
+/**
+ * The condition check, as the questionnaire use cases hand it on.
+ */
+class ConditionEvaluator {
+    operator fun invoke(responses: Map<String, String>, condition: QuestionnaireComponentsHolder) = evaluateCondition(responses, condition)
 }

@@ -7,7 +7,7 @@ import com.gallerex.sdk.common.ResourceSuccess
 import com.gallerex.sdk.common.handleException
 import com.gallerex.sdk.data.local.repository.CacheRepositoryImpl
 import com.gallerex.sdk.data.remote.repository.SelfiePhotoRepository
-import com.gallerex.sdk.data.util.BitmapUtils
+import com.gallerex.sdk.data.util.toBase64
 import com.gallerex.sdk.domain.model.SelfiePhotoModel
 
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ class SelfieUploadFlow(
             val result = withContext(Dispatchers.IO) {
                 // The attempt is final once the failure count has reached the retry count
                 repository.sendRequest(
-                    SelfiePhotoModel(BitmapUtils.toBase64Jpg(bitmap)),
+                    SelfiePhotoModel(bitmap.toBase64()),
                     isFinalAttempt == true || (useCase.serviceDataRepository as CacheRepositoryImpl).version >= useCase.retryCount || useCase.retryCount == 0,
                     request
                 )
@@ -47,7 +47,7 @@ class SelfieUploadFlow(
             collector.emit(ResourceSuccess(result))
 
         } catch (e: Exception) {
-            handleException(e)
+            e.handleException()
 
             // Errors are emitted, not rethrown, so the flow completes normally.
             useCase.emitUploadResult(collector, e)

@@ -15,7 +15,7 @@ internal fun UserConsentUseCase.userConsentFlow(
         emit(loadUserConsent(consentId))
 
     } catch (e: Exception) {
-        handleException(e)
+        e.handleException()
 
         val error = ApiErrorMapper.mapException(e)
         emit(ErrorResult(error))

@@ -20,23 +20,21 @@ class UserConsentUseCase(
      */
     suspend fun loadUserConsent(consentId: String?) : Any {
         // The repository's consent request runs on the IO dispatcher
-        val userConsent = withContext(
-            Dispatchers.IO,
+        val userConsent = withContext(Dispatchers.IO) {
             UserConsentRequestLambda(
                 userConsentRepository as UserConsentRepositoryImpl,
-                consentId,
-                null
-            ) as suspend CoroutineScope.() -> String?
-        )
+                consentId
+            )()
+        }
         // A null consent becomes a connectivity error value instead of an exception; exceptions
         // from the request itself still reach the caller.
         return if (userConsent != null) {
             ResourceSuccess(userConsent)
         } else {
             ErrorResult(
-                exception = CommonError(
+                error = CommonError(
                     errorCode = GalleRexErrorCode.Connectivity,
-                    errorDesc = "CAN'T LOAD USER CONSENT"
+                    errorMessage = "CAN'T LOAD USER CONSENT"
                 )
             )
         }

@@ -18,19 +18,17 @@ internal fun UploadErrorHandler.uploadSelfieVideoFlow(
     emit(LoadingState())
     try {
         // The repository's upload runs on the IO dispatcher
-        withContext(
-            Dispatchers.IO,
+        withContext(Dispatchers.IO) {
             UploadMediaLambda(
                 selfieVideoRepository as SelfieVideoRepository,
                 sourceUri,
-                seconds,
-                null
-            ) as suspend CoroutineScope.() -> Any?
-        )
+                seconds
+            ).invoke()
+        }
         // Success carries Unit, so whatever the upload returns is dropped.
         emit(ResourceSuccess(Unit))
     } catch (e: Exception) {
-        handleException(e)
+        e.handleException()
 
         // Unlike the other flows, failures here pass GalleRexErrorCode.UploadError to
         // ApiErrorMapper.

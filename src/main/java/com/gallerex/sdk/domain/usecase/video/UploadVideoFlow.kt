@@ -22,20 +22,18 @@ internal fun SelfieVideoUseCase.uploadVideoFlow(
     try {
         val result = withContext(Dispatchers.IO) {
             // The repository's request itself also switches to the IO dispatcher
-            withContext(
-                Dispatchers.IO,
+            withContext(Dispatchers.IO) {
                 GetChallengesLambda(
                     selfieVideoRepository as SelfieVideoRepository,
-                    request,
-                    null
-                ) as suspend CoroutineScope.() -> Any?
-            )
+                    request
+                ).invoke()
+            }
         }
         // The request's result is wrapped as it is, so a null result still arrives as
         // ResourceSuccess.
         emit(ResourceSuccess(result))
     } catch (e: Exception) {
-        handleException(e)
+        e.handleException()
 
         val error = ApiErrorMapper.mapException(e)
         emit(ErrorResult(error))

@@ -6,7 +6,7 @@ import com.gallerex.sdk.common.ResourceSuccess
 import com.gallerex.sdk.common.data.GalleRexErrorCode
 import com.gallerex.sdk.data.remote.model.request.StageRequest
 import com.gallerex.sdk.data.remote.repository.SessionRepositoryImpl
-import com.gallerex.sdk.presentation.common.mapToApiError
+import com.gallerex.sdk.presentation.common.ApiErrorMapper
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -31,7 +31,7 @@ class SessionStageFlow(
         } catch (e: Exception) {
             // Every exception becomes a single ErrorResult, with Unknown passed as the default
             // code.
-            val error = e.mapToApiError(defaultCode = GalleRexErrorCode.Unknown)
+            val error = ApiErrorMapper.mapException(e, GalleRexErrorCode.Unknown)
             emit(ErrorResult(error, null))
         }
     }

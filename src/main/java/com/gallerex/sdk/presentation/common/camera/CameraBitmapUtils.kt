@@ -179,11 +179,11 @@ private fun cycleLeft(arr: FloatArray, k: Int) {
 fun calculateCropRect(screenSizeInPixels: Size,
                       cameraViewMode: CameraMode,
                       screenSize: Boolean) = when (cameraViewMode) {
-    CameraMode.IMAGE_SELFIE -> computeCropRect(screenSizeInPixels, 1.2f, screenSize)
+    CameraMode.SELFIE_PHOTO -> computeCropRect(screenSizeInPixels, 1.2f, screenSize)
     CameraMode.SELFIE_VIDEO -> computeCropRect(screenSizeInPixels, 1.2f, screenSize)
-    CameraMode.DOCUMENT_FRONT -> computeCropRect(screenSizeInPixels, 0.65f, screenSize)
-    CameraMode.DOCUMENT_BACK -> computeCropRect(screenSizeInPixels, 0.70f, screenSize)
-    CameraMode.DOCUMENT_SINGLE -> computeCropRect(screenSizeInPixels, 1.4142f, screenSize)
+    CameraMode.DOCUMENT_SCANNER_OTHER -> computeCropRect(screenSizeInPixels, 0.65f, screenSize)
+    CameraMode.DOCUMENT_SCANNER_PASSPORT -> computeCropRect(screenSizeInPixels, 0.70f, screenSize)
+    CameraMode.PROOF_OF_ADDRESS_SCANNER -> computeCropRect(screenSizeInPixels, 1.4142f, screenSize)
 }
 
 private fun computeCropRect(previewSize: Size, previewSizeHeight: Float, screenSize: Boolean): Rect {
@@ -240,11 +240,11 @@ private fun computeCropRect(previewSize: Size, previewSizeHeight: Float, screenS
 
 suspend fun hasSupportedCamera(context: Context, cameraViewMode: CameraMode) : Boolean {
     val cameraSelector = when (cameraViewMode) {
-        CameraMode.IMAGE_SELFIE,
+        CameraMode.SELFIE_PHOTO,
         CameraMode.SELFIE_VIDEO -> CameraSelector.DEFAULT_FRONT_CAMERA
-        CameraMode.DOCUMENT_FRONT,
-        CameraMode.DOCUMENT_BACK,
-        CameraMode.DOCUMENT_SINGLE -> CameraSelector.DEFAULT_BACK_CAMERA
+        CameraMode.DOCUMENT_SCANNER_OTHER,
+        CameraMode.DOCUMENT_SCANNER_PASSPORT,
+        CameraMode.PROOF_OF_ADDRESS_SCANNER -> CameraSelector.DEFAULT_BACK_CAMERA
     }
     val cameraProvider = ProcessCameraProvider.getInstance(context).await()
     // No matching camera, or no reported level, leaves level null, so the result is false.

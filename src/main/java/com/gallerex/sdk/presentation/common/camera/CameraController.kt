@@ -60,11 +60,11 @@ abstract class CameraController(val cameraViewMode: CameraMode, val analyzer : I
             }
 
         val cameraSelector = when (cameraViewMode) {
-            CameraMode.IMAGE_SELFIE,
+            CameraMode.SELFIE_PHOTO,
             CameraMode.SELFIE_VIDEO -> CameraSelector.DEFAULT_FRONT_CAMERA
-            CameraMode.DOCUMENT_FRONT,
-            CameraMode.DOCUMENT_BACK,
-            CameraMode.DOCUMENT_SINGLE -> CameraSelector.DEFAULT_BACK_CAMERA
+            CameraMode.DOCUMENT_SCANNER_OTHER,
+            CameraMode.DOCUMENT_SCANNER_PASSPORT,
+            CameraMode.PROOF_OF_ADDRESS_SCANNER -> CameraSelector.DEFAULT_BACK_CAMERA
         }
 
         // Launched because the hardware check and the provider lookup both suspend.

@@ -42,7 +42,7 @@ fun LiveCameraViewSection(
     val context = LocalContext.current
     // Video capture also needs the microphone
     val permissionsNeeded = when (scannerMediator.cameraViewMode) {
-        CameraMode.VIDEO -> listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        CameraMode.SELFIE_VIDEO -> listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         else -> listOf(Manifest.permission.CAMERA)
     }
     // The state is remembered across recompositions, while the list above is rebuilt each time

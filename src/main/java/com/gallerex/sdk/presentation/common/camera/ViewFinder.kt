@@ -86,12 +86,12 @@ fun ViewFinder(
 
             // cropRect and the path's rect come from the same size and mode, so the outline,
             // passport guides and dim cut-out share one frame.
-            val cropRect = CameraBitmapUtils.calculateCropRect(Size(screenWidth, screenHeight), cameraViewMode, false)
+            val cropRect = calculateCropRect(Size(screenWidth, screenHeight), cameraViewMode, false)
             val screenSize = Size(screenWidth, screenHeight)
             val previewSize = screenSize
 
             val path = Path().apply {
-                val rect = CameraBitmapUtils.calculateCropRect(previewSize, cameraViewMode, false)
+                val rect = calculateCropRect(previewSize, cameraViewMode, false)
                 // Modes 0 and 1 get an oval frame, modes 2 to 4 a rounded rectangle
                 when (cameraViewMode.ordinal) {
                     0, 1 ->

@@ -1,9 +1,9 @@
 package com.gallerex.sdk.presentation.common.utils;
 
-import com.gallerex.sdk.presentation.common.camera.CameraCaptureMode;
+import com.gallerex.sdk.presentation.common.camera.CameraMode;
 
 /**
- * Switch mapping for CameraCaptureMode.
+ * Switch mapping for CameraMode.
  */
 public abstract class CameraModeSwitchMap {
   /**
@@ -12,11 +12,11 @@ public abstract class CameraModeSwitchMap {
   public static final int[] CAPTURE_MODE_SWITCH_MAP;
 
   static {
-    int[] iArr = new int[CameraCaptureMode.values().length];
+    int[] iArr = new int[CameraMode.values().length];
     // NoSuchFieldError is swallowed so that a missing enum constant leaves its slot at 0 instead
     // of breaking class loading.
     try {
-      CameraCaptureMode selfiePhoto = CameraCaptureMode.SELFIE_PHOTO;
+      CameraMode selfiePhoto = CameraMode.SELFIE_PHOTO;
       iArr[1] = 1;
     } catch (NoSuchFieldError e) {
     }

@@ -16,7 +16,7 @@ internal class DocumentCheckSessionLoader(private val viewModel: DocumentCheckLo
             UseCaseLocator.globalUseCases.value.setDeviceIntelligenceData(deviceInfo)
             // Without a session id, returns before any request, so the loading state set in init
             // is never cleared.
-            val sessionId = StageNavigator.getSessionId() ?: return
+            val sessionId = StageNavigator.sessionId ?: return
             var requestData = viewModel.savedSession.requestData
             // With a standard device fingerprint stage, every resource carries the stored device id
             if (StageNavigator.getStageList()?.any { it.getType() == "device_fingerprint" && it.getMode() == "standard" } == true) {

@@ -15,7 +15,7 @@ data class CustomerInfoRequest(
     val externalId: String? = null,
     val joinedDate: String? = null,
     val personDetails: PersonDetailsRequestBody? = null,
-    val metadata: Map<String, String>? = null,
+    val metadata: Map<String, String?>? = null,
     val companyDetails: CompanyInfoRequest? = null,
     val workflowSessionId: String? = null,
 )

@@ -5,6 +5,6 @@ import android.net.Uri
 /**
  * Carries a recording's duration in milliseconds, its state, and a video Uri that may be null.
  */
-data class VideoCaptureUseCaseResult(
-    val durationMs: Long, val state: RecordingState, val videoUri: Uri?
+data class CaptureResult(
+    val durationMillis: Long, val recordingState: RecordingState, val fileUri: Uri?
 ) : UseCaseMarker

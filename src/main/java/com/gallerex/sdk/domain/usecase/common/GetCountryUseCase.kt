@@ -5,6 +5,6 @@ import com.gallerex.sdk.domain.repository.CountryRepository
 /**
  * Only holds the repository and defines no operations.
  */
-class SdkResultUseCaseP (
+class GetCountryUseCase (
     val sdkResultRepository: CountryRepository
 )

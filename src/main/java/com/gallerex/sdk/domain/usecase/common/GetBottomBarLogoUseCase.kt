@@ -6,7 +6,7 @@ import com.gallerex.sdk.domain.repository.UploadRepository
 /**
  * Only holds its two repositories and defines no operations.
  */
-class SettingsUseCase2(
+class GetBottomBarLogoUseCase(
     val apiSettingsRepository: DocumentRepository,
     val sdkSettingsRepository: UploadRepository
 )

@@ -5,6 +5,6 @@ import com.gallerex.sdk.domain.repository.DocumentRepository
 /**
  * Only holds the repository and defines no operations.
  */
-class ApiSettingsUseCaseT (
+class IsNfcEnabledUseCase (
     val apiSettingsRepository: DocumentRepository
 )

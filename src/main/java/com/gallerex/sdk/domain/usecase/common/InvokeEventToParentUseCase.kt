@@ -5,4 +5,4 @@ import com.gallerex.sdk.domain.repository.UploadRepository
 /**
  * The parameter is not declared val, so no property keeps it.
  */
-class SdkSettingsUseCaseY (sdkSettingsRepository: UploadRepository)
+class InvokeEventToParentUseCase (sdkSettingsRepository: UploadRepository)

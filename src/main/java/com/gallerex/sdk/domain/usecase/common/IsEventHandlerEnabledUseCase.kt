@@ -5,6 +5,6 @@ import com.gallerex.sdk.domain.repository.UploadRepository
 /**
  * Only holds the repository and defines no operations.
  */
-class SdkSettingsUseCaseZ (
+class IsEventHandlerEnabledUseCase (
     val sdkSettingsRepository: UploadRepository
 )

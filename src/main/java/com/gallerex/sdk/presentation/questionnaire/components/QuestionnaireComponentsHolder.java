@@ -1,6 +1,0 @@
-package com.gallerex.sdk.presentation.questionnaire.components;
-
-/**
- * Declares no members and, being abstract, cannot itself be instantiated.
- */
-public abstract class QuestionnaireComponentsHolder {}
