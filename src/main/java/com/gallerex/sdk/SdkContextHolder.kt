@@ -6,5 +6,6 @@ object SdkContextHolder {
      /**
       * Throws if SdkInitializer.onCreate has not run yet.
       */
+     @JvmStatic
      fun getAppContext(): Context = SdkInitializer.parentApplicationContext
 }

@@ -143,7 +143,7 @@ internal fun Exception.handleException() {
  * Resuming a continuation twice throws. Skipping inactive continuations lets late recognizer
  * results be dropped quietly.
  */
-internal fun CancellableContinuation<RecognizerResultBase>.resumeIfActive(result: RecognizerResultBase) {
+internal fun <T : RecognizerResultBase> CancellableContinuation<T>.resumeIfActive(result: T) {
     if (this.isActive) resumeWith(Result.success(result))
 }
 

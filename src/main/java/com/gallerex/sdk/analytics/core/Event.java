@@ -1,6 +1,8 @@
 package com.gallerex.sdk.analytics.core;
 
 /**
- * Marker interface with no members; DefaultEvent implements it as is.
+ * Source of the time stamp that every analytics event carries.
  */
-public interface Event {}
+public interface Event {
+    String getCurrentDateTime();
+}

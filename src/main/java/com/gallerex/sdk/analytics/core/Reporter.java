@@ -1,6 +1,8 @@
 package com.gallerex.sdk.analytics.core;
 
 /**
- * Marker interface with no members; DefaultReporter implements it as is.
+ * Source of the screen data that every analytics event carries.
  */
-public interface Reporter {}
+public interface Reporter {
+    DisplayData getDisplayData();
+}

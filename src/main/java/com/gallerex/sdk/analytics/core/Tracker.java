@@ -1,6 +1,12 @@
 package com.gallerex.sdk.analytics.core;
 
 /**
- * Marker interface with no members; DefaultTracker implements it as is.
+ * Source of the OS and device data that every analytics event carries.
  */
-public interface Tracker {}
+public interface Tracker {
+    String getBuildVersion();
+
+    String getBuildBrand();
+
+    String getBuildModel();
+}

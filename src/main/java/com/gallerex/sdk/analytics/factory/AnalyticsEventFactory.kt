@@ -4,7 +4,6 @@ import com.gallerex.sdk.analytics.core.AnalyticsContextProvider
 import com.gallerex.sdk.analytics.core.DefaultEvent
 import com.gallerex.sdk.analytics.core.Event
 import com.gallerex.sdk.analytics.model.AnalyticsApiEvent
-import com.gallerex.sdk.analytics.model.AnalyticsApiEventOptions
 import com.gallerex.sdk.analytics.model.ContextInfo
 import com.gallerex.sdk.analytics.model.DeviceInfo
 import com.gallerex.sdk.analytics.model.Metrics
@@ -27,7 +26,7 @@ internal class AnalyticsEventFactory(
         metrics: Metrics
     ): AnalyticsApiEvent {
         // Every event gets a fresh default options object.
-        val options = AnalyticsApiEventOptions()
+        val options = AnalyticsApiEvent.Options()
         // The timestamp is read once per event, before any device data is gathered.
         val createdAt = timeProvider.getCurrentDateTime()
 
@@ -37,30 +36,30 @@ internal class AnalyticsEventFactory(
 
         val osVersion = contextProvider.buildInfo.buildVersion
         val osInfo = SystemInfo(
-            name = osVersion
+            osVersion
         )
 
         val deviceInfo = DeviceInfo(
             type = deviceType,
-            vendor = contextProvider.buildInfo.buildBrand,
+            brand = contextProvider.buildInfo.buildBrand,
             model = contextProvider.buildInfo.buildModel
         )
 
         // Original and current sizes always hold the same values.
         val screenInfo = ScreenInfo(
-            originalWidth = displayInfo.screenWidth,
-            width = displayInfo.screenWidth,
-            originalHeight = displayInfo.screenHeight,
-            height = displayInfo.screenHeight,
-            pixelRatio = displayInfo.dpi / 160f,
-            orientation = if (displayInfo.isLandscape) "landscape" else "portrait"
+            displayInfo.screenWidth,
+            displayInfo.screenWidth,
+            displayInfo.screenHeight,
+            displayInfo.screenHeight,
+            displayInfo.dpi / 160f,
+            if (displayInfo.isLandscape) "landscape" else "portrait"
         )
 
         val contextInfo = ContextInfo(
-            clientID = contextProvider.clientId,
-            os = osInfo,
-            device = deviceInfo,
-            screen = screenInfo
+            contextProvider.clientId,
+            osInfo,
+            deviceInfo,
+            screenInfo
         )
 
         return AnalyticsApiEvent(

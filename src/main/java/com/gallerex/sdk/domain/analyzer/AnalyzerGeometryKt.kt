@@ -23,7 +23,7 @@ val screenSize: Size = run {
     val newViewSize: Size
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         val displayMetrics =
-            (SdkContextHolder.appContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager).currentWindowMetrics
+            (SdkContextHolder.getAppContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager).currentWindowMetrics
 
         // From API 30, navigation bar and cutout insets are subtracted from the window bounds even
         // while hidden. Older APIs use the display metrics unchanged.
@@ -41,7 +41,7 @@ val screenSize: Size = run {
     } else {
 
         val displayMetrics = DisplayMetrics()
-        (SdkContextHolder.appContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
+        (SdkContextHolder.getAppContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager)
             .defaultDisplay.getMetrics(displayMetrics)
 
         newViewSize = Size(
@@ -78,7 +78,7 @@ fun toPreviewRect(imageProxy: ImageProxy, previewViewSize: Size, cameraMode: Cam
     val cropRectWithRatioCoercion = calculateCropRect(
         normalizedSize,
         cameraMode,
-        useActualViewBox = false
+        false
     )
 
     val previewViewRect =

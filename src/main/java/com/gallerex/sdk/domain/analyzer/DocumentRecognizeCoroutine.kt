@@ -2,7 +2,7 @@ package com.gallerex.sdk.domain.analyzer
 
 import android.graphics.Rect
 import android.util.Size
-import com.gallerex.sdk.domain.analyzer.recognizer.DetectFacesCoroutine
+import com.gallerex.sdk.domain.analyzer.recognizer.detectFaces
 import com.gallerex.sdk.domain.analyzer.recognizer.DocumentAcceptedResult
 import com.gallerex.sdk.domain.analyzer.recognizer.DocumentFacePhotoRecognizerResult
 import com.google.mlkit.vision.common.InputImage
@@ -17,7 +17,8 @@ internal suspend fun SelfiePhotoAnalyzer.recognizeDocument(
 ) = when {
     !mlAssistantEnabled -> { // without ML assistance the document is accepted as is
         DocumentFacePhotoRecognizerResult(
-            recognizerResult = DocumentAcceptedResult
+            Rect(),
+            DocumentAcceptedResult
         )
     }
     else -> {
@@ -25,8 +26,7 @@ internal suspend fun SelfiePhotoAnalyzer.recognizeDocument(
         // Rect(cropRect) passes a copy, so the caller's rect is unaffected if the recognizer
         // alters it.
         withContext(Dispatchers.Unconfined) {
-            DetectFacesCoroutine.recognizeCoroutine(
-                image,
+            image.detectFaces(
                 imageSize,
                 previewSize,
                 Rect(cropRect)

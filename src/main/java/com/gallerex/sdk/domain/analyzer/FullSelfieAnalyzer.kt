@@ -27,13 +27,13 @@ class FullSelfieAnalyzer : AnalyzerStrategy {
         // below.
         val faceResult = withContext(Dispatchers.Unconfined) {
             FaceDetectionRoutine(
-                recognizer = faceRecognizer,
-                inputImage = inputImage,
-                imageSize = imageSize,
-                viewSize = viewSize,
-                targetRect = targetRect,
-                extraResults = true,
-            ).invoke()
+                faceRecognizer,
+                inputImage,
+                imageSize,
+                viewSize,
+                targetRect,
+                true,
+            )
         }
         // No bitmap is attached, so the result keeps its null default.
         return SelfieVideoAnalyzingResult(

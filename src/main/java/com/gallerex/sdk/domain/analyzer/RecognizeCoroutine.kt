@@ -2,7 +2,6 @@ package com.gallerex.sdk.domain.analyzer
 
 import android.graphics.Rect
 import android.util.Size
-import com.gallerex.sdk.domain.analyzer.recognizer.TextRectAnalyzer
 import com.google.mlkit.vision.common.InputImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +15,7 @@ internal suspend fun SelfiePhotoAnalyzer.recognizeText(
     withContext(Dispatchers.Unconfined) {
         // Passes a copy of cropRect, so changes the recognizer makes leave the caller's rect
         // untouched.
-        TextRectAnalyzer.recognizeCoroutine(
+        com.gallerex.sdk.domain.analyzer.recognizer.recognizeText(
             compositeBitmap,
             imageSize,
             previewSize,

@@ -44,7 +44,8 @@ class ScanSession(
           // targetRect is computed once, from the first frame that carries an image, and reused
           // for every later frame.
           if(!::targetRect.isInitialized) {
-            targetRect = imageProxy.toPreviewRect(
+            targetRect = toPreviewRect(
+              imageProxy,
               previewViewSize,
               cameraController
             )
@@ -52,7 +53,8 @@ class ScanSession(
 
           // Cached once in the same way, so later frames reuse the first frame's rotated size.
           if(!::normalizedScanAreaSizes.isInitialized) {
-            normalizedScanAreaSizes = inputImage.getRotatedImageSize(
+            normalizedScanAreaSizes = getRotatedImageSize(
+              inputImage,
               imageProxy
             )
           }

@@ -3,6 +3,8 @@ package com.gallerex.sdk.domain.analyzer
 import android.graphics.Rect
 import android.util.Size
 import com.gallerex.sdk.domain.analyzer.recognizer.DocumentAcceptedResult
+import com.gallerex.sdk.domain.analyzer.recognizer.DocumentFacePhotoRecognizerResult
+import com.gallerex.sdk.domain.analyzer.recognizer.DocumentRegularTextRecognizerResult
 import com.gallerex.sdk.domain.analyzer.recognizer.FailedState
 import com.gallerex.sdk.domain.analyzer.recognizer.IdleState
 import com.gallerex.sdk.domain.analyzer.recognizer.RecognizerCallback
@@ -17,7 +19,7 @@ import kotlinx.coroutines.withContext
  * session only.
  */
 class SelfiePhotoAnalyzer(
-    private val mlAssistantEnabled: Boolean,
+    val mlAssistantEnabled: Boolean,
     private val stableFrameLimit: Int,
 ) : AnalyzerStrategy {
 
@@ -32,20 +34,20 @@ class SelfiePhotoAnalyzer(
         // Both recognizers are started before either is awaited, so they run in parallel on
         // Dispatchers.Default.
         val regularTextRoutine = async {
-            RecognizeCoroutine(
+            recognizeText(
                 imageSize,
                 viewSize,
                 targetRect,
                 inputImage
-            ).invoke()
+            ) as DocumentRegularTextRecognizerResult
         }
         val documentRecognizerRoutine = async {
-            DocumentRecognizeCoroutine(
+            recognizeDocument(
                 imageSize,
                 viewSize,
                 targetRect,
                 inputImage
-            ).invoke()
+            ) as DocumentFacePhotoRecognizerResult
         }
         val documentResult = documentRecognizerRoutine.await()
         val regularResult = regularTextRoutine.await()

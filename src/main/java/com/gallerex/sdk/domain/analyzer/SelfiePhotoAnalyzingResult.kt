@@ -15,7 +15,7 @@ data class SelfiePhotoAnalyzingResult(
     val targetRect: Rect = Rect(),
     val facePartsList: List<RecognizedRegion> = emptyList(),
     val recognizerState: RecognizerState = CapturingState,
-    override val bitmap: Bitmap? = null,
+    val bitmap: Bitmap? = null,
 ) : RecognizerCallback {
 
     /**

@@ -19,7 +19,7 @@ data class SelfieVideoAnalyzingResult(
     val recognizerState: RecognizerState = CapturingState,
     val currentChallenge: ContentModel? = null,
     val hasNextChallenge: Boolean = false,
-    override val bitmap: Bitmap? = null,
+    val bitmap: Bitmap? = null,
 ) : RecognizerCallback {
 
     /**

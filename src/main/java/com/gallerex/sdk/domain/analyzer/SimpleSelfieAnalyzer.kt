@@ -36,13 +36,13 @@ class SimpleSelfieAnalyzer(
         // Unconfined runs the routine on the caller's thread until its first suspension.
         val faceResult = withContext(Dispatchers.Unconfined) {
             FaceDetectionRoutine(
-                recognizer = faceRecognizer,
-                inputImage = inputImage,
-                imageSize = imageSize,
-                viewSize = viewSize,
-                targetRect = targetRect,
-                extraResults = mlAssistantEnabled,
-            ).invoke()
+                faceRecognizer,
+                inputImage,
+                imageSize,
+                viewSize,
+                targetRect,
+                mlAssistantEnabled,
+            )
         }
         if (faceResult.imageRecognizerState == DocumentAcceptedResult) {
             stableFrames += 1

@@ -3,7 +3,7 @@ package com.gallerex.sdk.presentation.common
 import android.app.Activity
 import com.gallerex.sdk.common.data.GalleRexErrorCode
 import com.gallerex.sdk.common.handleException
-import com.gallerex.sdk.presentation.finishWithError2
+import com.gallerex.sdk.presentation.finishWithError
 import io.ktor.client.call.body
 import io.ktor.client.network.sockets.ConnectTimeoutException
 import io.ktor.client.plugins.ClientRequestException
@@ -57,7 +57,7 @@ object ApiErrorMapper {
             // 422 keeps the server's error type next to its message.
             422 -> {
                 with(parseResponseBody(exception)) {
-                    UnprocessableEntity(message, type)
+                    ProcessingError(message, type)
                 }
             }
             else -> {
@@ -75,7 +75,7 @@ object ApiErrorMapper {
     fun showError(t: CommonResult?, activity: Activity): CommonResult? {
         return if (t != null) {
             if (!t.isRetryable()) {
-                activity.finishWithError2(t.errorCode, t.message)
+                finishWithError(activity, t.errorCode, t.message)
                 null
             } else {
                 t

@@ -9,7 +9,7 @@ data class AuthError(
     val errorMessage: String
 ) : GalleRexErrorResult(GalleRexErrorCode.NotAuthorized, false) {
 
-    override fun getMessage(): String = errorMessage
+    override val message: String get() = errorMessage
 
     /**
      * The text starts with "Auth", not the class name.

@@ -3,7 +3,7 @@ package com.gallerex.sdk.presentation.common
 /**
  * Built with retryable = false. Equality and hash use only errorMessage.
  */
-class MessageError(val errorMessage: String) : GalleRexErrorResult(retryable = false) {
+class MessageError(val errorMessage: String) : GalleRexErrorResult(retryableFlag = false) {
     override val message: String
         get() = errorMessage
 

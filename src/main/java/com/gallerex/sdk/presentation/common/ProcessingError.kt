@@ -11,7 +11,7 @@ data class ProcessingError(
      */
     val trimmedErrorType = errorType.trim()
 
-    override fun getMessage(): String = errorMessage
+    override val message: String get() = errorMessage
 
     /**
      * Retryability always matches displayability, which defaults to true.

@@ -10,6 +10,6 @@ internal suspend fun CheckCameraMLAssistant(
 ) {
     // Retry needs both a camera supporting the scanner mode and ML assistance; `== true` treats
     // null as off.
-    model.retryEnabled = hasSupportedCamera(SdkContextHolder.getContext(), model.scannerMode)
+    model.retryEnabled = hasSupportedCamera(SdkContextHolder.getAppContext(), model.scannerMode)
             && navigator.document.isMLAssistantEnabled() == true
 }

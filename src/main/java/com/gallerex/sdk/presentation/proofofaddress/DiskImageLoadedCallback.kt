@@ -23,7 +23,7 @@ class DiskImageLoadedCallback(private val navigator: ProofOfAddressDocumentGuida
             // Any exception while decoding or storing the bitmap becomes a NoDiskAccess error,
             // including a locator of the wrong type.
             try {
-                val bitmap: Bitmap = DiskUtils.loadBitmapFromUri(SdkContextHolder.appContext, uri)
+                val bitmap: Bitmap = DiskUtils.loadBitmapFromUri(SdkContextHolder.getAppContext(), uri)
                 (UseCaseLocator.proofOfAddressUseCases.value as ProofOfAddressStageUseCases).apply {
                     setProofOfAddressResultBitmap(bitmap)
                 }

@@ -11,7 +11,7 @@ import com.gallerex.sdk.presentation.common.camera.CameraMode
  * is true. A null flag counts as false.
  */
 internal suspend fun MlAssistantCheck(viewModel: VideoFaceCaptureViewModel) {
-    val applicationContext = SdkContextHolder.getApplicationContext()
+    val applicationContext = SdkContextHolder.getAppContext()
     val cameraSupported = hasSupportedCamera(
         context = applicationContext,
         imageOrVideoCaptureMode = CameraMode.SELFIE_VIDEO

@@ -24,7 +24,8 @@ class DetectionCompleteListener(
     try {
       continuation.resumeIfActive(
         with(it.result) {
-          recognizer.analyze(
+          FaceRecognizer.analyze(
+            recognizer,
             this,
             previewSize,
             normalizedSize,

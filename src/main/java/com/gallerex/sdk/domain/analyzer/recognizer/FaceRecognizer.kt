@@ -13,7 +13,7 @@ import kotlin.math.abs
  */
 class FaceRecognizer(private val mode: RecognitionMode) : BaseRecognizer() {
 
-    private val detectorProvider =
+    val detectorProvider =
         lazy(FaceDetectorFactory)
 
     companion object {

@@ -24,7 +24,7 @@ internal object FaceRecognizerUtils : BaseRecognizer() {
             val bounds = it.boundingBox.mapRectToPreview(
                 srcSize,
                 dstSize,
-                isFrontCamera = false
+                false
             )
             bounds
         }

@@ -2,7 +2,9 @@ package com.gallerex.sdk.domain.analyzer.recognizer
 
 import android.graphics.Rect
 
-class NoseBase(override val rect: Rect) : RecognizedRegion() {
+class NoseBase(val rect: Rect) : RecognizedRegion() {
+  override val bounds: Rect get() = rect
+
   /**
    * Equality uses only the rect, so two NoseBase objects with equal bounds match.
    */

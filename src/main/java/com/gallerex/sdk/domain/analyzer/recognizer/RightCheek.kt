@@ -2,7 +2,9 @@ package com.gallerex.sdk.domain.analyzer.recognizer
 
 import android.graphics.Rect
 
-class RightCheek(override val rect: Rect) : RecognizedRegion() {
+class RightCheek(val rect: Rect) : RecognizedRegion() {
+  override val bounds: Rect get() = rect
+
   /**
    * A RightCheek equals another only when both are RightCheek with an equal rect.
    */

@@ -3,8 +3,10 @@ package com.gallerex.sdk.domain.analyzer.recognizer
 import android.graphics.Rect
 
 class RightEar(
-  override val rect: Rect
+  val rect: Rect
 ) : RecognizedRegion() {
+  override val bounds: Rect get() = rect
+
   /**
    * Matches only another RightEar whose rect is equal. Other region types never match.
    */

@@ -3,8 +3,10 @@ package com.gallerex.sdk.domain.analyzer.recognizer
 import android.graphics.Rect
 
 class RightEye(
-  override val rect: Rect
+  val rect: Rect
 ) : RecognizedRegion() {
+  override val bounds: Rect get() = rect
+
   /**
    * Two RightEye instances are equal exactly when their rects are equal.
    */

@@ -3,8 +3,10 @@ package com.gallerex.sdk.domain.analyzer.recognizer
 import android.graphics.Rect
 
 class Skull(
-  override val rect: Rect
+  val rect: Rect
 ) : RecognizedRegion() {
+  override val bounds: Rect get() = rect
+
   /**
    * Equal only to another Skull with an equal rect. The hash uses the rect alone.
    */

@@ -20,9 +20,9 @@ internal class TextRecognizeCompleteListener(
      */
     override fun onComplete(task: Task<Text>) {
         try {
-            val result = task
-                .result
+            val result = TextRectAnalyzer
                 .analyzeTextBlocks(
+                    task.result,
                     previewSize,
                     targetSize,
                     targetRect

@@ -34,8 +34,7 @@ internal object TextRectAnalyzer : RecognizerState() {
                 else rect
             }
             .map {
-                mapRectToPreview(
-                    it,
+                it.mapRectToPreview(
                     previewViewSize,
                     normalizedScanAreaSizes,
                     false

@@ -3,8 +3,10 @@ package com.gallerex.sdk.domain.analyzer.recognizer
 import android.graphics.Rect
 
 class Unimportant(
-  override val rect: Rect
+  val rect: Rect
 ) : RecognizedRegion() {
+  override val bounds: Rect get() = rect
+
   /**
    * Unimportant regions compare by rect only, with a hashCode that agrees with this equality.
    */

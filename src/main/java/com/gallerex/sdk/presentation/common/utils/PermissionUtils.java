@@ -6,7 +6,6 @@ import android.os.Build;
 import androidx.core.content.ContextCompat;
 
 import com.gallerex.sdk.SdkContextHolder;
-import com.gallerex.sdk.SdkInitializer;
 
 /**
  * Utilities for checking permissions.
@@ -14,14 +13,14 @@ import com.gallerex.sdk.SdkInitializer;
 public abstract class PermissionUtils {
 
   public static final boolean hasCameraPermission() {
-    // Reads SdkInitializer's context before the check
-    Context context = SdkInitializer.appContext;
+    // Reads the SDK context before the check
+    Context context = SdkContextHolder.getAppContext();
     // 0 is PackageManager.PERMISSION_GRANTED. Any other result, including denial, returns false.
     return ContextCompat.checkSelfPermission(SdkContextHolder.getAppContext(), "android.permission.CAMERA") == 0;
   }
 
   public static final boolean hasMediaPermission() {
-    Context context = SdkInitializer.appContext;
+    Context context = SdkContextHolder.getAppContext();
     return ContextCompat.checkSelfPermission(SdkContextHolder.getAppContext(), getMediaPermission()) == 0;
   }
 

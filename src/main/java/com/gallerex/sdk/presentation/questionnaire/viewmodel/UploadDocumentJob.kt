@@ -23,7 +23,7 @@ internal fun uploadDocument(
     // A failed load ends the job with UploadError and clears loading, so uploadPhoto is never
     // reached.
     val bitmap = try {
-        DiskUtils.getCompressedBitmap(SdkContextHolder.getContext(), imageUri)
+        DiskUtils.getCompressedBitmap(SdkContextHolder.getAppContext(), imageUri)
     } catch (e: Exception) {
         store.updateUiState(
             isLoading = false,
