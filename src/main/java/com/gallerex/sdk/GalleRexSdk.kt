@@ -24,6 +24,7 @@ import com.gallerex.sdk.common.data.Result
 import com.gallerex.sdk.common.data.SdkFlow
 import com.gallerex.sdk.common.data.SdkLanguage
 import com.gallerex.sdk.common.data.Stage
+import com.gallerex.sdk.di.RepositoryLocator
 import com.gallerex.sdk.di.ServiceLocator
 import com.gallerex.sdk.domain.model.SdkSettingModel
 import com.gallerex.sdk.navigation.StageNavigator
@@ -106,8 +107,8 @@ object GalleRexSdk {
      * Each retry limit comes from the first stage of that type only, and is null when no such
      * stage exists.
      */
-    private fun updateSdkSettings(flow: BaseSdkFlow) {
-        ServiceLocator.sdkSettingsRepository.updateSdkSettings(
+    internal fun updateSdkSettings(flow: BaseSdkFlow) {
+        RepositoryLocator.repositoryLazyC.value.updateSdkSettings(
             SdkSettingModel(
                 flow.customLogoResourceId,
                 flow.brandTextResourceId,
@@ -124,7 +125,7 @@ object GalleRexSdk {
         )
     }
 
-    private fun updateStageList(stages: List<Stage>) {
+    internal fun updateStageList(stages: List<Stage>) {
         // The shared list is changed in place, so anyone already holding StageNavigator.stages
         // sees the new stages. This only works if that list is mutable at runtime.
         val stageList = StageNavigator.stageHistory as MutableList<Stage>
@@ -258,8 +259,8 @@ object GalleRexSdk {
         /**
          * Each Builder owns its own flow, and every with* call adds to it until start().
          */
-        private val flow: BaseSdkFlow = BaseSdkFlow()
-        private val launcher: ActivityResultLauncher<ClientAuth>
+        internal val flow: BaseSdkFlow = BaseSdkFlow()
+        internal val launcher: ActivityResultLauncher<ClientAuth>
         private val callback: (result: Result?) -> Unit
 
         /**

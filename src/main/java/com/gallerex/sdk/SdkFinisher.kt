@@ -16,21 +16,21 @@ import com.gallerex.sdk.navigation.StageNavigator
 fun finishSdkFlow(parentActivity: Activity) {
     Log.i("GalleRexSDK", "finishSdkFlow(${parentActivity.localClassName})")
     val result = Intent()
-    Log.i("GalleRexSDK", "finishSdkFlow() -> SDK_RESULT = ${(RepositoryLocator.domainRepository as SdkResultRepository).result}")
+    Log.i("GalleRexSDK", "finishSdkFlow() -> SDK_RESULT = ${(RepositoryLocator.getDomainRepository() as SdkResultRepository).getResult()}")
     val previousStage = StageNavigator.stageHistory
     val sessionId = StageNavigator.sessionId
     // Runs before the result is put into the intent, so whatever it records happens first. Skipped
     // when there is no session.
     sessionId?.let { id ->
-        Result.StageResult.WorkFlowId(id).let(UseCaseLocator.groupedUseCaseC::invoke)
+        Result.StageResult.WorkFlowId(id).let(UseCaseLocator.groupedUseCaseLazyF.value.updateResult::invoke)
     }
     // The caller must read the extra under the same "SDK_RESULT" key.
-    result.putExtra("SDK_RESULT", (RepositoryLocator.domainRepository as SdkResultRepository).result)
+    result.putExtra("SDK_RESULT", (RepositoryLocator.getDomainRepository() as SdkResultRepository).getResult())
     Log.i("GalleRexSDK", "finishSdkFlow() -> $result")
     parentActivity.setResult(Activity.RESULT_OK, result)
 
-    (RepositoryLocator.domainRepository as SdkResultRepository).clearStatus()
-    (RepositoryLocator.domainRepository as SdkResultRepository).reset()
+    (RepositoryLocator.getDomainRepository() as SdkResultRepository).clearStatus()
+    (RepositoryLocator.getDomainRepository() as SdkResultRepository).reset()
     // Cleared after setResult, so the next run starts without a session.
     StageNavigator.sessionId = null
     StageNavigator.resetGuidanceShown()

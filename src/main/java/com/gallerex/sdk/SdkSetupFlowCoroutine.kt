@@ -29,7 +29,7 @@ internal suspend inline fun GalleRexSdk.sdkSetupFlow(block: SdkFlow.() -> Unit, 
             StageNavigator.sessionId = workflowId
             val permissionRepositoryImpl = RepositoryLocator.repositoryLazyD.value as PermissionRepository
             val sessionRequest = SessionRequest(workFlowId = workflowId)
-            val stages = (permissionRepositoryImpl as SessionRepositoryImpl).createSession(sessionRequest)
+            val stages = SessionRepositoryImpl.toStages((permissionRepositoryImpl as SessionRepositoryImpl).createSession(sessionRequest)!!)
             updateStageList(stages = stages)
         } catch (exception: Exception) {
             // Any failure inside try, including a failed cast, is reported as

@@ -5,6 +5,6 @@ import kotlin.collections.CollectionsKt;
 public abstract class AbstractEidRoute extends DialogRoute {
     public AbstractEidRoute(String route) {
         // Passes the eID nav argument, matching the path suffix that subclasses append.
-        super(route, CollectionsKt.listOf(EidRouteHolder.eidRouteName.navArgument));
+        super(route, CollectionsKt.listOf(EidRouteHolder.eidRouteName.getNamedNavArg()));
     }
 }

@@ -3,7 +3,7 @@ package com.gallerex.sdk.navigation
 import androidx.navigation.NavHostController
 import kotlinx.serialization.json.Json
 
-internal abstract class AddressCaptureRoute(route: String): DialogRoute(route, listOf(CaptureVersionHolder.argument)) {
+abstract class AddressCaptureRoute(route: String): DialogRoute(route, listOf(CaptureVersionHolder.getProvider().namedNavArg)) {
     fun navigateTo(navHostController: NavHostController, addressCaptureNavigationData: AddressCaptureNavigationData) {
         // Encodes the data to JSON and puts that text in place of the {nav_data} placeholder in
         // the route.

@@ -7,9 +7,9 @@ import com.gallerex.sdk.presentation.addresscapture.AddressCaptureView
 /**
  * The back stack entry is ignored; the address screen reads no arguments.
  */
-object AddressCaptureScreenLambda {
+object AddressCaptureScreenLambda : @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    operator fun invoke(backStackEntry: NavBackStackEntry) {
+    override fun invoke(backStackEntry: NavBackStackEntry) {
         AddressCaptureView.Content()
     }
 }

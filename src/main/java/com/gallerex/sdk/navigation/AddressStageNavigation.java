@@ -25,11 +25,11 @@ public abstract class AddressStageNavigation {
             Function0 finishFlow) {
         // A set session id selects the upload path. A null id means no results are read and the
         // generic navigator decides the next stage.
-        if (StageNavigator.sessionId != null) {
+        if (StageNavigator.INSTANCE.getSessionId() != null) {
             Result result = ((SdkResultRepository) ((GlobalUseCases)
-                    UseCaseLocator.globalUseCasesLazy.getValue())
-                    .getStagesResult
-                    .results)
+                    UseCaseLocator.recognizerLazyB.getValue())
+                    .getGetStagesResult()
+                    .getRepository())
                     .getResult();
 
             // Stays empty unless the stored result is a success containing at least one address
@@ -59,23 +59,22 @@ public abstract class AddressStageNavigation {
                 resourceIdsList.addAll(resourceIdsFromAddressStages);
             }
 
-            String stageId = navData.addressCapture.getStageId$sdk_nonNfcRelease();
+            String stageId = navData.getAddressCapture().getStageId$sdk_nonNfcRelease();
             // A null stage id means this call navigates nowhere at all.
             if (stageId != null) {
                 // An empty id list is sent as null, never as an empty list.
-                NavigationRouter.INSTANCE.navigateTo(
+                NavigationRouter.INSTANCE.navigate(
                         navController,
                         new DocumentUploadRoute(
                                 stageId,
                                 resourceIdsList.isEmpty() ? null : resourceIdsList));
             }
         } else {
-            StageNavigator.navigateToStage(
+            StageNavigator.INSTANCE.navigateToStage(
                     navController,
-                    navData.addressCapture,
+                    navData.getAddressCapture(),
                     finishFlow,
-                    null,
-                    8);
+                    null);
         }
     }
 }

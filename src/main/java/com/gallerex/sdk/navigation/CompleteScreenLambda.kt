@@ -7,9 +7,9 @@ import com.gallerex.sdk.presentation.complete.VerificationCompleteView
 /**
  * The back stack entry is ignored; this screen reads no route arguments.
  */
-object CompleteScreenLambda {
+object CompleteScreenLambda : @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    operator fun invoke(backStackEntry: NavBackStackEntry) {
+    override fun invoke(backStackEntry: NavBackStackEntry) {
         VerificationCompleteView()
     }
 }

@@ -7,9 +7,9 @@ import com.gallerex.sdk.presentation.customerinfo.CustomerInfoView
 /**
  * The back stack entry is ignored; this screen reads no route arguments.
  */
-object CustomerInfoScreenLambda {
+object CustomerInfoScreenLambda : @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    operator fun invoke(backStackEntry: NavBackStackEntry) {
+    override fun invoke(backStackEntry: NavBackStackEntry) {
         CustomerInfoView()
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class DocumentStageNavigationData(
     val document: Stage.CustomStage.Document,
-    val identityDocumentType: IdentityDocumentType?,
+    val identityDocumentType: IdentityDocumentType? = null,
     val isTwoSided: Boolean? = null,
     val doesDocumentHaveNFC: Boolean? = null,
     val isSecondSide: Boolean? = null,

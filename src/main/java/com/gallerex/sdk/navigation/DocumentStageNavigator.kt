@@ -5,7 +5,6 @@ import androidx.navigation.NavHostController
 import com.gallerex.sdk.common.data.IdentityDocumentType
 import com.gallerex.sdk.common.data.Result
 import com.gallerex.sdk.common.data.Stage
-import com.gallerex.sdk.data.local.repository.ResultRepositoryImpl
 import com.gallerex.sdk.data.remote.model.request.ResourceIds
 import com.gallerex.sdk.di.UseCaseLocator
 import com.gallerex.sdk.presentation.common.utils.PermissionUtils
@@ -22,7 +21,7 @@ object DocumentStageNavigator {
         if (StageNavigator.sessionId != null) {
             // Only a Success result adds ids; any other state leaves the list empty.
             val stagesState =
-                (UseCaseLocator.groupedUseCases.value.getStagesResult.repository as ResultRepositoryImpl).getResult()
+                UseCaseLocator.recognizerLazyB.value.getStagesResult()
 
             // Every stored document result is sent by its id, so two stored documents give two
             // ResourceIds.
@@ -42,9 +41,9 @@ object DocumentStageNavigator {
             val stageId = data.document.stageId
             if (stageId != null) {
                 // An empty id list is passed as null rather than as an empty list.
-                LoadDocumentTypesScreen.navigate(
+                NavigationRouter.navigate(
                     controller,
-                    LoadDocumentTypesEffect(
+                    DocumentUploadRoute(
                         stageId,
                         if (resourceIdsList.isNotEmpty()) resourceIdsList else null
                     )

@@ -3,10 +3,10 @@ package com.gallerex.sdk.navigation
 import androidx.navigation.NavHostController
 import kotlinx.serialization.json.Json
 
-internal abstract class DocumentStageRoute(route: String) : DialogRoute(
+abstract class DocumentStageRoute(route: String) : DialogRoute(
     route,
     listOf(
-        DocumentRouteHolder.documentRouteName.name
+        DocumentRouteHolder.documentRouteName.namedNavArg
     )
 ) {
 

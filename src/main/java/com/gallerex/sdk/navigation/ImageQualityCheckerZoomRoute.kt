@@ -4,8 +4,8 @@ import androidx.navigation.NavHostController
 import kotlinx.serialization.json.Json
 
 object ImageQualityCheckerZoomRoute : DialogRoute(
-    route = "image_quality_checker_zoom_screen" + RouteHolder.sdkNavArg().path,
-    arguments = listOf(RouteHolder.sdkNavArg().namedNavArg)
+    "image_quality_checker_zoom_screen" + NavArgHolder.getRouteName().path,
+    listOf(NavArgHolder.getRouteName().namedNavArg)
 ) {
 
     /**

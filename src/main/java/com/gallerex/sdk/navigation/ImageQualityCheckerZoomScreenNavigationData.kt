@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ImageQualityCheckerZoomScreenNavigationData (
     val previewType: PreviewType
-):  DialogRoute()
+):  NavStep()

@@ -18,27 +18,27 @@ public abstract class NavComposables {
      * The key must stay unchanged while this entry exists; changing it changes the group identity
      * the runtime sees for this lambda.
      */
-    public static final ComposableLambda composableLambda1 = ComposableLambdaKt.composableLambdaInstance(-874392003, false, WelcomeEntry.INSTANCE);
+    public static final ComposableLambda composableLambda1 = ComposableLambdaKt.composableLambdaInstance(-874392003, false, WelcomeEntry.INSTANCE.getInstance());
     public static final ComposableLambda composableLambda2 = ComposableLambdaKt.composableLambdaInstance(-127952460, false, NavComposableLambda02.INSTANCE);
     public static final ComposableLambda composableLambda3 = ComposableLambdaKt.composableLambdaInstance(64978741, false, UserConsentRouteLambda.INSTANCE);
     /**
      * Every entry passes false for tracked, so none of these lambdas is set up to be updated after
      * creation.
      */
-    public static final ComposableLambda composableLambda4 = ComposableLambdaKt.composableLambdaInstance(-1958563559, false, UserConsentLambda4.INSTANCE);
+    public static final ComposableLambda composableLambda4 = ComposableLambdaKt.composableLambdaInstance(-1958563559, false, UserConsentLambda4Kt.getUserConsentLambda4());
     public static final ComposableLambda composableLambda5 = ComposableLambdaKt.composableLambdaInstance(257909942, false, AddressCaptureScreenLambda.INSTANCE);
-    public static final ComposableLambda composableLambda6 = ComposableLambdaKt.composableLambdaInstance(450841143, false, AddressCaptureEntry.INSTANCE);
-    public static final ComposableLambda composableLambda7 = ComposableLambdaKt.composableLambdaInstance(643772344, false, AddressCaptureFormEntry.INSTANCE);
-    public static final ComposableLambda composableLambda8 = ComposableLambdaKt.composableLambdaInstance(836703545, false, DocumentEntry.INSTANCE);
-    public static final ComposableLambda composableLambda9 = ComposableLambdaKt.composableLambdaInstance(1029634746, false, DocumentUploadEntry.INSTANCE);
-    public static final ComposableLambda composableLambda10 = ComposableLambdaKt.composableLambdaInstance(1222565947, false, DocumentReviewEntry.INSTANCE);
-    public static final ComposableLambda composableLambda11 = ComposableLambdaKt.composableLambdaInstance(1415497148, false, DocumentSubmitEntry.INSTANCE);
-    public static final ComposableLambda composableLambda12 = ComposableLambdaKt.composableLambdaInstance(-121802428, false, DocumentScreenLambda.INSTANCE);
-    public static final ComposableLambda composableLambda13 = ComposableLambdaKt.composableLambdaInstance(71128773, false, PermissionScreenLambda.INSTANCE);
-    public static final ComposableLambda composableLambda14 = ComposableLambdaKt.composableLambdaInstance(264059974, false, PermissionStepLambda.INSTANCE);
-    public static final ComposableLambda composableLambda15 = ComposableLambdaKt.composableLambdaInstance(456991175, false, DocumentStepLambda.INSTANCE);
-    public static final ComposableLambda composableLambda16 = ComposableLambdaKt.composableLambdaInstance(649922376, false, DocumentReviewLambda.INSTANCE);
-    public static final ComposableLambda composableLambda17 = ComposableLambdaKt.composableLambdaInstance(842853577, false, DocumentUploadLambda.INSTANCE);
+    public static final ComposableLambda composableLambda6 = ComposableLambdaKt.composableLambdaInstance(450841143, false, AddressCaptureEntry.INSTANCE.getInstance());
+    public static final ComposableLambda composableLambda7 = ComposableLambdaKt.composableLambdaInstance(643772344, false, AddressCaptureFormEntry.INSTANCE.getInstance());
+    public static final ComposableLambda composableLambda8 = ComposableLambdaKt.composableLambdaInstance(836703545, false, DocumentEntry.INSTANCE.getInstance());
+    public static final ComposableLambda composableLambda9 = ComposableLambdaKt.composableLambdaInstance(1029634746, false, DocumentUploadEntry.INSTANCE.getInstance());
+    public static final ComposableLambda composableLambda10 = ComposableLambdaKt.composableLambdaInstance(1222565947, false, DocumentReviewEntry.INSTANCE.getInstance());
+    public static final ComposableLambda composableLambda11 = ComposableLambdaKt.composableLambdaInstance(1415497148, false, DocumentSubmitEntry.INSTANCE.getInstance());
+    public static final ComposableLambda composableLambda12 = ComposableLambdaKt.composableLambdaInstance(-121802428, false, DocumentScreenLambda.Companion.getInstance());
+    public static final ComposableLambda composableLambda13 = ComposableLambdaKt.composableLambdaInstance(71128773, false, PermissionScreenLambda.Companion.getInstance());
+    public static final ComposableLambda composableLambda14 = ComposableLambdaKt.composableLambdaInstance(264059974, false, PermissionStepLambda.Companion.getInstance());
+    public static final ComposableLambda composableLambda15 = ComposableLambdaKt.composableLambdaInstance(456991175, false, DocumentStepLambda.Companion.getInstance());
+    public static final ComposableLambda composableLambda16 = ComposableLambdaKt.composableLambdaInstance(649922376, false, DocumentReviewLambda.Companion.getInstance());
+    public static final ComposableLambda composableLambda17 = ComposableLambdaKt.composableLambdaInstance(842853577, false, DocumentUploadLambda.Companion.getInstance());
     public static final ComposableLambda composableLambda18 = ComposableLambdaKt.composableLambdaInstance(1035784778, false, NavComposableLambda18.INSTANCE);
     public static final ComposableLambda composableLambda19 = ComposableLambdaKt.composableLambdaInstance(1228715979, false, NavComposableLambda19.INSTANCE);
     public static final ComposableLambda composableLambda20 = ComposableLambdaKt.composableLambdaInstance(1421647180, false, NavComposableLambda20.INSTANCE);
@@ -58,27 +58,27 @@ public abstract class NavComposables {
     public static final ComposableLambda composableLambda31 = ComposableLambdaKt.composableLambdaInstance(-994488980, false, ProofOfAddressRouteLambda.INSTANCE);
     public static final ComposableLambda composableLambda32 = ComposableLambdaKt.composableLambdaInstance(-1044969854, false, ProofOfAddressOverviewRouteLambda.INSTANCE);
     public static final ComposableLambda composableLambda33 = ComposableLambdaKt.composableLambdaInstance(-852038653, false, ProofOfAddressResultRouteLambda.INSTANCE);
-    public static final ComposableLambda composableLambda34 = ComposableLambdaKt.composableLambdaInstance(-659107452, false, ProofOfAddressLambda34.INSTANCE);
-    public static final ComposableLambda composableLambda35 = ComposableLambdaKt.composableLambdaInstance(-466176251, false, ProofOfAddressLambda35.INSTANCE);
-    public static final ComposableLambda composableLambda36 = ComposableLambdaKt.composableLambdaInstance(-273245050, false, ProofOfAddressLambda36.INSTANCE);
-    public static final ComposableLambda composableLambda37 = ComposableLambdaKt.composableLambdaInstance(-80313849, false, PermissionLambda37.INSTANCE);
-    public static final ComposableLambda composableLambda38 = ComposableLambdaKt.composableLambdaInstance(112617352, false, PermissionLambda38.INSTANCE);
-    public static final ComposableLambda composableLambda39 = ComposableLambdaKt.composableLambdaInstance(305548553, false, ProofOfAddressLambda39.INSTANCE);
-    public static final ComposableLambda composableLambda40 = ComposableLambdaKt.composableLambdaInstance(498479754, false, ProofOfAddressLambda40.INSTANCE);
-    public static final ComposableLambda composableLambda41 = ComposableLambdaKt.composableLambdaInstance(691410955, false, ProofOfAddressNavLambda.INSTANCE);
-    public static final ComposableLambda composableLambda42 = ComposableLambdaKt.composableLambdaInstance(640930081, false, SecondaryProofOfAddressNavLambda.INSTANCE);
-    public static final ComposableLambda composableLambda43 = ComposableLambdaKt.composableLambdaInstance(833861282, false, QualityCheckerZoomNavLambda.INSTANCE);
-    public static final ComposableLambda composableLambda44 = ComposableLambdaKt.composableLambdaInstance(1026792483, false, QuestionnaireNavLambda.INSTANCE);
-    public static final ComposableLambda composableLambda45 = ComposableLambdaKt.composableLambdaInstance(1219723684, false, QuestionnaireSummaryNavLambda.INSTANCE);
-    public static final ComposableLambda composableLambda46 = ComposableLambdaKt.composableLambdaInstance(1412654885, false, OtpNavLambda.INSTANCE);
+    public static final ComposableLambda composableLambda34 = ComposableLambdaKt.composableLambdaInstance(-659107452, false, ProofOfAddressLambda34Kt.getProofOfAddressLambda34());
+    public static final ComposableLambda composableLambda35 = ComposableLambdaKt.composableLambdaInstance(-466176251, false, ProofOfAddressLambda35Kt.getProofOfAddressLambda35());
+    public static final ComposableLambda composableLambda36 = ComposableLambdaKt.composableLambdaInstance(-273245050, false, ProofOfAddressLambda36Kt.getProofOfAddressLambda36());
+    public static final ComposableLambda composableLambda37 = ComposableLambdaKt.composableLambdaInstance(-80313849, false, PermissionLambda37Kt.getPermissionLambda37());
+    public static final ComposableLambda composableLambda38 = ComposableLambdaKt.composableLambdaInstance(112617352, false, PermissionLambda38Kt.getPermissionLambda38());
+    public static final ComposableLambda composableLambda39 = ComposableLambdaKt.composableLambdaInstance(305548553, false, ProofOfAddressLambda39Kt.getProofOfAddressLambda39());
+    public static final ComposableLambda composableLambda40 = ComposableLambdaKt.composableLambdaInstance(498479754, false, ProofOfAddressLambda40Kt.getProofOfAddressLambda40());
+    public static final ComposableLambda composableLambda41 = ComposableLambdaKt.composableLambdaInstance(691410955, false, ProofOfAddressNavLambda.Companion.getInstance());
+    public static final ComposableLambda composableLambda42 = ComposableLambdaKt.composableLambdaInstance(640930081, false, SecondaryProofOfAddressNavLambda.Companion.getInstance());
+    public static final ComposableLambda composableLambda43 = ComposableLambdaKt.composableLambdaInstance(833861282, false, QualityCheckerZoomNavLambda.Companion.getInstance());
+    public static final ComposableLambda composableLambda44 = ComposableLambdaKt.composableLambdaInstance(1026792483, false, QuestionnaireNavLambda.Companion.getInstance());
+    public static final ComposableLambda composableLambda45 = ComposableLambdaKt.composableLambdaInstance(1219723684, false, QuestionnaireSummaryNavLambda.Companion.getInstance());
+    public static final ComposableLambda composableLambda46 = ComposableLambdaKt.composableLambdaInstance(1412654885, false, OtpNavLambda.Companion.getInstance());
     public static final ComposableLambda composableLambda47 = ComposableLambdaKt.composableLambdaInstance(1605586086, false, OtpScreenLambda.INSTANCE);
     public static final ComposableLambda composableLambda48 = ComposableLambdaKt.composableLambdaInstance(1798517287, false, CustomerInfoScreenLambda.INSTANCE);
     public static final ComposableLambda composableLambda49 = ComposableLambdaKt.composableLambdaInstance(1991448488, false, CompleteScreenLambda.INSTANCE);
     /**
      * The dialog host lambda sits among the screen entries and gets the same treatment as they do.
      */
-    public static final ComposableLambda composableLambda50 = ComposableLambdaKt.composableLambdaInstance(-2110587607, false, NavHostDialogLambda.INSTANCE);
-    public static final ComposableLambda composableLambda51 = ComposableLambdaKt.composableLambdaInstance(1660235152, false, DialogNavEntry.INSTANCE);
-    public static final ComposableLambda composableLambda52 = ComposableLambdaKt.composableLambdaInstance(1853166353, false, CountryNavEntry.INSTANCE);
-    public static final ComposableLambda composableLambda53 = ComposableLambdaKt.composableLambdaInstance(-1917656406, false, DocumentCheckLoadingEntry.INSTANCE);
+    public static final ComposableLambda composableLambda50 = ComposableLambdaKt.composableLambdaInstance(-2110587607, false, NavHostDialogLambdaKt.getNavHostDialogLambda());
+    public static final ComposableLambda composableLambda51 = ComposableLambdaKt.composableLambdaInstance(1660235152, false, DialogNavEntry.INSTANCE.getInstance());
+    public static final ComposableLambda composableLambda52 = ComposableLambdaKt.composableLambdaInstance(1853166353, false, CountryNavEntry.INSTANCE.getInstance());
+    public static final ComposableLambda composableLambda53 = ComposableLambdaKt.composableLambdaInstance(-1917656406, false, DocumentCheckLoadingEntry.INSTANCE.getInstance());
 }

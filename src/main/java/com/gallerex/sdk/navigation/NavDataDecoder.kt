@@ -4,6 +4,7 @@ import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.serializer
 import kotlinx.serialization.json.Json
 
 /**
@@ -31,9 +32,15 @@ public fun SavedStateHandle.decodeUriNavData(vararg
   throw NoSuchElementException("Can't parse nav data.")
 }
 
-public fun SavedStateHandle.getRawNavData(
-  vararg deserializers: DeserializationStrategy<NavStep>,
-): NavStep = rawUriNavData(*deserializers)
+@Suppress("UNCHECKED_CAST")
+public fun <T : NavStep> SavedStateHandle.getRawNavData(
+  vararg deserializers: DeserializationStrategy<T>,
+): T = rawUriNavData(*deserializers) as T
+
+/**
+ * The nav data as the type the caller names, read with that type's serializer.
+ */
+public inline fun <reified T : NavStep> SavedStateHandle.getRawNavData(): T = getRawNavData(serializer<T>())
 
 /**
  * Unlike decodeUriNavData, the stored string is parsed as-is, with no URL decoding.
@@ -51,4 +58,26 @@ public fun SavedStateHandle.rawUriNavData(vararg
   }
 
   throw NoSuchElementException("Can't parse nav data.")
+}
+
+/**
+ * The decoders above, for callers that pass the saved state in.
+ */
+@Suppress("UNCHECKED_CAST")
+public object NavDataDecoder {
+  public fun <T : NavStep> getRawNavData(handle: SavedStateHandle, vararg deserializers: DeserializationStrategy<T>): T =
+    handle.getRawNavData(*deserializers)
+
+  public inline fun <reified T : NavStep> getRawNavData(handle: SavedStateHandle): T = handle.getRawNavData()
+
+  public fun <T : NavStep> decode(handle: SavedStateHandle, deserializer: DeserializationStrategy<T>): T =
+    handle.decodeUriNavData(deserializer) as T
+
+  public fun <T : NavStep> getNavData(handle: SavedStateHandle, vararg deserializers: DeserializationStrategy<T>): T =
+    handle.getNavData(*deserializers) as T
+
+  public inline fun <reified T : NavStep> getNavData(handle: SavedStateHandle): T = getNavData(handle, serializer<T>())
+
+  public fun retrieveAndDeserializeNavData(handle: SavedStateHandle, vararg deserializers: DeserializationStrategy<NavStep>): NavStep =
+    handle.rawUriNavData(*deserializers)
 }

@@ -13,7 +13,7 @@ public abstract class NavStep {
      * Under publication mode the provider may run on several threads at once, but only the first
      * value produced is kept and returned.
      */
-    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, NavigationDataSerializerProvider.INSTANCE);
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, NavigationDataSerializerProvider.INSTANCE.getInstance());
 
     public NavStep() {
     }

@@ -17,14 +17,14 @@ internal object NavigationDataSerializerProvider {
     val instance = {
         SealedClassSerializer(
             "com.gallerex.sdk.navigation.NavigationData",
-            NavigationData::class,
-            arrayOf<KClass<out NavigationData>>(
+            NavStep::class,
+            arrayOf<KClass<out NavStep>>(
                 AddressCaptureNavigationData::class,
                 CustomerInfoNavigationData::class,
-                NavData::class,
+                DocumentUploadRoute::class,
                 DocumentStageNavigationData::class,
                 EIDStageNavigationData::class,
-                ImageQualityZoomNavigationData::class,
+                ImageQualityCheckerZoomScreenNavigationData::class,
                 OTPNavigationData::class,
                 ProofOfAddressStageNavigationData::class,
                 QuestionnaireNavigationData::class,
@@ -32,14 +32,14 @@ internal object NavigationDataSerializerProvider {
                 SelfieVideoStageNavigationData::class,
                 TestNavigationData::class
             ),
-            arrayOf<KSerializer<out NavigationData>>(
+            arrayOf<KSerializer<out NavStep>>(
                 AddressCaptureNavigationData.serializer(),
                 CustomerInfoNavigationData.serializer(),
-                NavData.serializer(),
+                DocumentUploadRoute.serializer(),
                 DocumentStageNavigationData.serializer(),
                 EIDStageNavigationData.serializer(),
-                ImageQualityZoomNavigationData.serializer(),
-                OTPNavigationDataSerializer,
+                ImageQualityCheckerZoomScreenNavigationData.serializer(),
+                OTPNavigationData.serializer(),
                 ProofOfAddressStageNavigationData.serializer(),
                 QuestionnaireNavigationData.serializer(),
                 SelfiePhotoStageNavigationData.serializer(),

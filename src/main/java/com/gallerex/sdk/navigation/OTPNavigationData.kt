@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class OTPNavigationData(
     val otp : Stage.CustomStage.OTP,
-    val otpResponse : String?,
+    val otpResponse : String? = null,
     val index: Int = 0,
     val userInput: String = ""
 ): NavStep()

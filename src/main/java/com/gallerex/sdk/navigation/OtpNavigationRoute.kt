@@ -6,10 +6,10 @@ import kotlinx.serialization.json.Json
 /**
  * Every OTP dialog offers only the close action.
  */
-internal abstract class OtpNavigationRoute(route: String) : DialogRoute(
-    route = route,
-    navActions = listOf(
-        DialogActions.instance.close
+abstract class OtpNavigationRoute(route: String) : DialogRoute(
+    route,
+    listOf(
+        DialogActions.close
     ),
 ) {
     /**

@@ -7,9 +7,9 @@ import com.gallerex.sdk.presentation.otp.EnterOtpScreen
 /**
  * The back stack entry is ignored; the OTP screen takes no arguments.
  */
-object OtpScreenLambda {
+object OtpScreenLambda : @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    operator fun invoke(backStackEntry: NavBackStackEntry) {
+    override fun invoke(backStackEntry: NavBackStackEntry) {
         EnterOtpScreen()
     }
 }

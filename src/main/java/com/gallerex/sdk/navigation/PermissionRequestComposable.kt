@@ -8,9 +8,9 @@ import com.gallerex.sdk.presentation.permission.PermissionCameraScreenView
 /**
  * Navigation entry for the camera permission request; the view takes no arguments.
  */
-object PermissionRequestComposable  {
+object PermissionRequestComposable : @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    operator fun invoke(
+    override fun invoke(
         backStackEntry: NavBackStackEntry
     )  {
         return PermissionCameraScreenView()

@@ -8,9 +8,9 @@ import com.gallerex.sdk.presentation.permission.permissionDiskScreenView
 /**
  * Navigation entry for the disk permission screen; the view takes no arguments.
  */
-object PermissionScreenComposable  {
+object PermissionScreenComposable : @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    operator fun invoke(
+    override fun invoke(
         backStackEntry: NavBackStackEntry
     )  {
         return permissionDiskScreenView()

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ProofOfAddressStageNavigationData(
     val proofOfAddress: Stage.CustomStage.ProofOfAddress,
-    val proofOfAddressDocumentType: ProofOfAddressDocumentType?,
+    val proofOfAddressDocumentType: ProofOfAddressDocumentType? = null,
     val isTwoSided: Boolean? = null,
     val isSecondSide: Boolean? = null,
     val selectedCountry: Country = Country.UNSPECIFIED,

@@ -4,7 +4,7 @@ import androidx.navigation.NavHostController
 import kotlinx.serialization.json.Json
 
 abstract class ProofOfAddressStageRoute(route: String) :
-    Route(route, listOf(ProofOfAddressRouteHolder.proofOfAddressRouteName)) {
+    DialogRoute(route, listOf(ProofOfAddressRouteHolder.proofOfAddressRouteName.namedNavArg)) {
     fun navigateWithData(
         navHostController: NavHostController,
         proofOfAddressStageNavigationData: ProofOfAddressStageNavigationData

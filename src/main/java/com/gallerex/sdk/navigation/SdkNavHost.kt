@@ -3,7 +3,10 @@ package com.gallerex.sdk.navigation
 import android.util.Log
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -17,30 +20,30 @@ import com.gallerex.sdk.presentation.common.BaseViewModel
 import com.segment.analytics.Analytics
 
 fun NavGraphBuilder.addSdkDialogLocation(
-    navLocation: NavLocation,
-    content: @Composable (NavBackStackEntry) -> Unit
+    navLocation: DialogRoute,
+    content: ComposableLambda
 ) {
     dialog(
         route = navLocation.route,
-        arguments = navLocation.arguments
+        arguments = navLocation.actions.filterIsInstance<NamedNavArgument>()
     ) {
-        content(it)
+        content.invoke(it, currentComposer, 8)
     }
 }
 
 fun NavGraphBuilder.addSdkScreenLocation(
-    navLocation: NavLocation,
-    content: @Composable (NavBackStackEntry) -> Unit
+    navLocation: DialogRoute,
+    content: ComposableLambda
 ) {
     composable(
         route = navLocation.route,
-        arguments = navLocation.arguments
+        arguments = navLocation.actions.filterIsInstance<NamedNavArgument>()
     ) {
         // System back presses on SDK screens are intercepted and only logged
         BackHandler(enabled = true) {
-            Log.d("SDKNavHost", "addSdkScreenLocation(): " + navLocation.name + " -> onBackPressed")
+            Log.d("SDKNavHost", "addSdkScreenLocation(): " + navLocation.route + " -> onBackPressed")
         }
-        content(it)
+        content.invoke(it, currentComposer, 8)
     }
 }
 
@@ -48,7 +51,7 @@ fun NavGraphBuilder.addSdkScreenLocation(
 fun SdkNavHost(
     navHostController: NavHostController = rememberNavController(),
 ) {
-    val analytics: Analytics = BaseViewModel.analytics
+    val analytics: Analytics? = BaseViewModel.analytics
 
     // Replaced on every composition, so BaseViewModel always navigates with this host's
     // controller.
@@ -80,16 +83,15 @@ fun SdkNavHost(
 
     // Once guidance has been shown, the flow starts at restrictions instead of the welcome dialog.
     val startNavLocation = if (StageNavigator.guidanceShown) {
-        DialogRoute.RestrictionsRoute.navLocation.route
+        AccessRestriction.route
     } else {
-        DialogRoute.WelcomeRoute.navLocation.route
+        WelcomeScreen.route
     }
     NavHost(
         navController = navHostController,
         startDestination = startNavLocation,
         builder = {
-            sdkNavigationDialogs()
-            sdkNavigationScreens()
+            SdkNavHostGraph.instance(this)
         }
     )
 }

@@ -8,9 +8,9 @@ import com.gallerex.sdk.presentation.selfie.SelfieQualityCheckerView
 /**
  * Navigation entry for the selfie quality checker; the view takes no arguments.
  */
-object SelfieInstructionsComposable  {
+object SelfieInstructionsComposable : @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    operator fun invoke(
+    override fun invoke(
         backStackEntry: NavBackStackEntry
     )  {
         return SelfieQualityCheckerView()

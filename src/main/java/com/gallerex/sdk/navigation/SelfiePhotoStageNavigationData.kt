@@ -10,4 +10,4 @@ import kotlinx.serialization.Serializable
 data class SelfiePhotoStageNavigationData(
     val selfiePhoto: Stage.CustomStage.SelfiePhoto,
     val resultImageSource: CaptureSource = CaptureSource.CAMERA
-) : NavigationData()
+) : NavStep()

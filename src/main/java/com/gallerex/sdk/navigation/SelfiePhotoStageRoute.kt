@@ -3,7 +3,7 @@ package com.gallerex.sdk.navigation
 import androidx.navigation.NavHostController
 import kotlinx.serialization.json.Json
 
-internal abstract class SelfiePhotoStageRoute(route: String) : DialogRoute(route, listOf(SelfieVersionHolder.argument)) {
+abstract class SelfiePhotoStageRoute(route: String) : DialogRoute(route, listOf(SelfieVersionHolder.getProvider().namedNavArg)) {
     /**
      * Encodes the data to JSON and puts that text in place of the route's {nav_data} placeholder
      * before navigating.

@@ -8,9 +8,9 @@ import com.gallerex.sdk.presentation.selfie.SelfiePhotoCameraView
 /**
  * Navigation entry for selfie photo capture; the view takes no arguments.
  */
-object SelfieScreenComposable  {
+object SelfieScreenComposable : @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    operator fun invoke(
+    override fun invoke(
         backStackEntry: NavBackStackEntry
     )  {
         return SelfiePhotoCameraView()

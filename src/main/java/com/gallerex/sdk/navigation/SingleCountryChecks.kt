@@ -27,6 +27,6 @@ object SingleCountryChecks {
     /**
      * Check if the given `ProofOfAddressDocumentType` has only one country in the set.
      */
-    fun isSingleCountryProofOfAddress(document: ProofOfAddressDocumentType) = document.countrySet.size == 1
+    fun isSingleCountryProofOfAddress(document: ProofOfAddressDocumentType) = document.countrySet?.size == 1
             && !document.countrySet.contains(Country.UNSPECIFIED)
 }

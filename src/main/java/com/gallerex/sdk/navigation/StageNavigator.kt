@@ -8,6 +8,9 @@ import com.gallerex.sdk.common.data.ProofOfAddressDocumentType
 import com.gallerex.sdk.common.data.Stage
 import com.gallerex.sdk.data.remote.repository.RemoteRepository
 import com.gallerex.sdk.di.UseCaseLocator
+import com.gallerex.sdk.navigation.SingleCountryChecks.isSingleCountryDocumentSet
+import com.gallerex.sdk.navigation.SingleCountryChecks.isSingleCountryIdentityDocument
+import com.gallerex.sdk.navigation.SingleCountryChecks.isSingleCountryProofOfAddress
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
@@ -37,7 +40,7 @@ object StageNavigator {
     }
 
     fun navigateToStart(navHostController: NavHostController) {
-        navHostController.navigate(route = StartScreen.route)
+        navHostController.navigate(route = WelcomeScreen.route)
     }
 
     /**
@@ -62,21 +65,21 @@ object StageNavigator {
                     // Autocomplete needs both the stage flag and the API setting. The cast throws
                     // if the repository is not a RemoteRepository.
                     val isAutocompleteEnabled =
-                        (nextStage.useAutoComplete && (UseCaseLocator.globalUseCases.apiSettingsUseCase.repository as RemoteRepository).apiSettings.value.addressAutoCompleteFlag)
+                        (nextStage.useAutoComplete && (UseCaseLocator.recognizerLazyB.value.apiSettingsUseCase.repository as RemoteRepository).state.value.enableAddressAutocomplete)
                     if (isAutocompleteEnabled) {
-                        AddressCapture.navigate(
-                            navController = navHostController,
-                            navigationData = AddressCaptureNavigationData(
-                                stage = nextStage,
-                                countrySelected = Country.UNSPECIFIED
+                        AddressCapture.navigateTo(
+                            navHostController,
+                            AddressCaptureNavigationData(
+                                addressCapture = nextStage,
+                                country = Country.UNSPECIFIED
                             )
                         )
                     } else {
-                        AddressCaptureManualRoute.navigate(
-                            navController = navHostController,
-                            navigationData = AddressCaptureNavigationData(
-                                stage = nextStage,
-                                countrySelected = Country.UNSPECIFIED
+                        AddressCaptureManualRoute.navigateTo(
+                            navHostController,
+                            AddressCaptureNavigationData(
+                                addressCapture = nextStage,
+                                country = Country.UNSPECIFIED
                             )
                         )
                     }
@@ -91,14 +94,14 @@ object StageNavigator {
                         // first country are used. This needs a non-empty type set and a non-empty
                         // country set, or elementAt/first throw.
                         nextStage.sortOrder > 400 -> {
-                            DocumentStageRoute.navigate(
-                                navController = navHostController,
-                                data = DocumentStageNavigationData(
-                                    stage = nextStage,
-                                    documentTypeSelected = nextStage.identityDocumentTypesSet.elementAt(
+                            DocumentStageNavigator.navigateToResultCapture(
+                                navHostController,
+                                DocumentStageNavigationData(
+                                    document = nextStage,
+                                    identityDocumentType = nextStage.identityDocumentTypesSet.elementAt(
                                         0
                                     ),
-                                    countrySelected = nextStage.identityDocumentTypesSet.elementAt(0).countrySet.first()
+                                    selectedCountry = nextStage.identityDocumentTypesSet.elementAt(0).countrySet.first()
                                 )
                             )
                         }
@@ -106,20 +109,20 @@ object StageNavigator {
                         isSingleCountryDocumentSet(nextStage.identityDocumentTypesSet) -> {
                             // A null guidance flag counts as disabled.
                             if (nextStage.isGuidanceEnabled ?: false) {
-                                DocumentCaptureGuidanceFront.navigate(
-                                    navController = navHostController,
-                                    data = DocumentStageNavigationData(
-                                        stage = nextStage,
-                                        documentTypeSelected = nextStage.identityDocumentTypesSet.elementAt(
+                                DocumentCaptureGuidanceFront.navigateToDocumentStage(
+                                    navHostController,
+                                    DocumentStageNavigationData(
+                                        document = nextStage,
+                                        identityDocumentType = nextStage.identityDocumentTypesSet.elementAt(
                                             0
                                         ),
-                                        countrySelected = nextStage.identityDocumentTypesSet.elementAt(0).countrySet.first()
+                                        selectedCountry = nextStage.identityDocumentTypesSet.elementAt(0).countrySet.first()
                                     )
                                 )
                             } else {
-                                DocumentStageNavigator.navigate(
+                                DocumentStageNavigator.navigateToResultCapture(
                                     navHostController,
-                                    DocumentStageNavigator.getDocumentStageNavigationData(
+                                    DocumentStageNavigator.fromDocument(
                                         nextStage
                                     )
                                 )
@@ -135,21 +138,21 @@ object StageNavigator {
                             )
                         ) -> {
                             val navigationData = DocumentStageNavigationData(
-                                stage = nextStage,
-                                documentTypeSelected = nextStage.identityDocumentTypesSet.elementAt(0)
+                                document = nextStage,
+                                identityDocumentType = nextStage.identityDocumentTypesSet.elementAt(0)
                             )
                             when (nextStage.identityDocumentTypesSet.elementAt(0)) {
                                 // Matched by equality with a new Passport(), not by type, so a
                                 // passport skips the country selector.
                                 IdentityDocumentType.Passport() -> {
-                                    DocumentStageNavigator.navigate(
+                                    DocumentStageNavigator.navigateToResultCapture(
                                         navHostController,
                                         navigationData
                                     )
                                 }
 
                                 else -> {
-                                    DocumentCountrySelector.navigate(
+                                    DocumentCountrySelector.navigateToDocumentStage(
                                         navHostController,
                                         navigationData
                                     )
@@ -160,10 +163,10 @@ object StageNavigator {
                         // With several types the document is picked first, so no type or country
                         // is preset.
                         nextStage.identityDocumentTypesSet.size > 1 -> {
-                            DocumentSelectorScreen.navigate(
+                            DocumentSelectorScreen.navigateToDocumentStage(
                                 navHostController,
                                 DocumentStageNavigationData(
-                                    stage = nextStage
+                                    document = nextStage
                                 )
                             )
 
@@ -178,20 +181,20 @@ object StageNavigator {
                     // Guidance takes priority over every set-size branch below.
                     if (nextStage.isGuidanceEnabled ?: false) {
                         val data = ProofOfAddressStageNavigationData(
-                            stage = nextStage,
-                            proofOfAddressDocumentTypeSelected = nextStage.proofOfAddressDocumentTypesSet.elementAt(
+                            proofOfAddress = nextStage,
+                            proofOfAddressDocumentType = nextStage.proofOfAddressDocumentTypesSet.elementAt(
                                 0
                             )
                         )
                         // A country is preset only when the first type has one. Otherwise
-                        // countrySelected keeps its default.
-                        ProofOfAddressStepGuidance.navigate(
+                        // selectedCountry keeps its default.
+                        ProofOfAddressStepGuidance.navigateWithData(
                             navHostController,
-                            if (nextStage.proofOfAddressDocumentTypesSet.elementAt(0).countrySet.firstOrNull() != null) {
+                            if (nextStage.proofOfAddressDocumentTypesSet.elementAt(0).countrySet?.firstOrNull() != null) {
                                 data.copy(
-                                    countrySelected = nextStage.proofOfAddressDocumentTypesSet.elementAt(
+                                    selectedCountry = nextStage.proofOfAddressDocumentTypesSet.elementAt(
                                         0
-                                    ).countrySet.first()
+                                    ).countrySet!!.first()
                                 )
                             } else {
                                 data
@@ -211,7 +214,7 @@ object StageNavigator {
 
                         ProofOfAddressStageNavigation.navigateWithProofOfAddressIdByDefault(
                             navHostController,
-                            data = ProofOfAddressStageNavigation.getProofOfAddressStageNavigationData(
+                            ProofOfAddressStageNavigation.getProofOfAddressStageNavigationData(
                                 nextStage
                             )
                         )
@@ -224,11 +227,11 @@ object StageNavigator {
                         )
                         // A driving licence used as proof of address still needs a country choice.
                         // Other single types go straight to capture.
-                        when (navigationData.proofOfAddressDocumentTypeSelected) {
+                        when (navigationData.proofOfAddressDocumentType) {
                             is ProofOfAddressDocumentType.DrivingLicenceAsProofOfAddressDocument -> {
-                                ProofOfAddressDocumentCountrySelector.navigate(
-                                    navController = navHostController,
-                                    data = navigationData
+                                ProofOfAddressDocumentCountrySelector.navigateWithData(
+                                    navHostController,
+                                    navigationData
                                 )
                             }
 
@@ -240,9 +243,9 @@ object StageNavigator {
                             }
                         }
                     } else if (nextStage.proofOfAddressDocumentTypesSet.size > 1) {
-                        ProofOfAddressDocumentSelector.navigate(
-                            navController = navHostController,
-                            data = ProofOfAddressStageNavigationData(stage = nextStage)
+                        ProofOfAddressDocumentSelector.navigateWithData(
+                            navHostController,
+                            ProofOfAddressStageNavigationData(proofOfAddress = nextStage)
                         )
                     }
 
@@ -255,10 +258,10 @@ object StageNavigator {
                         selfiePhoto = nextStage, resultImageSource = CaptureSource.CAMERA
                     )
                     if ((nextStage.isGuidanceEnabled ?: false)) {
-                        SelfiePhotoCaptureGuidance.navigate(navHostController, data)
+                        SelfiePhotoCaptureGuidance.navigateTo(navHostController, data)
 
                     } else {
-                        SelfiePhotoScanner.navigate(navHostController, data)
+                        SelfiePhotoScanner.navigateTo(navHostController, data)
                     }
                 }
 
@@ -292,7 +295,7 @@ object StageNavigator {
                     val route = EidStep.route.replace(
                         oldValue = "{nav_data}",
                         newValue = Json.encodeToString(
-                            EIDStageNavigationData(eid = nextStage)
+                            EIDStageNavigationData(eID = nextStage)
                         )
                     )
                     navHostController.navigate(route = route)
@@ -322,10 +325,10 @@ object StageNavigator {
                 }
 
                 is Stage.CustomStage.OTP -> {
-                    OtpMainStep.navigate(
+                    OtpMainStep.navigateToOtp(
                         navHostController,
                         OTPNavigationData(
-                            otpStage = nextStage
+                            otp = nextStage
                         )
                     )
 
@@ -342,6 +345,9 @@ object StageNavigator {
         onTermsOfServiceAccepted?.invoke()
         Log.d("GalleRexSDK", "Stage is null")
     }
+
+    fun findNextStage(stages: ArrayList<Stage>, currentStage: Stage?, nextAction: Stage?): Stage? =
+        stages.findNextStage(currentStage, nextAction)
 
     /**
      * Returns the stage after `stage` by sortOrder. Example: sort orders [100, 200, 300] with

@@ -8,9 +8,9 @@ import com.gallerex.sdk.presentation.video.SelfieVideoCaptureGuidanceView
 /**
  * Navigation entry for the selfie video guidance; the view takes no arguments.
  */
-object VideoScreenComposable  {
+object VideoScreenComposable : @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    operator fun invoke(
+    override fun invoke(
         backStackEntry: NavBackStackEntry
     )  {
         return SelfieVideoCaptureGuidanceView()

@@ -11,7 +11,7 @@ import com.gallerex.sdk.common.data.GalleRexErrorCode
 import com.gallerex.sdk.di.ServiceLocator
 import com.gallerex.sdk.di.UseCaseLocator
 import com.gallerex.sdk.presentation.common.InitFingerprintLambda
-import com.gallerex.sdk.presentation.theme.GalleRexTheme
+import com.gallerex.sdk.presentation.theme.GalleRexSdkTheme
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -38,14 +38,14 @@ class ActivityContentLambda(private val activity: MainSdkActivity) {
                 )
             } else {
                 ServiceLocator.localStorage.profile = credentials
-                UseCaseLocator.sdkInitUseCases.value.run {
+                UseCaseLocator.recognizerLazyA.value.run {
                     updateApiSettings(credentials.authorizationToken).onEach {
                         // Each emission replaces the destination: loading shows the spinner
                         // screen, success shows the main content, and a failure becomes an Error.
                         activity.viewModel.stateHolder.value = when (it) {
                             is LoadingState -> HomeDestination
-                            is ErrorResult -> Error(it.error.errorCode, it.error.errorMessage)
-                            is ResourceSuccess -> SettingsDestination
+                            is ErrorResult -> Error(it.error.errorCode, it.error.message)
+                            is ResourceSuccess<*> -> SettingsDestination
                         }
                     }.launchIn(activity.viewModel.viewModelScope)
                 }
@@ -58,11 +58,11 @@ class ActivityContentLambda(private val activity: MainSdkActivity) {
             is SettingsDestination -> {
                 val credentials = authorizationFromIntent(activity.intent)
                 activity.viewModel.storeToken(credentials?.authorizationToken ?: "")
-                GalleRexTheme(PresentationComposableSingletons.mainContent)
+                GalleRexSdkTheme { MainNavigationContentLambda() }
             }
 
             is HomeDestination -> {
-                GalleRexTheme(PresentationComposableSingletons.loadingContent)
+                GalleRexSdkTheme { LoadingScreen() }
             }
 
             is Error -> {
@@ -70,7 +70,7 @@ class ActivityContentLambda(private val activity: MainSdkActivity) {
                 // Only this exact message keeps the activity open on the settings error screen;
                 // every other error finishes the flow.
                 if (currentState.errorMessage == "ERROR UPDATE SETTINGS") {
-                    GalleRexTheme(PresentationComposableSingletons.settingsErrorContent)
+                    GalleRexSdkTheme { ErrorScreenLambda() }
                 } else {
                     finishWithError(activity, currentState.errorCode, currentState.errorMessage)
                 }

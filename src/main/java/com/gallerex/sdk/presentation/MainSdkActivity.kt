@@ -12,7 +12,7 @@ import com.gallerex.sdk.SdkConfig
 import com.gallerex.sdk.common.data.GalleRexErrorCode
 import com.gallerex.sdk.domain.usecase.common.TempFileCleaner
 import com.gallerex.sdk.presentation.common.BaseViewModel
-import com.gallerex.sdk.presentation.common.utils.LocaleUtils
+import com.gallerex.sdk.presentation.common.utils.setLocale
 import com.scottyab.rootbeer.RootBeer
 import io.sentry.Hint
 import io.sentry.Sentry
@@ -28,7 +28,7 @@ import java.util.Locale
 
 class MainSdkActivity : ComponentActivity() {
 
-    private val viewModel: MainViewModel by viewModels()
+    internal val viewModel: MainViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Window features must be requested before content is set.
@@ -41,7 +41,7 @@ class MainSdkActivity : ComponentActivity() {
         // A non-null saved state means the activity is being recreated. That case is reported with
         // the Unknown error code.
         if (savedInstanceState != null) {
-            finishWithError2(
+            finishWithError(
                 this,
                 GalleRexErrorCode.Unknown,
                 "PRECESS KILLED BY OS"
@@ -57,20 +57,19 @@ class MainSdkActivity : ComponentActivity() {
 
         // A rooted device is reported with the JailBroken error code.
         if (rootBeer.isRooted)
-            finishWithError2(this, GalleRexErrorCode.JailBroken, "DEVICE IS ROOTED")
+            finishWithError(this, GalleRexErrorCode.JailBroken, "DEVICE IS ROOTED")
 
         // Uses the SDK-configured language when one is set, otherwise the device's default locale.
         SdkConfig.language?.let { val locale = it.locale()
             locale.let { it1 ->
-            LocaleUtils.setLocale(
-            this,
+            setLocale(
             it1
         )
         } }?: run {
-             LocaleUtils.setLocale(this, Locale.getDefault())
+             setLocale(Locale.getDefault())
         }
 
-        setContent(content =  { MainNavigation() })
+        setContent(content =  { ActivityContentLambda(this).renderContent() })
     }
 
     companion object {

@@ -26,7 +26,7 @@ class MainViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(savedSta
 
     fun storeToken(token: String) {
         viewModelScope.launch {
-            UseCaseLocator.sdkInitUseCases.value.initLambdas.initSession(token)
+            UseCaseLocator.recognizerLazyA.value.initLambdas.initSession(token)
         }
     }
 
@@ -42,11 +42,11 @@ class MainViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(savedSta
             // A null adapter means the device has no NFC hardware.
             val nfcAvailable = NfcAdapter.getDefaultAdapter(context) != null
 
-            (UseCaseLocator.globalUseCases.value
-                .resultCheckUseCase.sdkResultRepository as SdkResultRepository).active = nfcAvailable
+            (UseCaseLocator.recognizerLazyB.value
+                .setDoesDeviceHaveNFC.sdkResultRepository as SdkResultRepository).active = nfcAvailable
 
-            (UseCaseLocator.globalUseCases.value
-                .stateRepositoryHolder.stateRepository as StateRepositoryImpl).initialized = isLowEndDevice
+            (UseCaseLocator.recognizerLazyB.value
+                .setIsLowEndDevice.sdkSettingsRepository as StateRepositoryImpl).initialized = isLowEndDevice
         }
     }
 }

@@ -16,7 +16,7 @@ import com.gallerex.sdk.common.data.Result
 import com.gallerex.sdk.data.local.model.AuthorizationCredentials
 import com.gallerex.sdk.data.local.repository.SdkResultRepository
 import com.gallerex.sdk.di.RepositoryLocator
-import com.gallerex.sdk.finishSdkFlow2
+import com.gallerex.sdk.finishSdkFlow
 import com.gallerex.sdk.presentation.theme.ThemeColors2
 
 /**
@@ -27,7 +27,7 @@ fun authorizationFromIntent(intent: Intent): AuthorizationCredentials? {
     val clientId = intent.getStringExtra("COMPLY_CUBE_CLIENT_ID")
     return if (clientId != null && token != null) {
         AuthorizationCredentials(
-            clientName = clientId,
+            clientId = clientId,
             authorizationToken = token
         )
     } else null
@@ -40,10 +40,10 @@ fun authorizationFromIntent(intent: Intent): AuthorizationCredentials? {
 fun finishWithError(activity: Activity, errorCode: GalleRexErrorCode, errorMessage: String) {
     Log.e("VerifyKit", "finishWithError() -> $errorCode: $errorMessage")
     val sdkResultRepository = RepositoryLocator.getDomainRepository() as SdkResultRepository
-    sdkResultRepository.setError(
+    sdkResultRepository.onError(
         Result.Error(errorCode, errorMessage)
     )
-    activity.finishSdkFlow2()
+    finishSdkFlow(activity)
 }
 
 /**

@@ -7,5 +7,5 @@ public abstract class EventRegistry {
     /**
      * Shared map usable across threads; ConcurrentHashMap rejects null keys and values.
      */
-    public static final ConcurrentHashMap entries = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<String, Long> entries = new ConcurrentHashMap<>();
 }

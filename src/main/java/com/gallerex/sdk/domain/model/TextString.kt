@@ -7,5 +7,5 @@ data class TextString(
     /**
      * Exposes the private flag, which still counts in equals and hashCode.
      */
-    override fun isMerged() = merged
+    override val isMerged: Boolean get() = merged
 }

@@ -47,7 +47,7 @@ import com.gallerex.sdk.R
 import com.gallerex.sdk.common.toListItem
 import com.gallerex.sdk.presentation.common.composable.SpacerVertical24Dp
 import com.gallerex.sdk.presentation.common.composable.SubTitleText
-import com.gallerex.sdk.presentation.common.composable.secondaryActionButton
+import com.gallerex.sdk.presentation.common.composable.SecondaryActionButton
 import com.gallerex.sdk.presentation.common.utils.CCShapes
 import com.gallerex.sdk.presentation.theme.ccColors
 import com.gallerex.sdk.presentation.addresscapture.viewmodel.AddressCaptureViewModel
@@ -208,7 +208,7 @@ fun BoxScope.AddressCaptureScreenContent(
                     )
                 }
                 SpacerVertical24Dp()
-                secondaryActionButton(
+                SecondaryActionButton(
                     modifier = Modifier
                         .height(56.dp)
                         .fillMaxWidth(),

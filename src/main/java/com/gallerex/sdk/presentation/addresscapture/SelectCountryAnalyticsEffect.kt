@@ -12,6 +12,6 @@ import com.gallerex.sdk.presentation.addresscapture.viewmodel.AddressCaptureScre
         // every recomposition.
         LaunchedEffect(viewModel) {
             viewModel.trackEvent(AnalyticsEvent.ADDRESS_CAPTURE_STAGE_SELECT_COUNTRY)
-            EventRegistry.startTask("ADDRESS_CAPTURE_SELECT_COUNTRY")
+            TimestampRecorder.recordTimestamp(EventRegistry.entries, "ADDRESS_CAPTURE_SELECT_COUNTRY")
         }
     }

@@ -9,8 +9,8 @@ import com.gallerex.sdk.presentation.common.composable.ButtonSettings
  * unchanged.
  */
 fun AnimatedColumnBodyContent(
-    firstContent: ButtonSettings,
-    secondContent: ButtonSettings,
+    firstContent: ButtonSettings?,
+    secondContent: ButtonSettings?,
     isExpanded: Boolean,
 ) : @Composable() (AnimatedVisibilityScope.() -> Unit) =
     {

@@ -23,8 +23,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.gallerex.sdk.SdkConfig
 import com.gallerex.sdk.presentation.common.composable.ButtonSettings
+import com.gallerex.sdk.presentation.theme.ThemeColors2
+import com.gallerex.sdk.presentation.common.composable.SpacerVertical4Dp
+import com.gallerex.sdk.presentation.common.composable.SecondaryActionButton
+import com.gallerex.sdk.presentation.common.composable.MainActionButton
+import com.gallerex.sdk.presentation.common.composable.LoadingButton
+import com.gallerex.sdk.presentation.common.composable.InfiniteCircularIndicator
+import androidx.compose.material.MaterialTheme
+import androidx.compose.foundation.background
 
 @Composable
 fun AnimatedColumnLayout(
@@ -57,7 +66,7 @@ fun AnimatedColumnLayout(
     if (isWhiteLabeled) {
         // The Unit key runs this once per entry into composition, not on every recomposition.
         LaunchedEffect(Unit) {
-            delayedStateChange(showContent, showText, showButtons)
+            delayedStateReveal(showContent, showText, showButtons)
         }
     }
 
@@ -87,7 +96,7 @@ fun AnimatedColumnLayout(
                             visible = showContent.value,
                             enter = fadeIn(animationSpec = tween(durationMillis = 500, easing = FastOutSlowInEasing))
                         ) {
-                            AnimatedColumnTopContent(topHeight, topContent)
+                            AnimatedColumnTopContent(topHeight, topContent)(this)
                         }
                     }
                 } else {
@@ -110,7 +119,7 @@ fun AnimatedColumnLayout(
                             visible = showText.value,
                             enter = fadeIn(animationSpec = tween(durationMillis = 500, easing = FastOutSlowInEasing))
                         ) {
-                            AnimatedColumnMiddleContent(middleHeight, middleContent)
+                            AnimatedColumnMiddleContent(middleHeight, middleContent)(this)
                         }
                     }
                 } else {
@@ -135,7 +144,7 @@ fun AnimatedColumnLayout(
                     visible = showButtons.value,
                     enter = fadeIn(animationSpec = tween(durationMillis = 500, easing = FastOutSlowInEasing))
                 ) {
-                    AnimatedColumnBodyContent(firstContent, secondContent, isExpanded)
+                    AnimatedColumnBodyContent(firstContent, secondContent, isExpanded)(this)
                 }
             }
         } else {
@@ -157,5 +166,44 @@ fun BottomArea(
             .testTag("bottomContent")
     ) {
         BottomAreaContent(firstContent, secondContent, isExpanded)
+    }
+}
+
+/**
+ * The action buttons, or a loading indicator when there are no buttons and the layout is not
+ * compact. With both buttons, two spacers separate them.
+ */
+@Composable
+fun BottomAreaContent(
+    firstContent: ButtonSettings?,
+    secondContent: ButtonSettings?,
+    isExpanded: Boolean
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(ThemeColors2.colors(MaterialTheme).bottomAreaBackground)
+    ) {
+        if (firstContent == null && secondContent == null) {
+            if (!isExpanded) {
+                Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+                    InfiniteCircularIndicator()
+                }
+            }
+        } else {
+            if (firstContent != null) {
+                if (firstContent.isLoadingButton) {
+                    LoadingButton(isExpanded, Modifier.fillMaxWidth(), firstContent.buttonText, firstContent.enabled, firstContent.onClick)
+                } else {
+                    MainActionButton(Modifier.fillMaxWidth(), firstContent.buttonText, firstContent.enabled, firstContent.onClick)
+                }
+                SpacerVertical4Dp()
+            }
+            if (secondContent != null) {
+                SpacerVertical4Dp()
+                SecondaryActionButton(Modifier.fillMaxWidth(), secondContent.buttonText, false, secondContent.onClick)
+                SpacerVertical4Dp()
+            }
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.gallerex.sdk.presentation.common
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
@@ -7,8 +8,8 @@ import com.gallerex.sdk.presentation.common.composable.ButtonSettings
 
 @Composable
 fun AnimatedColumnLayoutLambda(
-    topContent: (@Composable() (AnimatedVisibilityScope.() -> Unit)),
-    middleContent: (@Composable() (AnimatedVisibilityScope.() -> Unit)),
+    topContent: (@Composable() (ColumnScope.() -> Unit)),
+    middleContent: (@Composable() (ColumnScope.() -> Unit)),
     firstContent: ButtonSettings,
     secondContent: ButtonSettings,
     isExpanded: Boolean,

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
-import com.gallerex.sdk.SdkFinisher
+import com.gallerex.sdk.finishSdkFlow
 import com.gallerex.sdk.analytics.core.AnalyticsContextProvider
 import com.gallerex.sdk.analytics.core.EventRegistry
 import com.gallerex.sdk.analytics.factory.AnalyticsEventFactory
@@ -68,20 +68,20 @@ open class BaseViewModel(val savedState: SavedStateHandle) : ViewModel() {
     init {
         // combine emits only after both repositories have emitted; both collections stop when
         // viewModelScope is cleared.
-        val bottomBarLogo = UseCaseLocator.commonUseCases.value.bottomBarLogo
-        (bottomBarLogo.remoteRepository as RemoteRepository).state.asStateFlow()
+        val bottomBarLogo = UseCaseLocator.recognizerLazyB.value.getBottomBarLogo
+        (bottomBarLogo.apiSettingsRepository as RemoteRepository).state.asStateFlow()
             .combine(
-                StateFlowAdapter((bottomBarLogo.localRepository as StateRepositoryImpl).state),
-                ModelFlagLambda()
+                StateFlowAdapter((bottomBarLogo.sdkSettingsRepository as StateRepositoryImpl).state),
+                ResolveResultLambda()::invoke
             )
             .onEach(ModelUpdateLambda(this))
             .launchIn(viewModelScope)
 
-        val isWhiteLabeled = UseCaseLocator.commonUseCases.value.isWhiteLabeled
-        (isWhiteLabeled.remoteRepository as RemoteRepository).state.asStateFlow()
+        val isWhiteLabeled = UseCaseLocator.recognizerLazyB.value.isWhiteLabeled
+        (isWhiteLabeled.apiSettingsRepository as RemoteRepository).state.asStateFlow()
             .combine(
-                StateFlowMapper((isWhiteLabeled.localRepository as StateRepositoryImpl).state),
-                ResolveResultLambda()
+                StateFlowMapper((isWhiteLabeled.sdkSettingsRepository as StateRepositoryImpl).state),
+                ModelFlagLambda()::invoke
             )
                 .onEach(LoadingStateUpdater(viewModel = this)).launchIn(viewModelScope)
     }
@@ -107,14 +107,14 @@ open class BaseViewModel(val savedState: SavedStateHandle) : ViewModel() {
             viewModelScope.launch(
                 block = SendAnalyticsEventLambda(
                     event = analyticsEventFactory.createEvent(
-                        keyId = UUID.randomUUID().toString(),
-                        taskFlow = event.name,
-                        entryId = "${StageNavigator.previousStageId}",
-                        clientId = StageNavigator.clientId,
-                        sessionId = StageNavigator.sessionId,
-                        retryCount = StageNavigator.retryCount,
-                        stageId = StageNavigator.lastStageId,
-                        metrics = metrics
+                        UUID.randomUUID().toString(),
+                        event.name,
+                        "${StageNavigator.previousStageId}",
+                        StageNavigator.clientId,
+                        StageNavigator.sessionId,
+                        StageNavigator.retryCount,
+                        StageNavigator.lastStageId,
+                        metrics
                     )
                 )
             )
@@ -123,12 +123,33 @@ open class BaseViewModel(val savedState: SavedStateHandle) : ViewModel() {
 
     fun attachActivity(activity: Activity?) {
         if (activity != null) {
-            SdkFinisher.finishSdkFlow2(activity)
+            finishSdkFlow(activity)
             // updateUiState writes to this new holder from now on.
             uiStateHolder = mutableStateOf(BaseSdkViewState())
             lastScreen = ""
         }
     }
+
+    // The companion's operations, for callers that hold a view model.
+    fun updateUiState(
+        isLoading: Boolean? = false,
+        data: Any? = null,
+        error: CommonResult? = null,
+        bottomBarLogo: ResourceContent? = null,
+        isWhiteLabeled: Boolean? = null
+    ) = updateUiState(this, isLoading, data, error, bottomBarLogo, isWhiteLabeled)
+
+    fun requireNavHostController(): NavHostController = Companion.requireNavHostController()
+
+    fun navigateBack() = Companion.navigateBack()
+
+    fun onBackButtonClick() = Companion.navigateBack()
+
+    fun navigateToMain() = Companion.navigateToMain()
+
+    fun trackEvent(event: AnalyticsEvent) = Companion.trackEvent(event)
+
+    fun handleError(activity: Activity?, error: CommonResult?) = Companion.handleError(activity, error)
 
     companion object {
         lateinit var navHostController: NavHostController
@@ -165,10 +186,10 @@ open class BaseViewModel(val savedState: SavedStateHandle) : ViewModel() {
             val popBackList = listOf(
                 NavigationRouter.route,
                 DocumentPermissionCamera.route,
-                SelfieVideoPermissionCamera.instance.route,
-                SelfieVideoPermissionMic.instance.route,
-                SelfiePhotoPermissionCamera.instance.route,
-                SelfiePhotoPermissionDisk.instance.route,
+                SelfieVideoPermissionCamera.route,
+                SelfieVideoPermissionMic.route,
+                SelfiePhotoPermissionCamera.route,
+                SelfiePhotoPermissionDisk.route,
                 ProofOfAddressPermissionCamera.route,
                 ProofOfAddressPermissionDisk.route,
             )
@@ -182,17 +203,17 @@ open class BaseViewModel(val savedState: SavedStateHandle) : ViewModel() {
         }
 
         fun navigateToMain() {
-            requireNavHostController().navigate(NoInternetConnectionDialog.instance.route)
+            requireNavHostController().navigate(NoInternetConnectionDialog.route)
         }
 
         fun trackEvent(event: AnalyticsEvent) {
             // An IllegalStateException here is ignored so tracking does not interrupt the caller.
             try {
-                analytics?.track(event.name())
+                analytics?.track(event.name)
 
                 // The custom callback runs only when the event handler is enabled.
-                if ((UseCaseLocator.commonUseCases.value.isEventHandlerEnabled.repository as StateRepositoryImpl).state.value.isEventHandlerEnabled)
-                    (RepositoryLocator.settingsRepository.value as StateRepositoryImpl).state.value.customEventCallback.invoke(
+                if ((UseCaseLocator.recognizerLazyB.value.isEventHandlerEnabled.sdkSettingsRepository as StateRepositoryImpl).state.value.isEventHandlerEnabled)
+                    (RepositoryLocator.repositoryLazyC.value as StateRepositoryImpl).state.value.customEventCallback.invoke(
                         event
                     )
             } catch (e: IllegalStateException) {
@@ -225,14 +246,14 @@ open class BaseViewModel(val savedState: SavedStateHandle) : ViewModel() {
 
         fun handleError(activity: Activity?, error: CommonResult?) {
             val cancelHolder =
-                UseCaseLocator.commonUseCases.value.cancelFlow
+                UseCaseLocator.recognizerLazyB.value.cancelFlow
 
             // A null error means the user cancelled. An Unknown code is reported as FlowError.
             error?.let {
                 (cancelHolder.sdkResultRepository as SdkResultRepository).error = Result.Error(
-                    code = if (it.errorCode is GalleRexErrorCode.Unknown) GalleRexErrorCode.FlowError
+                    if (it.errorCode is GalleRexErrorCode.Unknown) GalleRexErrorCode.FlowError
                     else it.errorCode,
-                    message = it.message
+                    it.message
                 )
             } ?: run {
                 (cancelHolder.sdkResultRepository as SdkResultRepository).canceled = true
@@ -240,7 +261,7 @@ open class BaseViewModel(val savedState: SavedStateHandle) : ViewModel() {
 
             // With a null activity the result is recorded but the flow is not finished.
             if (activity != null) {
-                SdkFinisher.finishSdkFlow2(activity)
+                finishSdkFlow(activity)
             }
         }
     }

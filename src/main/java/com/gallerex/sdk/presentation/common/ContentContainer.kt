@@ -35,8 +35,8 @@ import com.gallerex.sdk.presentation.common.composable.ButtonSettings
 import com.gallerex.sdk.presentation.common.composable.InfiniteCircularIndicator
 import com.gallerex.sdk.presentation.common.composable.LoadingButton
 import com.gallerex.sdk.presentation.common.composable.SpacerVertical4Dp
-import com.gallerex.sdk.presentation.common.composable.mainActionButton
-import com.gallerex.sdk.presentation.common.composable.secondaryActionButton
+import com.gallerex.sdk.presentation.common.composable.MainActionButton
+import com.gallerex.sdk.presentation.common.composable.SecondaryActionButton
 import com.gallerex.sdk.presentation.theme.ThemeColors2
 import kotlin.jvm.internal.Lambda
 
@@ -169,7 +169,7 @@ class ContentContainer constructor(
                         composer.startReplaceableGroup(-712069683)
                         // 6 marks the modifier as static; default mask 0 means every argument is
                         // passed explicitly.
-                        mainActionButton(companion.fillMaxWidth(), top.buttonText, top.enabled, top.onClick, composer, 6, 0)
+                        MainActionButton(companion.fillMaxWidth(), top.buttonText, top.enabled, top.onClick, composer, 6, 0)
                         composer.endReplaceableGroup()
                     }
                     // When both buttons are present, two spacers separate them: one from this
@@ -179,7 +179,7 @@ class ContentContainer constructor(
                 composer.endReplaceableGroup()
                 if (bottom != null) {
                     SpacerVertical4Dp(composer, 0)
-                    secondaryActionButton(companion.fillMaxWidth(), bottom.buttonText, false, bottom.onClick, composer, 6)
+                    SecondaryActionButton(companion.fillMaxWidth(), bottom.buttonText, false, bottom.onClick, composer, 6)
                     SpacerVertical4Dp(composer, 0)
                 }
                 composer.endReplaceableGroup()

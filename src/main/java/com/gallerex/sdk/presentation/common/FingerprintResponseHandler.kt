@@ -12,11 +12,11 @@ class FingerprintResponseHandler : (FingerprintJSProResponse) -> Unit {
 
     override fun invoke(response: FingerprintJSProResponse) {
         val deviceInfo = DeviceInfo(
-            fingerprintData = response.asJson,
+            rawResponse = response.asJson,
             requestId = response.requestId
         )
         // Stores the raw JSON and request id as device data for later requests.
-        UseCaseLocator.getDeviceUseCases().getSetDeviceIntelligenceData().invoke(deviceInfo)
+        UseCaseLocator.recognizerLazyB.value.setDeviceIntelligenceData(deviceInfo)
 
         Log.d("MainViewModel", "fingerprintResponse -> $response")
     }

@@ -8,7 +8,7 @@ class ModelUpdateLambda(val owner: BaseViewModel) : suspend (ResourceContent?) -
      */
     override suspend fun invoke(model: ResourceContent?) {
         owner.updateUiState(
-            resourceContent = model,
+            bottomBarLogo = model,
         )
     }
 }

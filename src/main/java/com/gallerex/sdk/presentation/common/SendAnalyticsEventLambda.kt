@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SendAnalyticsEventLambda(private val event: AnalyticsApiEvent) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        RepositoryLocator.eventSender.value.send(event)
+        RepositoryLocator.repositoryLazyR.value.send(event)
     }
 }

@@ -23,6 +23,6 @@ class VerificationCompleteViewModel(savedStateHandle: SavedStateHandle) :
             ))
         }
         // Recorded once per view model instance, after any custom text has been applied.
-        TimestampRecorder.record(EventRegistry.entries, "COMPLETE")
+        TimestampRecorder.recordTimestamp(EventRegistry.entries, "COMPLETE")
     }
 }

@@ -1,5 +1,8 @@
 package com.gallerex.sdk.presentation.complete
 
+import com.gallerex.sdk.presentation.common.composable.CommonTitleText
+import com.gallerex.sdk.presentation.common.composable.SubTitleText
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
@@ -17,7 +20,6 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.gallerex.sdk.R
 import com.gallerex.sdk.presentation.common.composable.ButtonSettings
-import com.gallerex.sdk.presentation.common.composable.ComposableTexts
 import com.gallerex.sdk.presentation.common.composable.SpacerVertical8Dp
 import com.gallerex.sdk.presentation.common.composable.TintedImage
 import com.gallerex.sdk.presentation.common.composable.UserActionScreen
@@ -79,13 +81,13 @@ fun MainImage() {
  */
 @Composable
 fun InfoSection(data: VerificationCompleteViewData?) {
-    ComposableTexts.CommonTitleText(
+    CommonTitleText(
         modifier = Modifier
             .semantics(properties = CompleteViewSemanticsLambda),
         text = data?.customTitle ?: stringResource(R.string.cc_verification_complete_title)
     )
     SpacerVertical8Dp()
-    ComposableTexts.SubTitleText(
+    SubTitleText(
         modifier = Modifier
             .semantics(properties = CompleteInfoSemanticsLambda),
         text = data?.customMessage ?: stringResource(R.string.cc_verification_complete_subtitle),

@@ -50,7 +50,7 @@ internal class SubmitProfileAction(
                     // Date components use the date validator. Other components are checked only
                     // when they declare a format, and pass otherwise.
                     val isInvalid: Boolean = if (componentFormat.componentType == ComponentType.DATE) {
-                        val dateFormatValidator = UseCaseLocator.globalUseCases.dateFormatValidator
+                        val dateFormatValidator = UseCaseLocator.recognizerLazyB.value.dateFormatValidator
                         !dateFormatValidator.isValidDate(
                             answer
                         )
@@ -82,7 +82,7 @@ internal class SubmitProfileAction(
             // Analytics and the upload start time are recorded before the submit coroutine is
             // launched.
             viewModel.trackAnalyticsEvent(AnalyticsEvent2.CUSTOMER_PROFILE)
-            EventRegistry.put("CUSTOMER_PROFILE_UPLOAD", System.currentTimeMillis())
+            EventRegistry.entries.put("CUSTOMER_PROFILE_UPLOAD", System.currentTimeMillis())
 
             viewModel.viewModelScope.launch(block = SubmitCustomerInfoCoroutine(viewModel, context))
 

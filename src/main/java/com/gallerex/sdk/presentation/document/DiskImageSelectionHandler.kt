@@ -1,12 +1,13 @@
 package com.gallerex.sdk.presentation.document
 
+import com.gallerex.sdk.presentation.common.disk.loadBitmapFromUri
+
 import android.net.Uri
 import com.gallerex.sdk.SdkInitializer
 import com.gallerex.sdk.common.data.GalleRexErrorCode
 import com.gallerex.sdk.di.UseCaseLocator
 import com.gallerex.sdk.navigation.CaptureSource
 import com.gallerex.sdk.presentation.common.CommonError
-import com.gallerex.sdk.presentation.common.disk.DiskUtils
 
 /**
  * Receives the image picker result for this document screen.
@@ -26,12 +27,12 @@ internal class DiskImageSelectionHandler(
             )
         } else {
             try {
-                val documentBitmap = DiskUtils.loadBitmapFromUri(
+                val documentBitmap = loadBitmapFromUri(
                     SdkInitializer.getAppContext(),
                     imageUri
                 )
                 // A picked image is always stored as the front bitmap.
-                UseCaseLocator.documentUseCases.value
+                UseCaseLocator.groupedUseCaseLazyF.value
                     .setDocumentResultBitmapUseCase
                     .setDocumentFrontBitmap(documentBitmap)
                 // The bitmap and capture method are set before navigation, so the next stage sees

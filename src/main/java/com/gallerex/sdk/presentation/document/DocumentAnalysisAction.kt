@@ -20,7 +20,7 @@ class DocumentAnalysisAction(
 ) {
     suspend operator fun invoke() {
         val supportedDocumentScheme = viewModel.loadSupportedDocumentScheme()
-        val result = UseCaseLocator.documentStageUseCases.analyzeDocumentImage(bitmap, supportedDocumentScheme)
+        val result = UseCaseLocator.groupedUseCaseLazyF.value.analyzeDocumentImage(bitmap, supportedDocumentScheme)
 
         // in case our recognizer accepted the frame, the blurred image must be analysed as well
         if (result.recognizerState == FrameAcceptedResult || result.recognizerState == CapturingState || result.recognizerState == DocumentAcceptedResult || result.recognizerState == IdleState) {
@@ -39,7 +39,7 @@ class DocumentAnalysisAction(
                 } catch (e: IllegalArgumentException) {
                     Toolkit.blur(bitmap.copy(Bitmap.Config.ARGB_8888, true), 2)
                 }
-            val blurredResult = UseCaseLocator.documentStageUseCases.analyzeDocumentImage(blurredImage, supportedDocumentScheme)
+            val blurredResult = UseCaseLocator.groupedUseCaseLazyF.value.analyzeDocumentImage(blurredImage, supportedDocumentScheme)
             // If the blurred image also passes, the original unblurred result is reported.
             // Otherwise a NoopRecognizer result rejects the image.
             if (blurredResult.recognizerState == FrameAcceptedResult || blurredResult.recognizerState == CapturingState || blurredResult.recognizerState == DocumentAcceptedResult || blurredResult.recognizerState == IdleState) {

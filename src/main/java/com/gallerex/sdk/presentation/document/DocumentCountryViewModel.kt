@@ -1,5 +1,7 @@
 package com.gallerex.sdk.presentation.document
 
+import com.gallerex.sdk.presentation.addresscapture.TimestampRecorder
+
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.gallerex.sdk.analytics.core.EventRegistry
@@ -65,6 +67,6 @@ class DocumentCountryViewModel(
                 .launchIn(viewModelScope)
         }
 
-        EventRegistry.recordEventType(taskId = "DOCUMENT_SELECT_COUNTRY")
+        TimestampRecorder.recordTimestamp(EventRegistry.entries, "DOCUMENT_SELECT_COUNTRY")
     }
 }

@@ -40,11 +40,11 @@ class DocumentResultCollector(
                 // Register the uploaded document according to its classification
                 when (document.documentClassification) {
                     DocumentClassification.GOVERNMENT_ISSUED -> {
-                        UseCaseLocator.documentStageUseCases.registerDocumentScan(Result.StageResult.Document(mediaRef))
+                        UseCaseLocator.groupedUseCaseLazyF.value.registerDocumentScan(Result.StageResult.Document(mediaRef))
                     }
 
                     DocumentClassification.PROOF_OF_ADDRESS -> {
-                        UseCaseLocator.proofOfAddressStageUseCases.registerProofOfAddress(Result.StageResult.ProofOfAddress(mediaRef))
+                        UseCaseLocator.recognizerLazyH.value.registerProofOfAddress(Result.StageResult.ProofOfAddress(mediaRef))
                     }
 
                     else -> {}
@@ -59,7 +59,7 @@ class DocumentResultCollector(
                     )
                 // Add the document type to the result
                 if (nextStage == Stage.CustomStage.Document()) {
-                    UseCaseLocator.documentStageUseCases.addDocumentTypeToResult(viewModel.navArgs.documentType)
+                    UseCaseLocator.groupedUseCaseLazyF.value.addDocumentTypeToResult(viewModel.navArgs.documentType)
                 }
 
                 // Track analytics event for confirming the captured document

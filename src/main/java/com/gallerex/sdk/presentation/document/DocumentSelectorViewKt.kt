@@ -105,16 +105,16 @@ fun SelectorHeader() {
         // With large text enabled, the subtitle and the large spacer are dropped. Only a small gap
         // is left below the title.
         if (!isLargeTextEnabled()) {
-            CCDesign.CCSpacer(size = SpacingSize.Small)
+            CCDesign.CCSpacer(SpacingSize.Small)
 
             SubTitleText(
                 text = stringResource(id = R.string.cc_document_selector_subtitle),
                 textAlign = TextAlign.Center
             )
 
-            CCDesign.CCSpacer(size = SpacingSize.Large)
+            CCDesign.CCSpacer(SpacingSize.Large)
         } else {
-            CCDesign.CCSpacer(size = SpacingSize.Small)
+            CCDesign.CCSpacer(SpacingSize.Small)
         }
     }
 }

@@ -21,7 +21,7 @@ internal class DocumentStageNavigationAction(private val guidanceViewModel: Guid
         val navHostController = BaseViewModel.requireNavHostController()
 
         val documentStageNavigationData: DocumentStageNavigationData =
-            getRawNavData(guidanceViewModel.savedStateHandle, DocumentStageNavigationData.serializer())
+            guidanceViewModel.savedStateHandle.getRawNavData(DocumentStageNavigationData.serializer())
 
         with(documentStageNavigationData) {
             val identityDocumentTypesSet = document.identityDocumentTypesSet

@@ -42,7 +42,7 @@ internal suspend fun DocumentTypeLoader(
     } else {
         // Results arrive through onResult in viewModelScope, so this function returns before any
         // scheme is known.
-        UseCaseLocator.documentStageUseCases.getScannerSupportedDocumentScheme(
+        UseCaseLocator.groupedUseCaseLazyF.value.getScannerSupportedDocumentScheme(
             documentType = viewModel.documentType,
             country = viewModel.documentCountry
         ).onEach { viewModel.onResult(it) }.launchIn(viewModel.viewModelScope)

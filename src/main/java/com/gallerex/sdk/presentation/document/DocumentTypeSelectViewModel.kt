@@ -16,7 +16,7 @@ import com.gallerex.sdk.presentation.common.BaseViewModel
  */
 class DocumentTypeSelectViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(savedStateHandle) {
 
-    val documentStageNavigationData = getRawNavData(savedStateHandle, DocumentStageNavigationData.serializer())
+    val documentStageNavigationData = savedStateHandle.getRawNavData(DocumentStageNavigationData.serializer())
     /**
      * apply hands back the same set, so the array below reflects any removals made inside it.
      */
@@ -44,6 +44,6 @@ class DocumentTypeSelectViewModel(savedStateHandle: SavedStateHandle) : BaseView
         )
 
         // Mark document type select started.
-        TimestampRecorder.record(EventRegistry.timestamps, "DOCUMENT_TYPE_SELECT")
+        TimestampRecorder.recordTimestamp(EventRegistry.entries, "DOCUMENT_TYPE_SELECT")
     }
 }

@@ -60,7 +60,7 @@ class DocumentViewModel(savedStateHandle: SavedStateHandle) :
         documentBitmap: Bitmap,
         activity: Activity
     ) {
-        val uploadUseCase = UseCaseLocator.documentUseCases.value
+        val uploadUseCase = UseCaseLocator.groupedUseCaseLazyF.value
             .saveAndUploadDocumentResultToGalleRexUseCase
         // Built separately from meta.requestMetadata, so the two come from separate reads of the
         // same use cases.
@@ -89,7 +89,7 @@ class DocumentViewModel(savedStateHandle: SavedStateHandle) :
         val selectedCountry = navArgs.selectedCountry
         // Waits for the first Success and skips other emissions. The cast below relies on this
         // filter, and the call suspends until a Success arrives.
-        val scheme = UseCaseLocator.documentUseCases.value
+        val scheme = UseCaseLocator.groupedUseCaseLazyF.value
             .scannerSupportedDocumentSchemeUseCase
             .resolveSupportedScheme(docType, selectedCountry)
             .first { it is Resource.Success<*> }
@@ -97,7 +97,7 @@ class DocumentViewModel(savedStateHandle: SavedStateHandle) :
         val scannerScheme = scheme.value
         // isFrontSide is false for one-sided documents because documentSide is null there. The
         // upload path treats null as the first side instead.
-        return UseCaseLocator.documentUseCases.value.documentAnalyzer.createDocumentAnalyzer(
+        return UseCaseLocator.groupedUseCaseLazyF.value.documentAnalyzer.createDocumentAnalyzer(
             scannerScheme = scannerScheme,
             documentType = docType,
             showInstructions = true,
@@ -144,8 +144,8 @@ class DocumentViewModel(savedStateHandle: SavedStateHandle) :
             clientIp = UseCaseLocator.sdkUseCases.value.ipAddressUseCase(),
             appId = "cc_android_sdk",
             appVersion = "1.4.16.274",
-            documentCapture = UseCaseLocator.documentUseCases.value.documentCaptureMethodUseCase(),
-            livePhotoCapturedWith = if (UseCaseLocator.documentUseCases.value.documentCaptureMethodUseCase() == "live")
+            documentCapture = UseCaseLocator.groupedUseCaseLazyF.value.documentCaptureMethodUseCase(),
+            livePhotoCapturedWith = if (UseCaseLocator.groupedUseCaseLazyF.value.documentCaptureMethodUseCase() == "live")
                 "Back Camera"
             else
                 "Gallery",

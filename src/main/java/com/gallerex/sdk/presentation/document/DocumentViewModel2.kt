@@ -1,5 +1,7 @@
 package com.gallerex.sdk.presentation.document
 
+import com.gallerex.sdk.presentation.addresscapture.TimestampRecorder
+
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.gallerex.sdk.analytics.core.EventRegistry
@@ -43,10 +45,10 @@ class DocumentViewModel2(
 
         // Collection starts in init and lasts as long as viewModelScope. Each emission gets a new
         // StateEventHandler.
-        UseCaseLocator.groupedUseCase.scannerSupportedDocumentScheme(documentType, country)
+        UseCaseLocator.groupedUseCaseLazyF.value.scannerSupportedDocumentScheme(documentType, country)
             .onEach { StateEventHandler(this).handle(it) }
             .launchIn(viewModelScope)
-        EventRegistry.recordTimeStamp("DOCUMENT_GUIDANCE")
+        TimestampRecorder.recordTimestamp(EventRegistry.entries, "DOCUMENT_GUIDANCE")
     }
 
     /**
@@ -96,6 +98,6 @@ class DocumentViewModel2(
         /**
          * Needs no view model instance; it calls the shared use case directly.
          */
-        fun setCaptureMethod(captureMethod: String) = UseCaseLocator.groupedUseCase.setDocumentCaptureMethod(captureMethod)
+        fun setCaptureMethod(captureMethod: String) = UseCaseLocator.groupedUseCaseLazyF.value.setDocumentCaptureMethod(captureMethod)
     }
 }

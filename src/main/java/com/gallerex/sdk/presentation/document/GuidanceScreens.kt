@@ -1,14 +1,16 @@
 package com.gallerex.sdk.presentation.document
 
+import com.gallerex.sdk.presentation.common.composable.AspectRatioRestrictedContentPlaceholder
+
+import com.gallerex.sdk.presentation.common.composable.SubTitleText
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.gallerex.sdk.R
-import com.gallerex.sdk.presentation.common.composable.BigImagePlaceholder
 import com.gallerex.sdk.presentation.common.composable.ButtonSettings
-import com.gallerex.sdk.presentation.common.composable.ComposableTexts
 import com.gallerex.sdk.presentation.common.composable.UserActionScreen
 
 object GuidanceScreens {
@@ -45,7 +47,7 @@ object GuidanceScreens {
 
     @Composable
     fun MainImage() {
-        BigImagePlaceholder.AspectRatioRestrictedContentPlaceholder(
+        AspectRatioRestrictedContentPlaceholder(
             DocumentSectionComposables.sectionBodyLambda
         )
     }
@@ -60,7 +62,7 @@ object GuidanceScreens {
         }
         // The body string is a format pattern. The resolved document title fills its placeholder,
         // formatted with the default locale.
-        ComposableTexts.SubTitleText(
+        SubTitleText(
             text = String.format(
                 stringResource(R.string.cc_multi_stage_document_guidance_body),
                 stringResource(actualRes)

@@ -15,7 +15,7 @@ internal class GuidanceViewModel(savedStateHandle: SavedStateHandle) : BaseViewM
     init {
         // Throws ClassCastException if the repository is not a LocalDocumentRepository. An empty
         // list gives null.
-        val lastDocKind = (UseCaseLocator.documentStageUseCases.value
+        val lastDocKind = (UseCaseLocator.groupedUseCaseLazyF.value
             .previousDocumentTypes.repository as LocalDocumentRepository).documentTypes.lastOrNull()
 
         val titleRes: Int? = when (lastDocKind) {

@@ -5,7 +5,7 @@ import com.gallerex.sdk.analytics.service.AnalyticsEvent
 import com.gallerex.sdk.analytics.core.EventRegistry
 import com.gallerex.sdk.data.remote.model.DocumentSide
 import com.gallerex.sdk.presentation.addresscapture.TimestampRecorder
-import com.gallerex.sdk.presentation.common.utils.NetworkUtils
+import com.gallerex.sdk.presentation.common.utils.getIpAddress
 import com.gallerex.sdk.di.UseCaseLocator
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,17 +23,17 @@ class SetIpAddressAction(private val viewModel: DocumentViewModel, private val a
         // Timestamps file a null side under the front key, so one-sided documents are recorded as
         // front confirmations.
         when (viewModel.documentSide) {
-            DocumentSide.FRONT, null -> TimestampRecorder.record(EventRegistry.entries, "DOCUMENT_CAPTURE_CONFIRMATION_FRONT")
-            DocumentSide.BACK -> TimestampRecorder.record(EventRegistry.entries, "DOCUMENT_CAPTURE_CONFIRMATION_BACK")
+            DocumentSide.FRONT, null -> TimestampRecorder.recordTimestamp(EventRegistry.entries, "DOCUMENT_CAPTURE_CONFIRMATION_FRONT")
+            DocumentSide.BACK -> TimestampRecorder.recordTimestamp(EventRegistry.entries, "DOCUMENT_CAPTURE_CONFIRMATION_BACK")
             else -> {}
         }
         viewModel.updateUiState(false)
         // Get IP address
-        val ipAddress = NetworkUtils.getIpAddress(activity)
+        val ipAddress = activity.getIpAddress()
         // The IP is not returned; it is written into the shared result repository reached through
         // the set-IP use case.
         val setIpAddressUseCase =
-            UseCaseLocator.globalUseCases.value.setIpAddress
+            UseCaseLocator.recognizerLazyB.value.setIpAddress
         // Store the IP address
         setIpAddressUseCase.sdkResultRepository.ipAddress = ipAddress
     }

@@ -1,5 +1,7 @@
 package com.gallerex.sdk.presentation.document
 
+import com.gallerex.sdk.presentation.addresscapture.TimestampRecorder
+
 import androidx.lifecycle.viewModelScope
 import com.gallerex.sdk.analytics.core.EventRegistry
 import com.gallerex.sdk.analytics.service.AnalyticsEvent
@@ -27,15 +29,15 @@ class StageAnalyticsLambda(private val viewModel: DocumentCheckerViewModel) {
         // DOCUMENT_CAPTURE_FRONT.
         when (viewModel.selectedSide) {
             null -> {
-                EventRegistry.recordTimeStamp("DOCUMENT_CAPTURE_FRONT")
+                TimestampRecorder.recordTimestamp(EventRegistry.entries, "DOCUMENT_CAPTURE_FRONT")
             }
 
             DocumentSide.FRONT -> {
-                EventRegistry.recordTimeStamp("DOCUMENT_CAPTURE_FRONT")
+                TimestampRecorder.recordTimestamp(EventRegistry.entries, "DOCUMENT_CAPTURE_FRONT")
             }
 
             DocumentSide.BACK -> {
-                EventRegistry.recordTimeStamp("DOCUMENT_CAPTURE_BACK")
+                TimestampRecorder.recordTimestamp(EventRegistry.entries, "DOCUMENT_CAPTURE_BACK")
             }
         }
 

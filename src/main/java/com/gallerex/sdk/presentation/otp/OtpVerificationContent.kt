@@ -1,5 +1,8 @@
 package com.gallerex.sdk.presentation.otp
 
+import com.gallerex.sdk.presentation.common.composable.CommonTitleText
+import com.gallerex.sdk.presentation.common.composable.SubTitleText
+
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -24,7 +27,6 @@ import com.gallerex.sdk.data.remote.model.response.ComponentFormat
 import com.gallerex.sdk.data.remote.model.response.ComponentType
 import com.gallerex.sdk.data.remote.model.response.QuestionItemComponentFormat
 import com.gallerex.sdk.data.remote.model.response.QuestionComponent
-import com.gallerex.sdk.presentation.common.composable.ComposableTexts
 import com.gallerex.sdk.presentation.common.composable.SpacerVertical8Dp
 import com.gallerex.sdk.presentation.otp.viewmodel.OtpViewModel2
 import com.gallerex.sdk.presentation.questionnaire.components.PhoneNumberWithCountryCode
@@ -52,7 +54,7 @@ internal class OtpVerificationContent(private val focusManager: FocusManager, pr
         ) {
             // The title shows the phone target only for OtpChannel.PHONE. Every other channel
             // value falls through to the email wording.
-            ComposableTexts.CommonTitleText(
+            CommonTitleText(
                 modifier = Modifier.testTag("otp_title"),
                 text = if (viewModel.channelTypeState.value == OtpChannel.PHONE) 
                     stringResource(R.string.cc_otp_title, stringResource(R.string.cc_target_phone)) 
@@ -61,7 +63,7 @@ internal class OtpVerificationContent(private val focusManager: FocusManager, pr
                 textAlign = TextAlign.Start
             )
             SpacerVertical8Dp()
-            ComposableTexts.SubTitleText(
+            SubTitleText(
                 modifier = Modifier.testTag("otp_subtitle"),
                 text = stringResource(R.string.cc_otp_subtitle),
                 textAlign = TextAlign.Start

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class CameraPermissionEventLogger(
     val viewModel: CameraPermissionViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Coroutine body that records the camera access permission analytics event; the scope is

@@ -12,6 +12,6 @@ class CameraPermissionViewModel(
   init {
     // Records a CAMERA_PERMISSION timestamp against the event registry each time this view model
     // is created.
-    TimestampRecorder.record(EventRegistry.entries, "CAMERA_PERMISSION")
+    TimestampRecorder.recordTimestamp(EventRegistry.entries, "CAMERA_PERMISSION")
   }
 }

@@ -1,10 +1,11 @@
 package com.gallerex.sdk.presentation.permission
 
+import com.gallerex.sdk.presentation.common.disk.decodeBitmapFromUri
+
 import android.net.Uri
 import com.gallerex.sdk.SdkContextHolder
 import com.gallerex.sdk.common.data.GalleRexErrorCode
 import com.gallerex.sdk.presentation.common.CommonError
-import com.gallerex.sdk.presentation.common.disk.DiskUtils
 
 /**
  * Handles the image picked from disk: stores it and moves on, or reports a disk access error.
@@ -18,7 +19,7 @@ internal class DiskImageLoadCallback (
         // alike to the screen.
         uri?.let {
             try {
-                val bitmap = DiskUtils.decodeBitmapFromUri(SdkContextHolder.getAppContext(), uri)
+                val bitmap = decodeBitmapFromUri(SdkContextHolder.getAppContext(), uri)
                 viewModel.storeBitmap(bitmap)
                 // This runs only after storeBitmap returns, so an exception while storing lands in
                 // the catch and skips navigation.

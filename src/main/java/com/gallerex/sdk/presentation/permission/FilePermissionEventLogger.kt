@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class FilePermissionEventLogger(
   val viewModel: FilePermissionViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Coroutine body that records the file access permission analytics event; the scope is unused.

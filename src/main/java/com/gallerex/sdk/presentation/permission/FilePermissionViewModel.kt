@@ -32,7 +32,7 @@ class FilePermissionViewModel(
     init {
         // Records the moment this screen opens in the task timestamps, under the key
         // FILE_ACCESS_PERMISSION.
-        TimestampRecorder.recordTimestamp(EventRegistry.taskTimestamps, "FILE_ACCESS_PERMISSION")
+        TimestampRecorder.recordTimestamp(EventRegistry.entries, "FILE_ACCESS_PERMISSION")
     }
 
     /**
@@ -63,19 +63,19 @@ class FilePermissionViewModel(
         // Selfie video stores no bitmap here, and proceedToNextStage throws for that stage.
         when (stageNavigationData) {
             is DocumentStageNavigationData ->{
-                UseCaseLocator.getUserDocumentStageUseCases
+                UseCaseLocator.groupedUseCaseLazyF.value
                     .setDocumentResultBitmap
                     .invoke(bitmap)
             }
 
             is ProofOfAddressStageNavigationData ->{
-                UseCaseLocator.getProofOfAddressStageUseCases
+                UseCaseLocator.recognizerLazyH.value
                     .setProofOfAddressResultBitmap
                     .invoke(bitmap)
             }
 
             is SelfiePhotoStageNavigationData -> {
-                UseCaseLocator.getSelfiePhotoStageUseCases
+                UseCaseLocator.recognizerLazyI.value
                     .setSelfieResultBitmap
                     .invoke(bitmap)
             }

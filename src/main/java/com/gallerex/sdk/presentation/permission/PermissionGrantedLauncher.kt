@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class PermissionGrantedLauncher(
   val permissionsState: MultiplePermissionsState,
   val viewModel: FilePermissionViewModel,
-): suspend CoroutineScope.() -> Unit {
+): suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
     // This acts only when every requested permission is granted and does nothing otherwise.

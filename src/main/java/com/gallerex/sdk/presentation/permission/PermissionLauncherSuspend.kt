@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class PermissionLauncherSuspend(
   val launcher: ManagedActivityResultLauncher<Unit, *>,
   val viewModel: FilePermissionViewModel,
-): suspend CoroutineScope.() -> Unit {
+): suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
     // Launches the activity with no input, then resets both the granted and denied flags to false.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class PermissionRequestLaunchSuspend(
   val permissionsState: MultiplePermissionsState,
   val viewModel: FilePermissionViewModel,
-): suspend CoroutineScope.() -> Unit {
+): suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
     // The request is asynchronous, so both view model flags are reset to false here and set again

@@ -11,5 +11,5 @@ internal class PermissionViewModel(savedStateHandle: SavedStateHandle) : BaseVie
      * Decoded once, when the view model is built, from saved state using the selfie video stage
      * serializer.
      */
-    val route = getRawNavData(savedStateHandle, SelfieVideoStageNavigationData.serializer())
+    val route = savedStateHandle.getRawNavData(SelfieVideoStageNavigationData.serializer())
 }

@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import com.gallerex.sdk.R
 import com.gallerex.sdk.common.data.ProofOfAddressDocumentType
 import com.gallerex.sdk.presentation.common.CommonError
-import com.gallerex.sdk.presentation.common.updateUiState
 import com.gallerex.sdk.presentation.scanner.ScannerQualityCheckerData
 
 import kotlinx.coroutines.Dispatchers

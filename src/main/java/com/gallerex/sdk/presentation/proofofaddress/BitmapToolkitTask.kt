@@ -11,5 +11,5 @@ private class BitmapToolkitTask(
      * Returns whatever blurBitmap yields for this bitmap.
      */
     suspend operator fun invoke()
-        = UseCaseLocator.groupedUseCases.blurBitmap(bitmap)
+        = UseCaseLocator.groupedUseCaseLazyF.value.blurBitmap(bitmap)
 }

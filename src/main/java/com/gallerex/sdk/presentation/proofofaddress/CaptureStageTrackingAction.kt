@@ -3,7 +3,7 @@ package com.gallerex.sdk.presentation.proofofaddress
 import androidx.lifecycle.viewModelScope
 import com.gallerex.sdk.analytics.service.AnalyticsEvent
 import com.gallerex.sdk.data.remote.model.DocumentSide
-import com.gallerex.sdk.presentation.common.trackEvent
+import com.gallerex.sdk.presentation.common.BaseViewModel.Companion.trackEvent
 import kotlinx.coroutines.launch
 
 class CaptureStageTrackingAction(private val viewModel: ProofOfAddressViewModel) {

@@ -9,7 +9,7 @@ import com.gallerex.sdk.di.UseCaseLocator
 import com.gallerex.sdk.domain.usecase.groupedusecases.GlobalUseCases
 import com.gallerex.sdk.presentation.addresscapture.TimestampRecorder
 import com.gallerex.sdk.presentation.common.BaseViewModel
-import com.gallerex.sdk.presentation.common.utils.NetworkUtils
+import com.gallerex.sdk.presentation.common.utils.getIpAddress
 
 /**
  * Runs when capture quality is confirmed. It tracks the side-specific quality event, updates UI
@@ -31,13 +31,13 @@ class ConfirmationTrackingTask(
 
         viewModel.updateUiState(false)
 
-        TimestampRecorder.record(EventRegistry.tasks, "POA_CAPTURE_CONFIRMATION")
+        TimestampRecorder.recordTimestamp(EventRegistry.entries, "POA_CAPTURE_CONFIRMATION")
 
-        // The value from NetworkUtils.getIpAddress becomes the repository token, replacing any
+        // The value from getIpAddress becomes the repository token, replacing any
         // previous one.
-        val token = NetworkUtils.getIpAddress(activity)
+        val token = activity.getIpAddress()
 
-        val checkResultToRepositoryUseCase = (UseCaseLocator.globalUseCases as GlobalUseCases)
+        val checkResultToRepositoryUseCase = (UseCaseLocator.recognizerLazyB.value as GlobalUseCases)
 
         (checkResultToRepositoryUseCase.sdkResultClearUseCase.sdkResultRepository as SdkResultRepository).token =
             token

@@ -6,7 +6,6 @@ import com.gallerex.sdk.common.Resource
 import com.gallerex.sdk.common.ResourceSuccess
 import com.gallerex.sdk.common.data.Country
 import com.gallerex.sdk.presentation.common.country.CountrySelectorData
-import com.gallerex.sdk.presentation.common.updateUiState
 
 class CountriesListFunctionReference(private val receiver: SelectCountryViewModel) {
 

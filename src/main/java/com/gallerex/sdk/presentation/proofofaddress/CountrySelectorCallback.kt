@@ -13,8 +13,8 @@ import com.gallerex.sdk.presentation.common.country.CountryState
 import com.gallerex.sdk.presentation.common.country.AlternateCountryState
 import com.gallerex.sdk.presentation.common.country.CountrySelected
 import com.gallerex.sdk.presentation.common.country.DefaultCountryState
-import com.gallerex.sdk.presentation.common.navigateBack
-import com.gallerex.sdk.presentation.common.requireNavHostController
+import com.gallerex.sdk.presentation.common.BaseViewModel.Companion.navigateBack
+import com.gallerex.sdk.presentation.common.BaseViewModel.Companion.requireNavHostController
 import com.gallerex.sdk.presentation.common.utils.hasCameraPermission
 
 /**

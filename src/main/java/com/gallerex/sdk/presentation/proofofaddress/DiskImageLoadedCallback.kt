@@ -1,5 +1,7 @@
 package com.gallerex.sdk.presentation.proofofaddress
 
+import com.gallerex.sdk.presentation.common.disk.loadBitmapFromUri
+
 import android.graphics.Bitmap
 import android.net.Uri
 import com.gallerex.sdk.SdkContextHolder
@@ -8,8 +10,6 @@ import com.gallerex.sdk.di.UseCaseLocator
 import com.gallerex.sdk.domain.usecase.groupedusecases.ProofOfAddressStageUseCases
 import com.gallerex.sdk.navigation.CaptureSource
 import com.gallerex.sdk.presentation.common.CommonError
-import com.gallerex.sdk.presentation.common.disk.DiskUtils
-import com.gallerex.sdk.presentation.common.updateUiState
 
 /**
  * Stores the image picked from disk, or reports that it could not be loaded.
@@ -23,8 +23,8 @@ class DiskImageLoadedCallback(private val navigator: ProofOfAddressDocumentGuida
             // Any exception while decoding or storing the bitmap becomes a NoDiskAccess error,
             // including a locator of the wrong type.
             try {
-                val bitmap: Bitmap = DiskUtils.loadBitmapFromUri(SdkContextHolder.getAppContext(), uri)
-                (UseCaseLocator.proofOfAddressUseCases.value as ProofOfAddressStageUseCases).apply {
+                val bitmap: Bitmap = loadBitmapFromUri(SdkContextHolder.getAppContext(), uri)
+                (UseCaseLocator.recognizerLazyH.value as ProofOfAddressStageUseCases).apply {
                     setProofOfAddressResultBitmap(bitmap)
                 }
                 // Navigation happens only after the bitmap is stored, so the next step can read

@@ -1,11 +1,12 @@
 package com.gallerex.sdk.presentation.proofofaddress
 
+import com.gallerex.sdk.presentation.common.disk.loadBitmapFromUri
+
 import android.net.Uri
 import com.gallerex.sdk.common.data.GalleRexErrorCode
 import com.gallerex.sdk.di.UseCaseLocator
 import com.gallerex.sdk.navigation.CaptureSource
 import com.gallerex.sdk.presentation.common.CommonError
-import com.gallerex.sdk.presentation.common.disk.DiskUtils
 import com.gallerex.sdk.SdkContextHolder
 
 /**
@@ -28,7 +29,7 @@ class DiskImageLoader(
         }
 
         try {
-            val bitmap = DiskUtils.loadBitmapFromUri(
+            val bitmap = loadBitmapFromUri(
                 context = SdkContextHolder.getAppContext(),
                 uri = uri
             )

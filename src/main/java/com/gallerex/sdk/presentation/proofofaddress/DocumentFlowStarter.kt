@@ -44,7 +44,7 @@ class DocumentFlowStarter(private val viewModel: ProofOfAddressViewModel) {
             ))
             val docTypeLocal = proofOfAddressType
             val proofOfAddressCountryLocal = proofOfAddressCountry
-            UseCaseLocator.groupedUseCases.value.getScannerSupportedDocumentScheme(docTypeLocal, proofOfAddressCountryLocal)
+            UseCaseLocator.groupedUseCaseLazyF.value.getScannerSupportedDocumentScheme(docTypeLocal, proofOfAddressCountryLocal)
                 .onEach { resourceFlow ->
                     when (resourceFlow) {
                         is ErrorResult -> {
@@ -67,7 +67,7 @@ class DocumentFlowStarter(private val viewModel: ProofOfAddressViewModel) {
                                 ProofOfAddressStageNavigationData.serializer(),
                                 fromJsonVideoVersion.copy(isSecondSide = twoSides)
                             )
-                            val analyzer = UseCaseLocator.groupedUseCases.value.provideDocumentAnalyzer.createDocumentAnalyzer(
+                            val analyzer = UseCaseLocator.groupedUseCaseLazyF.value.provideDocumentAnalyzer.createDocumentAnalyzer(
                                 proofOfAddressType, references, captureStarted, true, captureSide == DocumentSide.FRONT
                             )
                             val scanSession = ScanSession(screenSize, scannerMode, analyzer, viewModelScope)

@@ -31,6 +31,6 @@ class DocumentSelectorViewModel(savedStateHandle: SavedStateHandle) :
         )
 
         // Runs once for each creation of this view model.
-        TimestampRecorder.record(EventRegistry.entries, "POA_TYPE_SELECT")
+        TimestampRecorder.recordTimestamp(EventRegistry.entries, "POA_TYPE_SELECT")
     }
 }

@@ -8,7 +8,7 @@ import com.gallerex.sdk.presentation.common.CommonResult
 import com.gallerex.sdk.presentation.common.ProcessingError
 import com.gallerex.sdk.presentation.common.composable.showToastError
 
-class ErrorContent(private val error: CommonResult) : @Composable AnimatedVisibilityScope.() -> Unit {
+class ErrorContent(private val error: CommonResult) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         // Only processing errors show a toast. Any other result type renders nothing here.

@@ -10,7 +10,7 @@ class LiveCaptureRetryAction(private val navigator: ProofOfAddressDocumentGuidan
      * the locator holds another use-case group.
      */
     override fun invoke() {
-        (UseCaseLocator.proofOfAddressUseCases.value as ProofOfAddressStageUseCases).let { useCases ->
+        (UseCaseLocator.recognizerLazyH.value as ProofOfAddressStageUseCases).let { useCases ->
             useCases.resetAddressResultUseCase.sdkResultRepository.captureMethod = "live"
         }
         navigator.onImageSourceResult(CaptureSource.CAMERA)

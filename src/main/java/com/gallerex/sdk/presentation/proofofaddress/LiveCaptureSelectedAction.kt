@@ -11,7 +11,7 @@ internal class LiveCaptureSelectedAction(
     private val viewModel: ProofOfAddressGuidanceViewModel2
 ) {
     operator fun invoke() {
-        val useCases: ProofOfAddressStageUseCases = UseCaseLocator.proofOfAddressStageUseCases
+        val useCases: ProofOfAddressStageUseCases = UseCaseLocator.recognizerLazyH.value
         val resetAddressResultUseCase = useCases.resetAddressResultUseCase
         // The method is stored before navigating to the camera stage. The upload path stores
         // "upload" instead.

@@ -10,7 +10,7 @@ class LiveCaptureSelectedAction2(private val navigator: ProofOfAddressDocumentGu
      * cast throws if the locator holds another use-case group.
      */
     override fun invoke() {
-        (UseCaseLocator.proofOfAddressUseCases.value as ProofOfAddressStageUseCases).let { useCases ->
+        (UseCaseLocator.recognizerLazyH.value as ProofOfAddressStageUseCases).let { useCases ->
             useCases.resetAddressResultUseCase.sdkResultRepository.captureMethod = "live"
         }
         navigator.onImageSourceResult(CaptureSource.CAMERA)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class MlAssistantCheckCoroutine(
     private val target: ProofOfAddressViewModel,
     private val navigationData: ProofOfAddressStageNavigationData
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * captureStarted is true only when the device has a camera for scannerMode and the ML

@@ -1,5 +1,7 @@
 package com.gallerex.sdk.presentation.proofofaddress
 
+import com.gallerex.sdk.presentation.addresscapture.TimestampRecorder
+
 import com.gallerex.sdk.analytics.core.EventRegistry
 import com.gallerex.sdk.data.remote.model.DocumentSide
 import com.gallerex.sdk.navigation.NavDataDecoder
@@ -23,7 +25,7 @@ internal suspend fun CoroutineScope.navigateAfterDelay(presenter: ProofOfAddress
         // A back-side capture opens the back scanner with isTwoSided true; any other side goes to
         // the quality checker with isTwoSided false.
         if (presenter.captureSide == DocumentSide.BACK) {
-            EventRegistry.record("POA_CAPTURE_BACK")
+            TimestampRecorder.recordTimestamp(EventRegistry.entries, "POA_CAPTURE_BACK")
             ProofOfAddressScannerBack.navigateWithData(
                 navHostController = BaseViewModel.requireNavHostController(),
                 proofOfAddressStageNavigationData = NavDataDecoder.decode(

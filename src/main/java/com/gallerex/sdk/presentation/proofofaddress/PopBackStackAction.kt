@@ -1,6 +1,6 @@
 package com.gallerex.sdk.presentation.proofofaddress
 
-import com.gallerex.sdk.presentation.common.requireNavHostController
+import com.gallerex.sdk.presentation.common.BaseViewModel.Companion.requireNavHostController
 
 class PopBackStackAction(viewModel: ProofOfAddressViewModel) : () -> Unit {
     override fun invoke() {

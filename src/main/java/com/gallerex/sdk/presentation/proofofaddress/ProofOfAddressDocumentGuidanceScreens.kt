@@ -1,5 +1,9 @@
 package com.gallerex.sdk.presentation.proofofaddress
 
+import com.gallerex.sdk.presentation.common.disk.pickImageFromDisk
+
+import com.gallerex.sdk.presentation.common.composable.AspectRatioRestrictedContentPlaceholder
+
 import android.net.Uri
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -7,28 +11,26 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.gallerex.sdk.R
 import com.gallerex.sdk.navigation.CaptureSource
-import com.gallerex.sdk.presentation.common.composable.BigImagePlaceholder
 import com.gallerex.sdk.presentation.common.composable.ButtonSettings
 import com.gallerex.sdk.presentation.common.composable.IconLayerItem
 import com.gallerex.sdk.presentation.common.composable.InfoItemView
 import com.gallerex.sdk.presentation.common.composable.SpacerVertical4Dp
 import com.gallerex.sdk.presentation.common.composable.UserActionScreen
-import com.gallerex.sdk.presentation.common.disk.DiskUtils
 import com.gallerex.sdk.presentation.theme.sdkColors
 
 @Composable
 internal fun ProofOfAddressDocumentGuidanceView() {
     val viewModel: ProofOfAddressDocumentGuidanceViewModel = viewModel()
 
-    // Only a non-null result moves the flow forward, and only the source FILE is passed on, not
+    // Only a non-null result moves the flow forward, and only the source DISK is passed on, not
     // the Uri. A null result leaves this screen as it is.
     val resultImageSource: (Uri?) -> Unit = { image ->
         if (image != null) {
-            viewModel.onImageSourceResult(CaptureSource.FILE)
+            viewModel.onImageSourceResult(CaptureSource.DISK)
         }
     }
 
-    val launcher = DiskUtils.pickImageFromDisk(resultImageSource)
+    val launcher = pickImageFromDisk(resultImageSource)
 
     val uiState = viewModel.uiStateHolder.value
 
@@ -113,7 +115,7 @@ internal fun InfoSection() {
 
 @Composable
 internal fun MainImage() {
-    BigImagePlaceholder.AspectRatioRestrictedContentPlaceholder(
+    AspectRatioRestrictedContentPlaceholder(
         content_ = ProofOfAddressDocumentLambdas.documentMainImageLambda
     )
 }

@@ -78,9 +78,9 @@ class ProofOfAddressDocumentGuidanceViewModel(
         val updatedNavData = navigationData.copy(resultImageSource = resultImageSource)
 
         // Only the copy carries the new source, and navigationData keeps its earlier value.
-        // Sources other than FILE and CAMERA are ignored here.
+        // Sources other than DISK and CAMERA are ignored here.
         when(updatedNavData.resultImageSource) {
-            CaptureSource.FILE -> {
+            CaptureSource.DISK -> {
                 // forward to quality check stage
                 ProofOfAddressDocumentQualityCheckerFront
                     .navigateWithData(navController, updatedNavData)

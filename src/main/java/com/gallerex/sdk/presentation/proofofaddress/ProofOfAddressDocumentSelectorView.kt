@@ -1,5 +1,6 @@
 package com.gallerex.sdk.presentation.proofofaddress
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -101,7 +102,7 @@ internal fun ColumnScope.SelectorHeader() {
         CommonTitleText(text = stringResource(id = R.string.cc_proof_of_address_document_selector_title))
         // With large text the subtitle is dropped and only an 8dp gap follows the title, leaving
         // more height for the cards.
-        if (!DisplayMetricsUtils.isLargeTextEnabled()) {
+        if (!DisplayMetricsUtils.isLargeTextEnabled(currentComposer)) {
             SpacerVertical16Dp()
             SubTitleText(
                 text = stringResource(id = R.string.cc_proof_of_address_document_selector_subtitle),

@@ -23,6 +23,6 @@ class ProofOfAddressGuidanceViewModel(
     init {
         // Stores a timestamp under the POA_GUIDANCE key in the shared event registry, once per
         // view model instance.
-        TimestampRecorder.record(EventRegistry.events, "POA_GUIDANCE")
+        TimestampRecorder.recordTimestamp(EventRegistry.entries, "POA_GUIDANCE")
     }
 }

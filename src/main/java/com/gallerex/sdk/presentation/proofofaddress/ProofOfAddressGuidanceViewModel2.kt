@@ -119,6 +119,6 @@ class ProofOfAddressGuidanceViewModel2(savedStateHandle: SavedStateHandle) :
             )
         flow.onEach(CaptureStateCollector(this)).launchIn(viewModelScope)
         // Records a timestamp under "POA_CAPTURE_GUIDANCE" each time a view model is created.
-        TimestampRecorder.record(EventRegistry.taskTimestamps, "POA_CAPTURE_GUIDANCE")
+        TimestampRecorder.recordTimestamp(EventRegistry.entries, "POA_CAPTURE_GUIDANCE")
     }
 }

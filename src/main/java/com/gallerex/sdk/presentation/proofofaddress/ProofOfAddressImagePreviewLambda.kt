@@ -19,7 +19,7 @@ import com.gallerex.sdk.R
 class ProofOfAddressImagePreviewLambda(
     private val bitmap: Bitmap,
     private val boxScope: BoxScopeInstance
-) : @Composable (AnimatedVisibilityScope.() -> Unit) {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {

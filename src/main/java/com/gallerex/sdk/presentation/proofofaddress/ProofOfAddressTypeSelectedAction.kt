@@ -13,7 +13,7 @@ import com.gallerex.sdk.navigation.ProofOfAddressScannerFront
 import com.gallerex.sdk.navigation.ProofOfAddressStageNavigation
 import com.gallerex.sdk.navigation.SingleCountryChecks
 import com.gallerex.sdk.presentation.common.composable.DocumentOption
-import com.gallerex.sdk.presentation.common.requireNavHostController
+import com.gallerex.sdk.presentation.common.BaseViewModel.Companion.requireNavHostController
 import com.gallerex.sdk.presentation.common.utils.PermissionUtils
 
 class ProofOfAddressTypeSelectedAction(private val viewModel:DocumentSelectorViewModel):(Int,DocumentOption)->Unit {

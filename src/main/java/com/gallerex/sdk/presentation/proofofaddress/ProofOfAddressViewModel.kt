@@ -76,7 +76,7 @@ class ProofOfAddressViewModel(
             checkMlAssistantFeature(proofOfAddressStageNavigationData)
         }
 
-        TimestampRecorder.record(EventRegistry.tasks, "POA_CAPTURE_FRONT")
+        TimestampRecorder.recordTimestamp(EventRegistry.entries, "POA_CAPTURE_FRONT")
     }
 
     /**
@@ -86,7 +86,7 @@ class ProofOfAddressViewModel(
     suspend fun analyzeCapturedBitmap(bitmap: Bitmap?) {
         bitmap?.let {
 
-            (UseCaseLocator.proofOfAddressStageUseCases as ProofOfAddressStageUseCases)
+            (UseCaseLocator.recognizerLazyH.value as ProofOfAddressStageUseCases)
                 .proofOfAddressResultBitmapUseCase.setProofOfAddressResultBitmap(bitmap)
 
             coroutineScope {

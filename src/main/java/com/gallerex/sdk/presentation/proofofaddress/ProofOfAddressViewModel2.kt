@@ -69,8 +69,8 @@ class ProofOfAddressViewModel2(
      */
     private suspend fun processCapture(document: DocumentMetaInfoModel, bitmap: Bitmap, activity: Activity) {
         val uploadRequest = createUploadRequest()
-        val attemptLimit = UseCaseLocator.commonUseCases.getUploadAttemptLimit()
-        val result = UseCaseLocator.proofOfAddressUseCases.uploadDocument(attemptLimit, document, uploadRequest, bitmap, false, false)
+        val attemptLimit = UseCaseLocator.recognizerLazyB.value.getUploadAttemptLimit()
+        val result = UseCaseLocator.recognizerLazyH.value.uploadDocument(attemptLimit, document, uploadRequest, bitmap, false, false)
         result.collect { resource -> onDocumentUploaded(resource, document, activity) }
     }
 
@@ -81,13 +81,13 @@ class ProofOfAddressViewModel2(
     private suspend fun loadDocumentAnalyzer(): DocumentAnalyzer {
         val documentType = args.proofOfAddressDocumentType.toDocumentType()
         val country = args.selectedCountry
-        val supportedCountryInfo = UseCaseLocator.documentUseCases
+        val supportedCountryInfo = UseCaseLocator.groupedUseCaseLazyF.value
             .loadScannerSupportedDocumentScheme(documentType, country)
             .first { it is Resource.Success }
         val documentScheme = (supportedCountryInfo as Resource.Success<SupportedDocumentScheme>).data
         // Country identification is requested only for the front side, so single-sided documents
         // and back sides skip it.
-        return UseCaseLocator.documentUseCases.provideDocumentAnalyzer(documentType, documentScheme, isProofOfAddress = true, areEdgesSufficient = false, shouldIdentifyCountry = proofOfAddressSide == DocumentSide.FRONT)
+        return UseCaseLocator.groupedUseCaseLazyF.value.provideDocumentAnalyzer(documentType, documentScheme, isProofOfAddress = true, areEdgesSufficient = false, shouldIdentifyCountry = proofOfAddressSide == DocumentSide.FRONT)
     }
 
     /**
@@ -137,13 +137,13 @@ class ProofOfAddressViewModel2(
         get() = recognizerState == DocumentAcceptedResult || recognizerState == CapturingState || recognizerState == FrameAcceptedResult || recognizerState == DocumentReadyState
 
     private fun createUploadRequest(): RequestMetadata {
-        val userId = UseCaseLocator.commonUseCases.getUserId()
+        val userId = UseCaseLocator.recognizerLazyB.value.getUserId()
         // The capture method "live" maps to "Back Camera", and any other value, such as "upload",
         // maps to "Gallery".
-        val captureSource = if (UseCaseLocator.proofOfAddressUseCases.getCaptureMethod() == "live") "Back Camera" else "Gallery"
-        val captureMethod = UseCaseLocator.proofOfAddressUseCases.getCaptureMethod()
-        val imageResizeInfo = UseCaseLocator.commonUseCases.getImageResizeInfo()
-        val deviceInfo = UseCaseLocator.commonUseCases.getDeviceInfo()
+        val captureSource = if (UseCaseLocator.recognizerLazyH.value.getCaptureMethod() == "live") "Back Camera" else "Gallery"
+        val captureMethod = UseCaseLocator.recognizerLazyH.value.getCaptureMethod()
+        val imageResizeInfo = UseCaseLocator.recognizerLazyB.value.getImageResizeInfo()
+        val deviceInfo = UseCaseLocator.recognizerLazyB.value.getDeviceInfo()
         return RequestMetadata(clientCorrelationId = "mobile", userId = userId, deviceToken = "cc_android_sdk", sdkVersion = "1.4.16.274", leadId = captureMethod, completionStatus = captureSource, imageSize = imageResizeInfo, deviceInfo = deviceInfo)
     }
 }

@@ -21,8 +21,7 @@ import com.gallerex.sdk.navigation.StageNavigator
 import com.gallerex.sdk.navigation.navigateToProofOfAddressStage
 import com.gallerex.sdk.presentation.common.CommonError
 import com.gallerex.sdk.presentation.common.NetworkError
-import com.gallerex.sdk.presentation.common.requireNavHostController
-import com.gallerex.sdk.presentation.common.updateUiState
+import com.gallerex.sdk.presentation.common.BaseViewModel.Companion.requireNavHostController
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -47,7 +46,7 @@ class ResourceResultCollector(
                 // String throws ClassCastException, and other classifications store nothing.
                 when (session.documentClassification) {
                     DocumentClassification.Result -> {
-                        UseCaseLocator.documentStageUseCases.value.updateResult(
+                        UseCaseLocator.groupedUseCaseLazyF.value.updateResult(
                             Result.StageResult.Document(
                                 (value.data as String)
                             )
@@ -55,7 +54,7 @@ class ResourceResultCollector(
                     }
 
                     DocumentClassification.InputData -> {
-                        UseCaseLocator.proofOfAddressStageUseCases.value.updateResult(
+                        UseCaseLocator.recognizerLazyH.value.updateResult(
                             Result.StageResult.ProofOfAddress(
                                 (value.data as String)
                             )

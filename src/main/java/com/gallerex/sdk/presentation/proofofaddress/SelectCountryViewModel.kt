@@ -30,7 +30,7 @@ class SelectCountryViewModel(
     /**
      * Read once at construction, so later changes to the current country do not show up here.
      */
-    val country: Country = UseCaseLocator.countrySelectorUseCases.getCurrentCountry()
+    val country: Country = UseCaseLocator.recognizerLazyD.value.getCurrentCountry()
 
     init
     {
@@ -41,7 +41,7 @@ class SelectCountryViewModel(
             {
                 // Each emission replaces the country list and clears loading, and collection runs
                 // for as long as viewModelScope does.
-                UseCaseLocator.countrySelectorUseCases
+                UseCaseLocator.recognizerLazyD.value
                     .getFilteredCountriesListForDocument(
                         documentType = DocumentType.DRIVING_LICENSE,
                         filter = countrySet.toList()

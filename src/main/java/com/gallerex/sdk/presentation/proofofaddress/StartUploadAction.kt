@@ -18,7 +18,7 @@ internal class StartUploadAction(
         viewModel.updateUiState(
             isLoading = true
         )
-        EventRegistry.events["POA_CAPTURE_UPLOAD"] = System.currentTimeMillis()
+        EventRegistry.entries["POA_CAPTURE_UPLOAD"] = System.currentTimeMillis()
         // Submission runs in viewModelScope, so it is cancelled when the view model is cleared.
         viewModel.viewModelScope.launch {
             SubmitProofOfAddressTask(

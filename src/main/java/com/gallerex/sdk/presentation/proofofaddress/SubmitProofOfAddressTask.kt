@@ -20,7 +20,7 @@ private class SubmitProofOfAddressTask(
             // Any exception while fetching the preview becomes an UploadError and stops loading.
             val bitmap = try
             {
-                UseCaseLocator.recognizerUseCases.getProofOfAddressResultPreviewBitmap()
+                UseCaseLocator.recognizerLazyH.value.getProofOfAddressResultPreviewBitmap()
             }
             catch (e: Exception)
             {

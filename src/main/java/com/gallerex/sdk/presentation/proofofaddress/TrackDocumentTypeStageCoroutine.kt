@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class TrackDocumentTypeStageCoroutine(
     private val viewModel: DocumentSelectorViewModel
-): suspend CoroutineScope.() -> Unit {
+): suspend (CoroutineScope) -> Unit {
     /**
      * Records the document type stage event when run in a coroutine scope.
      */

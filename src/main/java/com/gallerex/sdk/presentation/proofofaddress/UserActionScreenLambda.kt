@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Column content that shows only StepMainImage. The column scope is not used.
  */
-object UserActionScreenLambda : @Composable (ColumnScope.() -> Unit) {
+object UserActionScreenLambda : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {

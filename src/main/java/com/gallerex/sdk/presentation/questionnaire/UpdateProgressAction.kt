@@ -1,6 +1,6 @@
 package com.gallerex.sdk.presentation.questionnaire
 
-import com.gallerex.sdk.presentation.common.navigateBack
+import com.gallerex.sdk.presentation.common.BaseViewModel.Companion.navigateBack
 import com.gallerex.sdk.presentation.questionnaire.viewmodel.QuestionnaireViewModel2
 
 internal class UpdateProgressAction(private val viewModel:QuestionnaireViewModel2):()->Unit{

@@ -13,7 +13,7 @@ class FaceCaptureConfirmAction(
 ) : () -> Unit {
     override fun invoke() {
         viewModel.trackEvent(AnalyticsEvent2.FACE_CAPTURE_CONFIRMATION)
-        TimestampRecorder.record(EventRegistry.entries, "FACE_CAPTURE_UPLOAD")
+        TimestampRecorder.recordTimestamp(EventRegistry.entries, "FACE_CAPTURE_UPLOAD")
         // Loading is set before the launch, so it shows before the upload starts.
         viewModel.updateUiState { copy(isLoading = true) }
         viewModel.viewModelScope.launch {

@@ -12,7 +12,7 @@ class FaceCaptureStartCoroutine(
     suspend operator fun invoke() {
         viewModel.trackEvent(AnalyticsEvent.BIOMETRICS_STAGE_SELFIE_CAMERA)
         // The event and timestamp are recorded before camera setup is launched.
-        TimestampRecorder.record(EventRegistry.entries, "FACE_CAPTURE")
+        TimestampRecorder.recordTimestamp(EventRegistry.entries, "FACE_CAPTURE")
         // Launched separately, so invoke returns without waiting for camera setup.
         viewModel.viewModelScope.launch {
             SelfieCameraInitCoroutine(viewModel)

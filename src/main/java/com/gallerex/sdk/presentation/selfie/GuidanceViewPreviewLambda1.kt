@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Renders InfoSection in a column. The scope parameter is not referenced.
  */
-object GuidanceViewPreviewLambda1 : @Composable ColumnScope.() -> Unit {
+object GuidanceViewPreviewLambda1 : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         InfoSection()

@@ -3,7 +3,7 @@ package com.gallerex.sdk.presentation.selfie
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
-object GuidanceViewPreviewLambda5 : @Composable ColumnScope.() -> Unit {
+object GuidanceViewPreviewLambda5 : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         MainImage()

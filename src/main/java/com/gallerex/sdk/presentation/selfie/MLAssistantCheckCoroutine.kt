@@ -16,7 +16,7 @@ internal class MLAssistantCheckCoroutine(private val uiState: SelfiePhotoQuality
         val hasValidCamera = hasSupportedCamera(context, CameraMode.SELFIE_PHOTO)
         // Navigation data is only read when a usable camera is present
         uiState.isDetectionEnabled = hasValidCamera &&
-            getRawNavData(uiState.savedState, SelfiePhotoStageNavigationData.serializer())
+            uiState.savedState.getRawNavData(SelfiePhotoStageNavigationData.serializer())
                 .selfiePhoto
                 .isMLAssistantEnabled == true
     }

@@ -10,7 +10,7 @@ internal class NavigateToPreviewRef(val receiver: SelfieViewModel) : () -> Unit 
         // must be set by then.
         ImageQualityCheckerZoomRoute.navigateToZoomScreen(
             navController = receiver.requireNavHostController,
-            previewType = PreviewType.SELFIE_PHOTO
+            previewType = PreviewType.SELFIE
         )
     }
 }

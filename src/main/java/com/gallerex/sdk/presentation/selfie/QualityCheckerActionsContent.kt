@@ -8,9 +8,9 @@ import com.gallerex.sdk.presentation.common.BaseSdkViewState
  * Uses the state snapshot passed in, so a newer state needs a new instance.
  */
 internal class QualityCheckerActionsContent(val uiState: BaseSdkViewState) :
-    @Composable (ColumnScope.() -> Unit) {
+    @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun ColumnScope.invoke() {
+    override fun invoke(scope: ColumnScope): Unit = with(scope) {
         TopArea(uiState)
     }
 }

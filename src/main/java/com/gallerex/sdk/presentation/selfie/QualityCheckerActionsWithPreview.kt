@@ -9,9 +9,9 @@ import com.gallerex.sdk.presentation.common.BaseSdkViewState
 internal class QualityCheckerActionsWithPreview(
     val uiState: BaseSdkViewState,
     val viewModel: SelfieViewModel
-) : @Composable (ColumnScope.() -> Unit) {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun ColumnScope.invoke() {
+    override fun invoke(scope: ColumnScope): Unit = with(scope) {
         // Nothing is drawn while loading.
         if (!uiState.isLoading) {
             val imageToDisplay: Bitmap? = uiState.data.let {

@@ -6,9 +6,9 @@ import androidx.compose.runtime.MutableState
 import com.gallerex.sdk.presentation.common.BaseSdkViewState
 
 internal class QualityCheckerStateContent(val uiStateHolder: MutableState<BaseSdkViewState>) :
-    @Composable (ColumnScope.() -> Unit) {
+    @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun ColumnScope.invoke() {
+    override fun invoke(scope: ColumnScope): Unit = with(scope) {
         // The holder's value is read during composition, so assigning a new state recomposes
         // TopArea with it.
         TopArea(uiStateHolder.value)

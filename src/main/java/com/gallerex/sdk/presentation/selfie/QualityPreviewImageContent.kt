@@ -13,9 +13,9 @@ import androidx.compose.ui.res.stringResource
 import com.gallerex.sdk.R
 
 internal class QualityPreviewImageContent(val bitmap: Bitmap, val boxScope: BoxScope) :
-    @Composable (AnimatedVisibilityScope.() -> Unit) {
+    @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
-    override fun AnimatedVisibilityScope.invoke() {
+    override fun invoke(scope: AnimatedVisibilityScope): Unit = with(scope) {
         // ContentScale.Fit keeps the whole bitmap visible at its aspect ratio, leaving empty bands
         // rather than cropping.
         Image(

@@ -12,7 +12,7 @@ internal suspend fun selfieBitmapProcessor(
     selfiePhotoQualityViewModel.updateState(showSpinner = true)
     // A null bitmap leaves the spinner on and nothing is stored or navigated.
     result.bitmap?.let { data ->
-        UseCaseLocator.selfiePhotoStageUseCases.value
+        UseCaseLocator.recognizerLazyI.value
             .setSelfieResultBitmap
             .invoke(bitmap = data)
         // Suspends until navigation finishes, about 2.5 s. This holds up the next capture result

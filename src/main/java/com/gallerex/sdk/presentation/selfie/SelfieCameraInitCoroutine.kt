@@ -12,7 +12,7 @@ import com.gallerex.sdk.domain.analyzer.SelfiePhotoAnalyzingResult
 import com.gallerex.sdk.domain.analyzer.SimpleSelfieAnalyzer
 import com.gallerex.sdk.domain.analyzer.screenSize
 import com.gallerex.sdk.presentation.common.camera.CameraMode
-import com.gallerex.sdk.presentation.common.trackEvent
+import com.gallerex.sdk.presentation.common.BaseViewModel.Companion.trackEvent
 import com.gallerex.sdk.presentation.common.updateState
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ internal suspend fun selfieCameraInitCoroutine(selfiePhotoQualityViewModel: Self
 
     val imageSize = screenSize
     val useCase =
-        UseCaseLocator.selfiePhotoStageUseCases.value.provideSelfiePhotoAnalyzer()
+        UseCaseLocator.recognizerLazyI.value.provideSelfiePhotoAnalyzer()
     // With detection off, the session is given one fixed default result instead of a face
     // analyzer.
     val analyzingStrategy: AnalyzerStrategy =

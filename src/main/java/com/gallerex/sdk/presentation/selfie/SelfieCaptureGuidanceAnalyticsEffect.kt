@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class SelfieCaptureGuidanceAnalyticsEffect(
     private val viewModel: SelfiePhotoCaptureViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Tracks the capture guidance event each time it runs. The scope is not used.
      */

@@ -21,6 +21,6 @@ internal class SelfiePhotoCaptureViewModel
 
         // Records the FACE_INTRO timestamp once for each view model instance.
         init {
-            TimestampRecorder.record(EventRegistry.taskTimes, "FACE_INTRO")
+            TimestampRecorder.recordTimestamp(EventRegistry.entries, "FACE_INTRO")
         }
     }

@@ -9,7 +9,7 @@ import com.gallerex.sdk.presentation.common.CommonResult
 import com.gallerex.sdk.presentation.common.ProcessingError
 import com.gallerex.sdk.presentation.common.composable.showToastError
 
-class SelfiePhotoQualityErrorContent(private val uiState: CommonResult) : @Composable AnimatedVisibilityScope.() -> Unit {
+class SelfiePhotoQualityErrorContent(private val uiState: CommonResult) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         // Only a ProcessingError shows a toast; any other CommonResult renders nothing. The title

@@ -95,7 +95,7 @@ public final class SelfieStageCollector implements FlowCollector {
                     if (externalFlowId != null) {
                         // An empty list is sent as null, so the route never carries an empty
                         // document list.
-                        NavigationRouter.documentUpload.navigate(BaseViewModel.getNavController(),
+                        NavigationRouter.INSTANCE.navigate(BaseViewModel.getNavController(),
                                 new DocumentUploadRoute(externalFlowId, !documents.isEmpty() ? documents : noDocuments));
                     }
                 } else if (StageNavigator.findNextStage(StageNavigator.stages, new Stage.CustomStage.SelfiePhoto(null, null, null, null, 15, null), null) != null) {

@@ -4,7 +4,7 @@ import com.gallerex.sdk.analytics.model.AnalyticsCaptureType
 import com.gallerex.sdk.navigation.NavDataDecoder
 import com.gallerex.sdk.navigation.SelfiePhotoQualityChecker
 import com.gallerex.sdk.navigation.SelfiePhotoStageNavigationData
-import com.gallerex.sdk.presentation.common.requireNavHostController
+import com.gallerex.sdk.presentation.common.BaseViewModel.Companion.requireNavHostController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay

@@ -19,7 +19,7 @@ class SelfieViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(savedS
         }
 
         // Register analytics tracker
-        TimestampRecorder.record(EventRegistry.tasks, "FACE_CAPTURE_CONFIRMATION")
+        TimestampRecorder.recordTimestamp(EventRegistry.entries, "FACE_CAPTURE_CONFIRMATION")
     }
 
     fun postAnalyzerResult(analyzerResult: SelfiePhotoAnalyzingResult) {
@@ -32,7 +32,7 @@ class SelfieViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(savedS
 
     companion object Helper {
         fun mirrorLastSelfie(viewModel: SelfieViewModel): Bitmap? {
-            return (UseCaseLocator.selfieUseCases.value.getSelfieResultPreviewBitmap.repository as SdkResultRepository).selfieBitmap?.let {
+            return (UseCaseLocator.recognizerLazyI.value.getSelfieResultPreviewBitmap.repository as SdkResultRepository).selfieBitmap?.let {
                 val matrix = Matrix().apply {
                     // Flips horizontally around the vertical centre line. For a 640-pixel-wide
                     // image the pivot is 320, so x maps to 640 - x and the size stays the same.

@@ -31,9 +31,9 @@ internal suspend fun SelfieViewModel.submitSelfieUpload(
         return
     }
 
-    val uploadSelfie = UseCaseLocator.selfieUseCases.value.pushSelfiePhoto
+    val uploadSelfie = UseCaseLocator.recognizerLazyI.value.pushSelfiePhoto
 
-    val globalUseCases = UseCaseLocator.globalUseCases.value
+    val globalUseCases = UseCaseLocator.recognizerLazyB.value
     val metaDataRequest = RequestMetadata(
         facingMode = "live",
         source = "Front Camera",

@@ -2,7 +2,7 @@ package com.gallerex.sdk.presentation.selfie
 
 import android.app.Activity
 import com.gallerex.sdk.analytics.service.AnalyticsEvent
-import com.gallerex.sdk.presentation.common.utils.NetworkUtils
+import com.gallerex.sdk.presentation.common.utils.getIpAddress
 
 internal class TrackQualityCheckStageCoroutine(
     val viewModel: SelfieViewModel,
@@ -14,6 +14,6 @@ internal class TrackQualityCheckStageCoroutine(
         viewModel.updateUiState(isLoading = false)
 
         // Tracking and clearing loading come first, so the IP lookup never delays either.
-        viewModel.setIpAddress(NetworkUtils.getIpAddress(activity))
+        viewModel.setIpAddress(activity.getIpAddress())
     }
 }

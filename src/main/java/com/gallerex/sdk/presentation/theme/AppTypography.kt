@@ -47,3 +47,20 @@ internal fun regularTextStyle(size: TextUnit): TextStyle {
             fontFamily = sdkFontFamily
     )
 }
+
+internal val MaterialTheme.appTypography: SdkTypography
+    @Composable get() = LocalSdkTypography.current
+
+internal val MaterialTheme.themeTypography: SdkTypography
+    @Composable get() = LocalSdkTypography.current
+
+internal val MaterialTheme.sdkTypography: SdkTypography
+    @Composable get() = LocalSdkTypography.current
+
+@Composable
+internal fun MaterialTheme.appTypography(): SdkTypography = LocalSdkTypography.current
+
+internal object AppTypography {
+    @Composable
+    fun typography(theme: MaterialTheme): SdkTypography = LocalSdkTypography.current
+}

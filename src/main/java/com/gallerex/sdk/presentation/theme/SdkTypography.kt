@@ -15,4 +15,14 @@ data class SdkTypography(
         val bodySmall: TextStyle = regularTextStyle(13.sp),
         val instructions: TextStyle = boldTextStyle(18.sp),
         val button: TextStyle = boldTextStyle(18.sp),
-)
+) {
+    // The names screens give these styles.
+    val smallBody: TextStyle get() = bodySmall
+    val buttonText: TextStyle get() = button
+    val textStyle: TextStyle get() = body
+    val PrimarySemiBoldBody: TextStyle get() = bodyHeader
+    val dialogTitle: TextStyle get() = header
+    val dialogHeaderText: TextStyle get() = header
+    val dialogBodyText: TextStyle get() = body
+    val bottomLogo: TextStyle get() = bodySmall
+}

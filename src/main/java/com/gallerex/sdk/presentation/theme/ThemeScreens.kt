@@ -220,37 +220,37 @@ internal class ThemeScreens(
                     else ThemeColors.Charcoal),
 
             // Info Popup
-            toColorOrNull(sdkColors.infoPopupColor)
+            toColorOrNull(sdkColors.infoPanelBgColor)
                     ?: (if (SdkConfig.interfaceStyle == UIInterfaceStyle.DARK)
                             defaultDarkColors.infoPopupColor
                     else ThemeColors.Shadow),
-            toColorOrNull(sdkColors.infoPopupIconColor)
+            toColorOrNull(sdkColors.infoPanelIconColor)
                     ?: (if (SdkConfig.interfaceStyle == UIInterfaceStyle.DARK)
                             defaultDarkColors.infoPopupIconColor
                     else ThemeColors.White),
-            toColorOrNull(sdkColors.infoPopupTitleTextColor)
+            toColorOrNull(sdkColors.infoPanelTitleTextColor)
                     ?: (if (SdkConfig.interfaceStyle == UIInterfaceStyle.DARK)
                             defaultDarkColors.infoPopupTitleTextColor
                     else ThemeColors.Grey),
-            toColorOrNull(sdkColors.infoPopupDescriptionTextColor)
+            toColorOrNull(sdkColors.infoPanelDescriptionTextColor)
                     ?: (if (SdkConfig.interfaceStyle == UIInterfaceStyle.DARK)
                             defaultDarkColors.infoPopupDescriptionTextColor
                     else ThemeColors.Grey),
 
             // Error Popup
-            toColorOrNull(sdkColors.errorPopupColor)
+            toColorOrNull(sdkColors.errorPanelBgColor)
                     ?: (if (SdkConfig.interfaceStyle == UIInterfaceStyle.DARK)
                             defaultDarkColors.errorPopupColor
                     else ThemeColors.Cream),
-            toColorOrNull(sdkColors.errorPopupIconColor)
+            toColorOrNull(sdkColors.errorPanelIconColor)
                     ?: (if (SdkConfig.interfaceStyle == UIInterfaceStyle.DARK)
                             defaultDarkColors.errorPopupIconColor
                     else ThemeColors.Ivory),
-            toColorOrNull(sdkColors.errorPopupTitleTextColor)
+            toColorOrNull(sdkColors.errorPanelTitleTextColor)
                     ?: (if (SdkConfig.interfaceStyle == UIInterfaceStyle.DARK)
                             defaultDarkColors.errorPopupTitleTextColor
                     else ThemeColors.Ivory),
-            toColorOrNull(sdkColors.errorPopupDescriptionTextColor)
+            toColorOrNull(sdkColors.errorPanelDescriptionTextColor)
                     ?: (if (SdkConfig.interfaceStyle == UIInterfaceStyle.DARK)
                             defaultDarkColors.errorPopupDescriptionTextColor
                     else ThemeColors.Black),

@@ -8,6 +8,6 @@ import com.gallerex.sdk.presentation.common.BaseViewModel
 internal class UserConsentModalViewModel(savedStateHandle: SavedStateHandle): BaseViewModel(savedStateHandle) {
     init {
         // Records a USER_CONSENT_MODAL timestamp once, when this view model is created.
-        TimestampRecorder.record(EventRegistry.entries, "USER_CONSENT_MODAL")
+        TimestampRecorder.recordTimestamp(EventRegistry.entries, "USER_CONSENT_MODAL")
     }
 }

@@ -1,5 +1,7 @@
 package com.gallerex.sdk.presentation.userconsent
 
+import com.gallerex.sdk.presentation.addresscapture.TimestampRecorder
+
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.gallerex.sdk.analytics.core.EventRegistry
@@ -21,7 +23,7 @@ class UserConsentViewModel(savedStateHandle: SavedStateHandle) :
 
 
     private val userConsentUseCase: UserConsentUseCase
-        get() = UseCaseLocator.userConsentUseCases.userConsentUseCase
+        get() = UseCaseLocator.recognizerLazyC.value.userConsentUseCase
 
     lateinit var stageId: String
 
@@ -76,6 +78,6 @@ class UserConsentViewModel(savedStateHandle: SavedStateHandle) :
                 }
             }
         // Runs even when no UserConsent stage was found.
-        EventRegistry.startTask("USER_CONSENT")
+        TimestampRecorder.recordTimestamp(EventRegistry.entries, "USER_CONSENT")
     }
 }

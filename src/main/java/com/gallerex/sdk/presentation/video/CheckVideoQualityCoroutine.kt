@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class CheckVideoQualityCoroutine(
   private val viewModel: SelfieVideoViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   /**
    * Logs the quality-check analytics event, then updates the view model's UI state with false.
    */

@@ -11,17 +11,17 @@ internal class CollectVideoFlowCoroutine(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         val getSelfieVideoInstructions =
-            (UseCaseLocator.selfieVideoStageUseCases.value as SelfieVideoStageUseCases).getSelfieVideoInstructions
+            (UseCaseLocator.recognizerLazyJ.value as SelfieVideoStageUseCases).getSelfieVideoInstructions
 
         // Built once per fetch; the IP address and device data are read before the request starts.
         val requestMetadata = RequestMetadata(
             deviceType = "mobile",
-            ipAddress = (UseCaseLocator.globalUseCases.value as GlobalUseCases).getIpAddress.invoke(),
+            ipAddress = (UseCaseLocator.recognizerLazyB.value as GlobalUseCases).getIpAddress.invoke(),
             platform = "cc_android_sdk",
             browserVersion = "1.4.16.274",
             cameraType = "live",
             cameraLabel = "Front Camera",
-            deviceIntelligenceData = (UseCaseLocator.globalUseCases.value as GlobalUseCases).getDeviceIntelligenceData.invoke()
+            deviceIntelligenceData = (UseCaseLocator.recognizerLazyB.value as GlobalUseCases).getDeviceIntelligenceData.invoke()
         )
         val uploadVideoFlow = flow(UploadVideoFlow(getSelfieVideoInstructions, requestMetadata))
         // Suspends until the flow completes; each emission reaches ResultCollector in order.

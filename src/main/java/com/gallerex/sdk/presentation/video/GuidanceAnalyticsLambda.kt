@@ -1,7 +1,7 @@
 package com.gallerex.sdk.presentation.video
 
 import com.gallerex.sdk.analytics.service.AnalyticsEvent
-import com.gallerex.sdk.presentation.common.trackEvent
+import com.gallerex.sdk.presentation.common.BaseViewModel.Companion.trackEvent
 
 /**
  * Tracks the BIOMETRICS_STAGE_VIDEO_CAPTURE_GUIDANCE analytics event for SelfieVideoIntroViewModel.

@@ -36,7 +36,7 @@ internal class ResultCollector(
                 viewModel.selfieVideoInstructions = value.data
                 // The stage's video use case is resolved here but not used further.
                 val selfieVideoUseCase =
-                    (UseCaseLocator.selfieVideoStageUseCases.value as SelfieVideoStageUseCases).selfieVideoUseCase
+                    (UseCaseLocator.recognizerLazyJ.value as SelfieVideoStageUseCases).selfieVideoUseCase
                 val scanSession = ScanSession(
                     screenSize,
                     CameraMode.SELFIE_VIDEO,

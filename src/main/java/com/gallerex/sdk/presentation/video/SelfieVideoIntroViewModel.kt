@@ -21,6 +21,6 @@ internal class SelfieVideoIntroViewModel(
 
   init {
     // Runs once per view model instance.
-    TimestampRecorder.record(EventRegistry.tasks, "VIDEO_FACE_INTRO")
+    TimestampRecorder.recordTimestamp(EventRegistry.entries, "VIDEO_FACE_INTRO")
   }
 }

@@ -16,7 +16,7 @@ internal class SelfieVideoViewModel(
      * means no video was recorded.
      */
     private val session: SelfieVideoResult? =
-        (UseCaseLocator.selfieVideoStageUseCases.getSelfieVideoResult.repository as SdkResultRepository)
+        (UseCaseLocator.recognizerLazyJ.value.getSelfieVideoResult.repository as SdkResultRepository)
             .selfieVideoResult
 
     init {
@@ -30,6 +30,6 @@ internal class SelfieVideoViewModel(
             )
         }
         // Recorded whether or not a stored result exists.
-        TimestampRecorder.recordOnce(EventRegistry.taskTimestamps, "VIDEO_FACE_CAPTURE_CONFIRMATION")
+        TimestampRecorder.recordTimestamp(EventRegistry.entries, "VIDEO_FACE_CAPTURE_CONFIRMATION")
     }
 }

@@ -88,7 +88,7 @@ internal class VideoCaptureStateLambda(private val viewModel: VideoFaceCaptureVi
                 // Without a file URI nothing is saved and no navigation starts.
                 if (fileUri != null) {
                     val instructions = owner.selfieVideoInstructions
-                    val useCases = UseCaseLocator.selfieVideoStageUseCases
+                    val useCases = UseCaseLocator.recognizerLazyJ.value
                     useCases.saveSelfieVideoResult(
                         videoChallengeVideoId = instructions.videoId,
                         selfieVideoFileUri = fileUri,

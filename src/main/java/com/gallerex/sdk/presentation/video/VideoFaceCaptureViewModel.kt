@@ -12,8 +12,7 @@ import com.gallerex.sdk.domain.usecase.common.VideoRecorder
 import com.gallerex.sdk.presentation.addresscapture.TimestampRecorder
 import com.gallerex.sdk.presentation.common.camera.CameraController
 import com.gallerex.sdk.presentation.common.camera.CameraViewModel
-import com.gallerex.sdk.presentation.common.trackEvent
-import com.gallerex.sdk.presentation.common.updateUiState
+import com.gallerex.sdk.presentation.common.BaseViewModel.Companion.trackEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
@@ -58,7 +57,7 @@ class VideoFaceCaptureViewModel(
     }
 
     init {
-        TimestampRecorder.record(EventRegistry.entries, "VIDEO_FACE_CAPTURE")
+        TimestampRecorder.recordTimestamp(EventRegistry.entries, "VIDEO_FACE_CAPTURE")
     }
 
     // ============================================================================

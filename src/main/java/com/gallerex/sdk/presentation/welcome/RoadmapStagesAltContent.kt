@@ -1,9 +1,11 @@
 package com.gallerex.sdk.presentation.welcome
 
+import com.gallerex.sdk.common.data.Stage
+
 import androidx.compose.runtime.Composable
 
 internal class RoadmapStagesAltContent(
-    private val stages: List<*>
+    private val stages: List<Stage>
 ) {
     @Composable
     operator fun invoke() {

@@ -42,9 +42,9 @@ internal fun WelcomeRoadmapView() {
         // Nothing is drawn while loading, including the whole time an auto-added welcome stage is
         // being skipped.
         UserActionScreen(
-            onClose = { viewModel.onClose() },
-            title = { WelcomeScreenDescription(data?.welcomeStage) },
-            bodyText = { RoadMapView(data?.roadmapSteps) },
+            onBack = { viewModel.onBackButtonClick() },
+            topContent = { WelcomeScreenDescription(data?.welcomeStage) },
+            content = { RoadMapView(data?.stagesList) },
             buttonSettings = ButtonSettings(
                 buttonText = stringResource(R.string.cc_welcome_roadmap_main_action_button_text),
                 onClick = { viewModel.proceedToNextStage() }
@@ -56,7 +56,7 @@ internal fun WelcomeRoadmapView() {
 }
 
 @Composable
-private fun WelcomeScreenDescription(welcome: Stage.DefaultStage.Welcome?) {
+internal fun WelcomeScreenDescription(welcome: Stage.DefaultStage.Welcome?) {
     // Keeps at most the first 50 space-separated words and always appends "...", so a 60-word
     // message shows its first 50 words plus the ellipsis.
     val description = welcome?.message
@@ -67,12 +67,12 @@ private fun WelcomeScreenDescription(welcome: Stage.DefaultStage.Welcome?) {
 
     Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Bottom) {
         CommonTitleText(
-            str = welcome?.title ?: stringResource(R.string.cc_welcome_roadmap_default_title),
+            text = welcome?.title ?: stringResource(R.string.cc_welcome_roadmap_default_title),
             textAlign = TextAlign.Start
         )
         SpacerVertical16Dp()
         SubTitleText(
-            str = description ?: stringResource(R.string.cc_welcome_roadmap_default_subtitle),
+            text = description ?: stringResource(R.string.cc_welcome_roadmap_default_subtitle),
             textAlign = TextAlign.Start
         )
     }
@@ -80,7 +80,7 @@ private fun WelcomeScreenDescription(welcome: Stage.DefaultStage.Welcome?) {
 
 
 @Composable
-private fun RoadMapView(stages: List<Stage>?) {
+internal fun RoadMapView(stages: List<Stage>?) {
     // No roadmap is drawn until the stage list has been loaded.
     if (stages == null) return
     Column(
@@ -89,6 +89,6 @@ private fun RoadMapView(stages: List<Stage>?) {
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top
     ) {
-        WelcomeRoadmapScreen(stages, null)
+        WelcomeRoadmapScreen(stages)
     }
 }

@@ -7,5 +7,5 @@ import com.gallerex.sdk.common.data.Stage
  */
 data class WelcomeRoadmapViewData(
     val welcomeStage: Stage.DefaultStage.Welcome?,
-    val stagesList: List<*>
+    val stagesList: List<Stage>
 )

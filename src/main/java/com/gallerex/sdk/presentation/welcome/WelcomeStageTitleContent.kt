@@ -9,7 +9,7 @@ internal class WelcomeStageTitleContent(
     @Composable
     fun ColumnScope.invoke() {
         WelcomeScreenDescription(
-            welcomeStage = roadmapData?.welcomeStage
+            welcome = roadmapData?.welcomeStage
         )
     }
 }

@@ -25,7 +25,7 @@ internal class WelcomeStateCollector(
 
         val roadmapData = WelcomeRoadmapViewData(
             welcomeStage = welcomeStage,
-            roadmapSteps = roadmapSteps
+            stagesList = roadmapSteps
         )
 
         // Every logo emission replaces the whole UI state, and this call waits for the first
@@ -34,7 +34,7 @@ internal class WelcomeStateCollector(
             isLoading = false,
             data = roadmapData,
             bottomBarLogo = value,
-            isWhiteLabeled = UseCaseLocator.groupedUseCases.value.isWhiteLabeledUseCase().first()
+            isWhiteLabeled = UseCaseLocator.recognizerLazyB.value.isWhiteLabeled().first()
         )
 
         // Signals downstream only after the state has been updated.

@@ -32,14 +32,14 @@ internal class WelcomeViewModel(savedStateHandle: SavedStateHandle) :
             updateUiState(isLoading = true)
             proceedToNextStage()
         } else {
-            val bottomBarLogoFlow = UseCaseLocator.groupedUseCases.value.bottomBarLogoUseCase()
+            val bottomBarLogoFlow = UseCaseLocator.recognizerLazyB.value.getBottomBarLogo()
             // Collection runs in viewModelScope, so it stops when the ViewModel is cleared.
             flow<Unit> {
                 bottomBarLogoFlow.collect(WelcomeStateCollector(this, this@WelcomeViewModel, applicantStages))
             }.launchIn(viewModelScope)
         }
         // Recorded in both branches, even when the stage is skipped.
-        TimestampRecorder.recordStageViewed(EventRegistry.entries, "WELCOME")
+        TimestampRecorder.recordTimestamp(EventRegistry.entries, "WELCOME")
     }
 
     internal fun proceedToNextStage() {
@@ -58,7 +58,7 @@ internal class WelcomeViewModel(savedStateHandle: SavedStateHandle) :
             }
         } else {
             StageNavigator.navigateToStage(
-                navController = requireNavHostController(),
+                navHostController = requireNavHostController(),
                 stage = Stage.DefaultStage.Welcome()
             )
         }

@@ -1,10 +1,13 @@
 package com.gallerex.sdk.domain.usecase.common
 
-import com.gallerex.sdk.domain.repository.CountryRepository
+import com.gallerex.sdk.common.data.Result
+import com.gallerex.sdk.data.local.repository.SdkResultRepository
 
 /**
- * Only holds the repository and defines no operations.
+ * Reads the stage results stored so far.
  */
 class GetStagesResultUseCase (
-    val sdkResultRepository: CountryRepository
-)
+    val repository: SdkResultRepository
+) {
+    operator fun invoke(): Result = repository.getResult()
+}

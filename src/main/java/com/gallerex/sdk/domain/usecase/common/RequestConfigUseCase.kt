@@ -7,7 +7,7 @@ import com.gallerex.sdk.domain.repository.CountryRepository
 class RequestConfigUseCase(
     val sdkResultRepository: CountryRepository
 ) {
-    fun getRequestConfig(): DeviceInfo? {
+    operator fun invoke(): DeviceInfo? {
         // This throws ClassCastException unless the repository is an SdkResultRepository.
         return (sdkResultRepository as SdkResultRepository).verificationRequest
     }

@@ -5,6 +5,7 @@ import com.gallerex.sdk.domain.model.BottomImageSettingModel
 import com.gallerex.sdk.domain.model.DrawableLogo
 import com.gallerex.sdk.domain.model.EmptyContent
 import com.gallerex.sdk.domain.model.NoneContent
+import com.gallerex.sdk.domain.model.ResourceContent
 import com.gallerex.sdk.domain.model.TextResource
 import com.gallerex.sdk.domain.model.TextString
 
@@ -19,7 +20,7 @@ class ResolveResultLambda {
     operator fun invoke(
         settings: ApiSettingsModel,
         content: BottomImageSettingModel
-    ): Any {
+    ): ResourceContent {
         if (settings.isCustomLogoEnabled) {
             val drawableRes = content.customLogoImageResourceId
             if (drawableRes != null) {

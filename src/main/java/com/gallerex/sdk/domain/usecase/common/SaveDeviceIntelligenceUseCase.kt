@@ -9,7 +9,7 @@ class SaveDeviceIntelligenceUseCase(val sdkResultRepository: CountryRepository) 
      * Assigns the device info to verificationRequest on the repository, used as an
      * SdkResultRepository.
      */
-    fun saveDeviceIntelligence(deviceIntelligence: DeviceInfo) {
+    operator fun invoke(deviceIntelligence: DeviceInfo) {
         (sdkResultRepository as SdkResultRepository)
             .verificationRequest = deviceIntelligence
     }

@@ -8,7 +8,7 @@ class StageResultSaver(
     val sdkResultRepository: CountryRepository
 ) {
 
-    fun saveStageResult(stageResult: Result.StageResult) {
+    operator fun invoke(stageResult: Result.StageResult) {
         // Throws ClassCastException if the repository is not an SdkResultRepository.
         val repository = sdkResultRepository as SdkResultRepository
         // Removing before adding replaces an equal earlier result instead of storing it twice.

@@ -2,6 +2,7 @@ package com.gallerex.sdk.domain.usecase.common
 
 import com.gallerex.sdk.common.ErrorResult
 import com.gallerex.sdk.common.LoadingState
+import com.gallerex.sdk.common.Resource
 import com.gallerex.sdk.common.ResourceSuccess
 import com.gallerex.sdk.common.data.GalleRexErrorCode
 import com.gallerex.sdk.data.remote.repository.FetchApiSettingsFromJwtLambda
@@ -21,7 +22,7 @@ class WorkflowResultEmitter(
     private val workflowId: String
 ) {
 
-    suspend fun emitResults(emit: FlowCollector<Any>) {
+    suspend fun emitResults(emit: FlowCollector<Resource<Unit>>) {
         emit.emit(LoadingState())
 
         runCatching {

@@ -78,8 +78,8 @@ class AddressCaptureViewModel(
                 postalCode = viewModel.postalCodeFlow.value,
                 country = viewModel.address?.country ?: viewModel.countryFlow.value.name,
                 requestMetadata = RequestMetadata(
-                    sourceIp = UseCaseLocator.globalUseCases.getIpAddressUseCase.execute(),
-                    system = UseCaseLocator.globalUseCases.getDeviceIntelligenceUseCase.execute(),
+                    sourceIp = UseCaseLocator.recognizerLazyB.value.getIpAddressUseCase.execute(),
+                    system = UseCaseLocator.recognizerLazyB.value.getDeviceIntelligenceUseCase.execute(),
                 ),
             )
 
@@ -100,7 +100,7 @@ class AddressCaptureViewModel(
                     // next screen.
                     if (shouldUpdateState) {
                         // The success payload must be a String id, or this cast throws.
-                        UseCaseLocator.addressCaptureUseCases.updateResultUseCase.update(
+                        UseCaseLocator.recognizerLazyE.value.updateResult(
                             Result.StageResult.Address(
                                 addressId = result.data as String,
                             ),
@@ -216,15 +216,15 @@ class AddressCaptureViewModel(
     fun refreshFormat() {
         // The repository must be an SdkResultRepository or this cast throws.
         val savedCountry =
-            (UseCaseLocator.addressCaptureUseCases.getCountryUseCase.repository as SdkResultRepository).country
+            (UseCaseLocator.recognizerLazyE.value.getCountryUseCase.repository as SdkResultRepository).country
         // A persisted country takes priority over the current country.
-        country.value = savedCountry ?: UseCaseLocator.countrySelectorUseCases.getCurrentCountryUseCase.execute()
+        country.value = savedCountry ?: UseCaseLocator.recognizerLazyD.value.getCurrentCountryUseCase.execute()
         viewModelScope.launch {
             LoadCountryNamesAction(this@AddressCaptureViewModel)
         }
 
         // With no session response, countryConfig and the format both end up null.
-        val response = (UseCaseLocator.globalUseCases.getCountryConfigUseCase.repository as SdkResultRepository).sessionResponse
+        val response = (UseCaseLocator.recognizerLazyB.value.getCountryConfigUseCase.repository as SdkResultRepository).sessionResponse
         val countryConfig = response?.let {
             // "default" is always present when a response exists. Only these nine country codes
             // can have their own config.

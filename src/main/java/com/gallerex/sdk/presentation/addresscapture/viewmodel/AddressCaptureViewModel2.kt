@@ -48,7 +48,7 @@ class AddressCaptureViewModel2(savedStateHandle: SavedStateHandle) : BaseViewMod
 
         // trackAnalyticsEvent removes the start time by event name, so elapsed time is measured
         // only if this key matches that event's name.
-        TimestampRecorder.record(EventRegistry.entries, "ADDRESS_CAPTURE")
+        TimestampRecorder.recordTimestamp(EventRegistry.entries, "ADDRESS_CAPTURE")
     }
 
 
@@ -73,8 +73,8 @@ class AddressCaptureViewModel2(savedStateHandle: SavedStateHandle) : BaseViewMod
         // A saved country wins; the default country is used only when none is saved. The cast
         // throws if the repository is another implementation.
         selectedCountry.value =
-            (UseCaseLocator.addressUseCases.value.savedCountry.repository as SdkResultRepository).country
-                ?: UseCaseLocator.countryUseCases.value.defaultCountry.invoke()
+            (UseCaseLocator.recognizerLazyE.value.savedCountry.repository as SdkResultRepository).country
+                ?: UseCaseLocator.recognizerLazyD.value.defaultCountry.invoke()
         searchQuery.value = ""
         predictions.value = listOf()
     }

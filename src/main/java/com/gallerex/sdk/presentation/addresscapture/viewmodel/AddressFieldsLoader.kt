@@ -20,7 +20,7 @@ internal class AddressFieldsLoader(
         // AddressCaptureEventCollector, and the request carries fieldList unchanged.
         FetchAddressFlow(
             useCase =
-                UseCaseLocator.addressCaptureUseCases
+                UseCaseLocator.recognizerLazyE.value
                     .transformAutocompleteAddressUseCase,
             request = AddressCaptureRequest(fields = fieldList),
         ).flow().collect(AddressCaptureEventCollector(viewModel))

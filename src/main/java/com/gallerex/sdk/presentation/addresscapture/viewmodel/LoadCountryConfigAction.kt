@@ -26,7 +26,7 @@ internal class LoadCountryConfigAction(
      */
     suspend operator fun invoke() {
         val countryConfig = try {
-            UseCaseLocator.fetchAddressUseCase.fetchAddress()
+            UseCaseLocator.recognizerLazyR.value.fetchAddress()
         } catch (e: Exception) {
             // Any Exception from the fetch is swallowed here. The flow then goes on with a config
             // holding only the default address fields, stored and used like a fetched one.
@@ -38,13 +38,13 @@ internal class LoadCountryConfigAction(
         }
 
         // The config is stored globally before refreshFormat runs, on success and fallback alike.
-        UseCaseLocator.globalUseCases.setCountryConfigUseCase(countryConfig)
+        UseCaseLocator.recognizerLazyB.value.setCountryConfigUseCase(countryConfig)
         viewModel.refreshFormat()
 
         // The choice depends on viewModel.address at this moment: null records MANUAL_ENTRY,
-        // otherwise MANUAL_ENTRY_FILLED, under EventRegistry.tasks by enum name.
+        // otherwise MANUAL_ENTRY_FILLED, under EventRegistry.entries by enum name.
         TimestampRecorder.record(
-            EventRegistry.tasks,
+            EventRegistry.entries,
             if (viewModel.address == null) {
                 AnalyticsEvent2.ADDRESS_CAPTURE_MANUAL_ENTRY
             } else {

@@ -49,12 +49,12 @@ internal class SubmitAddressAction(
             // the address to update.
             if (BaseViewModel.lastScreen.isEmpty()) {
                 // No previous address - create new
-                UseCaseLocator.addressCaptureStageUseCases.submitAddress(
+                UseCaseLocator.recognizerLazyE.value.submitAddress(
                     request = viewModel.buildRequest()
                 ).collect(AddressStateCollector(viewModel, callback = manualEntryCompletionCallback))
             } else {
                 // Previous address exists - update
-                UseCaseLocator.addressCaptureStageUseCases.updateAddress(
+                UseCaseLocator.recognizerLazyE.value.updateAddress(
                     addressId = BaseViewModel.lastScreen,
                     request = viewModel.buildRequest()
                 ).collect(AddressUpdateCollector(viewModel, callback = manualEntryCompletionCallback))

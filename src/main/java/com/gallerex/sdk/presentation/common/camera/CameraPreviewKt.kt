@@ -43,7 +43,7 @@ import com.gallerex.sdk.domain.usecase.common.RecordingState
 import com.gallerex.sdk.domain.usecase.common.UseCaseMarker
 import com.gallerex.sdk.presentation.common.composable.InfiniteCircularIndicator
 import com.gallerex.sdk.presentation.common.composable.TintedImage
-import com.gallerex.sdk.presentation.common.composable.mainActionButton
+import com.gallerex.sdk.presentation.common.composable.MainActionButton
 import com.gallerex.sdk.presentation.theme.ThemeColors
 import com.gallerex.sdk.presentation.theme.ThemeColors2
 
@@ -290,5 +290,5 @@ fun SelfieVideoStageMainActionButton(
         } else {
             "----"
         }
-    mainActionButton(modifier, text, onClick = restartAction)
+    MainActionButton(modifier, text, onClick = restartAction)
 }

@@ -17,7 +17,7 @@ import com.gallerex.sdk.presentation.theme.ThemeColors
 /**
  * Same badge as ScanCompleteVisibilityLambda, plus a long-press haptic.
  */
-internal object ScanCompleteAnimatedLambda : @Composable (AnimatedVisibilityScope.() -> Unit) {
+internal object ScanCompleteAnimatedLambda : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         // A 32dp corner radius on a 64dp square makes the green background a full circle.

@@ -15,7 +15,7 @@ import com.gallerex.sdk.presentation.theme.ThemeColors
 /**
  * Scan-complete checkmark badge with no haptic feedback.
  */
-internal object ScanCompleteVisibilityLambda : @Composable (AnimatedVisibilityScope.() -> Unit){
+internal object ScanCompleteVisibilityLambda : @Composable (AnimatedVisibilityScope) -> Unit{
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
 

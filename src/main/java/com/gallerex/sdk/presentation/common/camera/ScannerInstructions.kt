@@ -1,5 +1,7 @@
 package com.gallerex.sdk.presentation.common.camera
 
+import com.gallerex.sdk.presentation.common.composable.InstructionsText
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -26,7 +28,6 @@ import com.gallerex.sdk.domain.analyzer.recognizer.MrzRecognizer
 import com.gallerex.sdk.domain.analyzer.recognizer.QualityRecognizer
 import com.gallerex.sdk.domain.analyzer.recognizer.RecognizerState
 import com.gallerex.sdk.domain.analyzer.recognizer.TextRecognizer2
-import com.gallerex.sdk.presentation.common.composable.ComposableTexts
 import com.gallerex.sdk.presentation.common.composable.VideoStageInstructions
 import com.gallerex.sdk.presentation.common.composable.showAlert
 
@@ -156,7 +157,7 @@ internal fun ScannerInstructions(
 
 @Composable
 internal fun Instructions(cameraViewMode: CameraMode) {
-    ComposableTexts.InstructionsText(
+    InstructionsText(
         text = when (cameraViewMode) {
             CameraMode.SelfiePhoto -> stringResource(id = R.string.cc_document_scanner_screen_instructions_selfie_photo)
             CameraMode.SelfieVideo -> stringResource(id = R.string.cc_document_scanner_screen_instructions_selfie_video)

@@ -14,6 +14,6 @@ internal class ActionButtonContent2(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        mainActionButton(modifier, text, enabled, onClick)
+        MainActionButton(modifier, text, enabled, onClick)
     }
 }

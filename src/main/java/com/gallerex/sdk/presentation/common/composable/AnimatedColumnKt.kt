@@ -25,7 +25,7 @@ internal fun AnimatedColumn(
     modifier: Modifier = Modifier,
     delayMs: Long = 100L,
     content: List<@Composable () -> Unit>,
-    enabled : Boolean = SdkConfig.animatedFlowEnabled
+    enabled : Boolean = SdkConfig.enableAnimation
 ) {
     if (!enabled) {
          Column(

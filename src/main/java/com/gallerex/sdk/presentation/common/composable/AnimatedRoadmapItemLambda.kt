@@ -7,10 +7,10 @@ internal class AnimatedRoadmapItemLambda(
     private val item: RoadmapStage,
     private val index: Int,
     private val items: List<RoadmapStage>,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         // In a one-item list, index 0 is both first and last, so both flags are true.
-        StageItem(item, index == 0, index == items.lastIndex, null)
+        StageItem(item, index == 0, index == items.lastIndex)
     }
 }

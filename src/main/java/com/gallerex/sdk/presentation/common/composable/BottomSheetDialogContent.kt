@@ -111,7 +111,7 @@ class BottomSheetDialogContent(
                         .padding(end = 4.dp)
                         .testTag("confirmButton")
                     ,
-                    text = confirmText,
+                    buttonText = confirmText,
                     onClick = confirmAction
                 )
 
@@ -122,8 +122,8 @@ class BottomSheetDialogContent(
                         .padding(start = 4.dp)
                         .testTag("dismissButton")
                     ,
-                    text = dismissText,
-                    includeImeButtonPadding = false,
+                    buttonText = dismissText,
+                    enabled = false,
                     onClick = SheetDismissAction(
                         scope,
                         dismissAction,

@@ -20,7 +20,7 @@ internal class BoxedContentLambda(
     private val content: @Composable () -> Unit,
 ) : @Composable () -> Unit {
     @Composable
-    override fun invoke() = ScreenComposables.Overlay(
+    override fun invoke() = Overlay(
             boxScope = boxScope,
             title = title,
             model = model,

@@ -1,5 +1,8 @@
 package com.gallerex.sdk.presentation.common.composable
 
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -39,11 +42,11 @@ class CardViewContent(
     private val iconTint: ColorFilter?,
     private val title: String?,
     private val subtitle: String?,
-    private val titleFontSize: Int,
-    private val	titleColor: Long,
+    private val titleFontSize: TextAlign,
+    private val	titleColor: Color,
     private val titleMaxLines: Int,
-    private val subtitleFontSize: Int,
-    private val subtitleColor: Long,
+    private val subtitleFontSize: TextAlign,
+    private val subtitleColor: Color,
     private val subtitleMaxLines: Int
 ) {
     @Composable
@@ -77,7 +80,7 @@ class CardViewContent(
                 }
                 // The gap is added only when an icon is shown, so text-only cards start flush at
                 // the padding.
-                CCDesign.instance.CCSpacer(SpacingSize.Large) // Add space after the icon
+                CCDesign.CCSpacer(SpacingSize.Large) // Add space after the icon
             }
             Column(
                 modifier = Modifier
@@ -104,7 +107,7 @@ class CardViewContent(
                 // The small gap appears only when both lines are present, so a single line gets no
                 // stray space.
                 if (title != null && subtitle != null) {
-                    CCDesign.instance.CCSpacer(SpacingSize.ExtraSmall)
+                    CCDesign.CCSpacer(SpacingSize.ExtraSmall)
                 }
 
                 if (subtitle != null) {
@@ -114,11 +117,11 @@ class CardViewContent(
                         horizontalArrangement = Arrangement.Start
                     ) {
 						CardDescriptionText(
-							description = subtitle,
-							fontSize = subtitleFontSize,
+							text = subtitle,
+							textAlign = subtitleFontSize,
 							color = subtitleColor,
 							maxLines = subtitleMaxLines,
-							isLargeText = DisplayMetricsUtils.isLargeTextEnabled(),
+							isBold = DisplayMetricsUtils.isLargeTextEnabled(currentComposer),
 						)
                     }
                 }

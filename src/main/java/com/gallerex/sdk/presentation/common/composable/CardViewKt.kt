@@ -83,7 +83,7 @@ fun CardView(
             subtitleAlign,
             subtitleColor,
             subtitleMaxLines,
-        )
+        )()
     }
 }
 
@@ -113,5 +113,5 @@ fun CardDescriptionText(
     maxLines: Int,
     isBold: Boolean,
 ) {
-    SmallBodyText(text=text, maxLines=maxLines, isBold=isBold, textAlign=textAlign, color=color)
+    SmallBodyText(text=text, maxLines=maxLines, textAlign=textAlign, color=color)
 }

@@ -39,14 +39,12 @@ fun CommonAlertDialog(
     // title slot.
     AlertDialog(
         onDismissRequest = {},
-        buttons = {
-            CommonAlertDialogContent(
-                confirmButtonText = confirmButtonText,
-                onConfirm = onConfirm,
-                dismissButtonText = dismissButtonText,
-                onDismiss = onDismiss
-            )
-        },
+        buttons = CommonAlertDialogContent(
+            confirmButtonText,
+            onConfirm,
+            dismissButtonText,
+            onDismiss
+        ),
         title = title.takeIf { !it.isNullOrBlank() }?.let {
             { DialogTitleContent(it) }
         },
@@ -93,15 +91,15 @@ fun CommonBottomSheetDialog(
         dragHandle = null
     ) {
         BottomSheetDialogContent(
-            title = title,
-            description = description,
-            confirmButtonText = confirmButtonText,
-            confirmAction = onConfirm,
-            dismissButtonText = dismissButtonText,
-            scope = scope,
-            onDismiss = onDismiss,
-            sheetState = sheetState
-        )
+            title,
+            description,
+            confirmButtonText,
+            onConfirm,
+            dismissButtonText,
+            scope,
+            onDismiss,
+            sheetState
+        )(this)
     }
 }
 
@@ -121,6 +119,6 @@ fun Description(text: String?) {
     Box(
         modifier = Modifier.padding(horizontal = 8.dp)
     ) {
-        ComposableTexts.SmallBodyText(text = text, textAlign = TextAlign.Center)
+        SmallBodyText(text = text.orEmpty(), textAlign = TextAlign.Center)
     }
 }

@@ -26,11 +26,11 @@ internal class CommonAlertDialogContent(
                 .fillMaxWidth(),
             verticalArrangement = Arrangement.Top
         ) {
-            mainActionButton(
+            MainActionButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 32.dp, top = 0.dp, end = 32.dp, bottom = 0.dp),
-                text = title,
+                buttonText = title,
                 onClick = onConfirm
             )
 
@@ -38,12 +38,12 @@ internal class CommonAlertDialogContent(
 
             // Only this button has bottom padding, so the 24 dp gap closes off the bottom of the
             // dialog.
-            secondaryActionButton(
+            SecondaryActionButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 32.dp, top = 0.dp, end = 32.dp, bottom = 24.dp),
-                text = actionText,
-                false,
+                buttonText = actionText,
+                enabled = false,
                 onClick = onDismiss
             )
         }

@@ -54,7 +54,7 @@ internal fun StageItem(
                 hasStartInset = hasStartInset,
                 startInset = startInset,
                 hasEndInset = hasEndInset,
-                color = borderColor,
+                color = borderColor.value.toLong(),
                 strokeWidth = strokeWidth,
             )
         }
@@ -74,7 +74,7 @@ internal fun StageItem(
             contentAlignment = if (hasSubTitle) Alignment.TopCenter else Alignment.Center
         ) {
             // The shown number is one above index, e.g. index 0 shows 1.
-            StepIndicator(number = stage.index + 1, completed = stage.completed)
+            StepIndicator(stage.index + 1, stage.completed)
         }
         Spacer(Modifier.width(8.dp))
         Column(

@@ -19,7 +19,7 @@ import com.gallerex.sdk.presentation.theme.themeColors
 @Composable
 fun InfiniteCircularIndicator(
     slot: ContentSlot = ContentSlot.Medium,
-    description: String,
+    description: String = "",
     size: Dp? = null,
     strokeWidth: Dp? = null
 ) {

@@ -48,8 +48,8 @@ fun InfoItemView(
                     iconLayerItems.forEach { iconLayerItem ->
                         TintedImage(
                             modifier = Modifier.size(32.dp),
-                            drawable = iconLayerItem.drawableResId,
-                            color = iconLayerItem.color ?: MaterialTheme.sdkColors.iconTint,
+                            iconRes = iconLayerItem.drawableResId,
+                            tint = iconLayerItem.color ?: MaterialTheme.sdkColors.iconTint,
                             contentDescriptionRes = contentDescription
                         )
                     }

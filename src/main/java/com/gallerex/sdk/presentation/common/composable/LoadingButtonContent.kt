@@ -1,5 +1,6 @@
 package com.gallerex.sdk.presentation.common.composable
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.MaterialTheme
@@ -26,7 +27,7 @@ class LoadingButtonContent(
     private val scale: State<Float>,
     private val alpha: State<Float>,
     private val label: String
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     /**
      * Scale and alpha arrive as State and are read only inside graphicsLayer blocks, so animation
@@ -40,9 +41,9 @@ class LoadingButtonContent(
 
             // Loading animation
             LoadingIndicator(
-                value = loading,
+                enabled = loading,
                 modifier = Modifier.graphicsLayer { scaleX = scale.value; scaleY = scale.value },
-                0f
+                0.dp
             )
 
             // The qualified this is required because inside GraphicsLayerScope a bare alpha means

@@ -39,8 +39,8 @@ fun LoadingButton(
 ) {
     // The two scales run in opposite directions, so while loading toggles, one shrinks toward 0 as
     // the other grows toward 1.
-    val contentScale by animateFloatAsState(targetValue = if (loading) 0f else 1f)
-    val loaderScale by animateFloatAsState(targetValue = if (loading) 1f else 0f)
+    val contentScale = animateFloatAsState(targetValue = if (loading) 0f else 1f)
+    val loaderScale = animateFloatAsState(targetValue = if (loading) 1f else 0f)
     // All elevations are zero so the button stays flat. The border is drawn only while enabled.
     Button(
         onClick = onClick,
@@ -67,12 +67,11 @@ fun LoadingButton(
         // Both scales are passed every time, so content can react during the transition, not only
         // at its ends.
         LoadingButtonContent(
-            modifier = Modifier,
-            isLoading = loading,
-            loaderScale = loaderScale,
-            scale = contentScale,
-            buttonText = buttonText
-        )
+            loading,
+            loaderScale,
+            contentScale,
+            buttonText
+        )(this)
     }
 }
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.contentDescription
  * Provides a content description so accessibility services
  * (TalkBack) announce the element.
  */
-object LoadingDotSemantics : SemanticsPropertyReceiver.() -> Unit {
+object LoadingDotSemantics : (SemanticsPropertyReceiver) -> Unit {
 
     /**
      * The description is a fixed literal, read out the same in every locale, and this single

@@ -11,5 +11,5 @@ internal class ModelContentLambda(
     private val isButtonEnabled: Boolean,
 ) : @Composable () -> Unit {
     @Composable
-    override fun invoke() = ScreenComposables.Logo(model, isButtonEnabled)
+    override fun invoke() = Logo(model, isButtonEnabled)
 }

@@ -56,7 +56,7 @@ fun RoadmapList(
             )
         ) {
             // The full list, including the closing stage, is passed on.
-            RoadmapItem(stage = stage, index = i, stages = list)
+            StageItem(stage, i == 0, i == list.lastIndex)
         }
     }
 }

@@ -37,7 +37,7 @@ import com.gallerex.sdk.domain.model.NoneContent
 import com.gallerex.sdk.domain.model.ResourceContent
 import com.gallerex.sdk.domain.model.TextResource
 import com.gallerex.sdk.domain.model.TextString
-import com.gallerex.sdk.presentation.theme.LocalThemeColors
+import com.gallerex.sdk.presentation.theme.themeColors
 import com.gallerex.sdk.presentation.theme.Transparent
 import com.gallerex.sdk.presentation.theme.themeColors
 import com.gallerex.sdk.presentation.theme.themeTypography
@@ -268,11 +268,11 @@ fun TopBar(
     title: String,
     backgroundColor: Color,
     textColor: Color,
-    actionTextColor: Color = LocalThemeColors.current.topBarIcon,
+    actionTextColor: Color = MaterialTheme.themeColors.topBarIcon,
     onBack: (() -> Unit)?
 ) {
     // Without onBack the navigation slot gets null rather than an empty lambda.
-    TopAppBar(
+    BoxTopAppBar(
         { Text(text = title, color = textColor) },
         Modifier,
         if (onBack != null) {
@@ -280,7 +280,7 @@ fun TopBar(
         } else {
             null
         },
-        null,
+        {},
         backgroundColor,
         MaterialTheme.themeColors.topBarContent,
         0.dp

@@ -41,7 +41,7 @@ internal class ScreenViewContent(
         // padded area. The Column branch takes no scope. Both pass isTopAppBarEnabled as
         // isSkipEnabled.
         if (fullScreen) {
-            ScreenComposables.Overlay(
+            Overlay(
                 boxScope = this,
                 title = title,
                 model = model,
@@ -52,7 +52,7 @@ internal class ScreenViewContent(
                 isSkipEnabled = isTopAppBarEnabled,
                 content = content,
             )
-        } else ScreenComposables.Column(
+        } else Column(
             title = title,
             model = model,
             showPoweredBy = showPoweredBy,

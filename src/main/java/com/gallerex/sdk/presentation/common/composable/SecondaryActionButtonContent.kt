@@ -12,7 +12,7 @@ import com.gallerex.sdk.presentation.theme.themeColors
  * Button label as RowScope content, centred, in the secondary button text colour and theme button
  * typography.
  */
-internal class SecondaryActionButtonContent(val label: String) : @Composable RowScope.() -> Unit {
+internal class SecondaryActionButtonContent(val label: String) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(rowScope: RowScope) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SetStateTrueEffect(
     private val visibleState: MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Only ever writes true, so running it repeatedly is harmless. The scope argument is not
         // used.

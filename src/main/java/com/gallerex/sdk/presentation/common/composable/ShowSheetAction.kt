@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class ShowSheetAction constructor(
     private val sheetState: SheetState,
     private val shownState: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The flag is set before the suspending show(), so a second call during the animation

@@ -3,7 +3,7 @@ package com.gallerex.sdk.presentation.common.composable
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 
-private class StepContentDescription(
+internal class StepContentDescription(
     private val step: RoadmapStage
 ) : (SemanticsPropertyReceiver) -> Unit {
     fun applyStepSemantics(semantics: SemanticsPropertyReceiver) {
@@ -11,7 +11,7 @@ private class StepContentDescription(
             // index is zero-based, so index 0 with title Upload reads "Step 1. Upload. completed."
             // or ends in "incomplete.".
             append("Step ${step.index + 1}. ${step.title}. ")
-            append(if (step.isCompleted) "completed." else "incomplete.")
+            append(if (step.completed) "completed." else "incomplete.")
         }
         semantics.contentDescription = stepDescription
     }

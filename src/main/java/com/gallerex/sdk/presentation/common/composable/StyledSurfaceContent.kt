@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.gallerex.sdk.domain.model.ResourceContent
 
 /**
- * Keeps its arguments and passes them unchanged, in this order, to ScreenComposables.ScreenView
+ * Keeps its arguments and passes them unchanged, in this order, to ScreenView
  * each time it is invoked. The colours stay as Long values.
  */
 class StyledSurfaceContent(
@@ -21,7 +21,7 @@ class StyledSurfaceContent(
 ) {
     @Composable
     operator fun invoke() {
-        ScreenComposables.ScreenView(
+        ScreenView(
             text,
             model,
             enabled,

@@ -27,7 +27,7 @@ class TintedImageContent(
     private val tint: Color,
     private val contentDescriptionRes : Int,
     private val modifier : Modifier
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {

@@ -32,12 +32,12 @@ fun ToastError(
     Box(Modifier, contentAlignment = Alignment.TopStart) {
         CardView(
             onClick = { handleButtonClick() },
-            icon = icon,
+            iconPainter = icon,
             iconTint = iconTint,
-            description = alertTitle,
+            title = alertTitle,
             subtitle = alertDescription,
             backgroundColor = colors.backgroundColor,
-            contentColor = colors.backgroundColor,
+            borderColor = colors.backgroundColor,
             titleColor = colors.titleColor,
             subtitleColor = colors.subtitleColor
         )

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Empty RowScope content that draws nothing. Reuse instance wherever a blank slot is needed.
  */
-internal class TopAppBarLambda : @Composable (RowScope.() -> Unit) {
+internal class TopAppBarLambda : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {}
 

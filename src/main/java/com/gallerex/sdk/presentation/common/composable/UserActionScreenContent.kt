@@ -11,23 +11,23 @@ import com.gallerex.sdk.presentation.common.AnimatedColumnLayout
  * BoxScope receiver is ignored.
  */
 internal class UserActionScreenContent(
-    private val headerContent: @Composable ColumnScope.() -> Unit,
-    private val footerContent: @Composable ColumnScope.() -> Unit,
-    private val titleSlot: ButtonSettings,
-    private val bodySlot: ButtonSettings,
+    private val headerContent: (@Composable (ColumnScope) -> Unit)?,
+    private val footerContent: (@Composable (ColumnScope) -> Unit)?,
+    private val titleSlot: ButtonSettings?,
+    private val bodySlot: ButtonSettings?,
     private val enabled: Boolean,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(boxScope: BoxScope) {
         // The scroll state is remembered at this call site, so scroll position lasts across
         // recompositions but resets if it leaves composition.
         AnimatedColumnLayout(
-            headerContent = headerContent,
-            footerContent = footerContent,
-            titleSlot = titleSlot,
-            bodySlot = bodySlot,
-            isButtonEnabled = enabled,
-            scrollState = rememberScrollState(),
+            headerContent,
+            footerContent,
+            titleSlot,
+            bodySlot,
+            enabled,
+            rememberScrollState(),
             false
         )
     }

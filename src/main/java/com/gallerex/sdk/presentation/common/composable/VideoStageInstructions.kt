@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.gallerex.sdk.R
-import com.gallerex.sdk.domain.analyzer.VideoAnalyzingResult
+import com.gallerex.sdk.domain.analyzer.SelfieVideoAnalyzingResult
 import com.gallerex.sdk.domain.analyzer.recognizer.AbstractDocumentRecognizer
 import com.gallerex.sdk.domain.analyzer.recognizer.IdCardRecognizer
 import com.gallerex.sdk.domain.analyzer.recognizer.LicenseRecognizer
@@ -31,7 +31,7 @@ import com.gallerex.sdk.presentation.theme.ThemeColors
 @Composable
 fun SpecificVideoStageInstruction(
     analyzerState: AbstractDocumentRecognizer,
-    videoAnalyzingResult: VideoAnalyzingResult
+    videoAnalyzingResult: SelfieVideoAnalyzingResult
 ) {
     // Only action and voice challenges show an instruction here. Any other current challenge
     // renders nothing.
@@ -39,7 +39,7 @@ fun SpecificVideoStageInstruction(
         is ActionChallenge -> VideoStageActionChallengeInstruction(
             analyzerState = analyzerState,
             instruction = it,
-            highlightEnabled = videoAnalyzingResult.mlAssistantAvailable
+            highlightEnabled = videoAnalyzingResult.isMlAssistantAvailable
         )
 
         is VoiceChallenge -> VideoStageVoiceChallengeInstruction(it)
@@ -116,7 +116,7 @@ fun VideoStageVoiceChallengeInstruction(voiceChallenge: VoiceChallenge) {
         TintedImage(
             modifier = Modifier.defaultMinSize(32.dp, 32.dp),
             iconRes = R.drawable.common_microphone_icon,
-            tint = ThemeColors.white,
+            tint = ThemeColors.White,
             contentDescriptionRes = R.string.cc_selfie_video_challenge_instruction_icon_content_description
         )
         SpacerVertical8Dp()

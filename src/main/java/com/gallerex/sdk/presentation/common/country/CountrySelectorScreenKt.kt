@@ -1,5 +1,9 @@
 package com.gallerex.sdk.presentation.common.country
 
+import com.gallerex.sdk.presentation.common.composable.CommonBodyText
+
+import com.gallerex.sdk.presentation.common.composable.ScreenView
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -15,8 +19,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.gallerex.sdk.R
 import com.gallerex.sdk.domain.model.ResourceContent
-import com.gallerex.sdk.presentation.common.composable.ScreenComposables
-import com.gallerex.sdk.presentation.common.composable.ComposableTexts
 import com.gallerex.sdk.presentation.theme.appColors
 
 @Composable
@@ -50,7 +52,7 @@ internal fun CountrySelectorScreenView(
                     stringResource(id = R.string.cc_country_selector_screen_title)
                 }
             }
-        ScreenComposables.ScreenView(
+        ScreenView(
             title,
             bottomBarLogo,
             isLoading,
@@ -67,7 +69,7 @@ internal fun CountrySelectorScreenView(
                 .background(MaterialTheme.appColors.bottomBarBackground)
                 .clickable(onClick = { countrySelectorCallBack(null) })
 
-        ComposableTexts.CommonBodyText(
+        CommonBodyText(
             clickableModifier.padding(horizontal = 16.dp, vertical = 16.dp),
             stringResource(id = R.string.cc_country_selector_bottom_button_title_text)
         )

@@ -22,11 +22,11 @@ internal class ImageQualityCheckerViewModel constructor(
         val bitmap = when (imageQualityZoomNavigationData.previewType) {
             ImagePreviewType.DOCUMENT -> {
                 // The NFC front image is queried, but the document preview is what gets shown
-                UseCaseLocator.nfcUseCases.getNFCImageFront()
-                UseCaseLocator.documentStageUseCases.getDocumentResultPreviewBitmap()
+                UseCaseLocator.recognizerLazyG.value.getNFCImageFront()
+                UseCaseLocator.groupedUseCaseLazyF.value.getDocumentResultPreviewBitmap()
             }
-            ImagePreviewType.PROOF_OF_ADDRESS -> UseCaseLocator.proofOfAddressStageUseCases.getProofOfAddressResultPreviewBitmap()
-            ImagePreviewType.SELFIE -> UseCaseLocator.selfiePhotoStageUseCases.getSelfieResultPreviewBitmap()
+            ImagePreviewType.PROOF_OF_ADDRESS -> UseCaseLocator.recognizerLazyH.value.getProofOfAddressResultPreviewBitmap()
+            ImagePreviewType.SELFIE -> UseCaseLocator.recognizerLazyI.value.getSelfieResultPreviewBitmap()
         }
 
         // A null bitmap becomes an error state instead, and the view then draws no image.

@@ -58,7 +58,7 @@ internal class CustomerInfoFlowCollector(
                         // Any result that is not Result.Success casts to null, which leaves
                         // documentIds empty.
                         val resultData =
-                            UseCaseLocator.globalUseCases.value.getStagesResult.invoke() as? Result.Success
+                            UseCaseLocator.recognizerLazyB.value.getStagesResult.invoke() as? Result.Success
 
                         // Ids of the captured documents, passed on to the upload route
                         val documentIds = arrayListOf<ResourceIds>()
@@ -79,7 +79,7 @@ internal class CustomerInfoFlowCollector(
                         // screen.
                         if (stageId != null) {
                             // An empty id list is sent as null, not as an empty list.
-                            NavigationRouter.navigateTo(
+                            NavigationRouter.navigate(
                                 navController,
                                 DocumentUploadRoute(
                                     stageId,

@@ -165,7 +165,7 @@ class CustomerInfoViewModel(
 
             val node = ConditionParser.parse(strConstraint)
             val currentAnswers = answers.value
-            UseCaseLocator.questionnaireUseCases.value.evaluateCondition(currentAnswers, node)
+            UseCaseLocator.recognizerLazyL.value.evaluateCondition(currentAnswers, node)
 
         } catch (e: Exception) {
             Log.d("Evaluate Visibility", "evaluateVisibility: $e")
@@ -197,11 +197,11 @@ class CustomerInfoViewModel(
         val customerInfo = data.customerInfo
         val questionnaire = Questionnaire(
             title = customerInfo.title!!,
-            questions = UseCaseLocator.questionBuilder.value.buildQuestions(customerInfo)
+            questions = UseCaseLocator.recognizerLazyS.value.buildQuestions(customerInfo)
         )
         updateUiState(false, questionnaire)
 
         trackEvent(AnalyticsEvent.CUSTOMER_INFO_STAGE_MAIN)
-        TimestampRecorder.record(EventRegistry.entries, "CUSTOMER_PROFILE")
+        TimestampRecorder.recordTimestamp(EventRegistry.entries, "CUSTOMER_PROFILE")
     }
 }

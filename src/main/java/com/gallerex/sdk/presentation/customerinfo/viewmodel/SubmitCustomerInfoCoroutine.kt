@@ -12,11 +12,11 @@ internal class SubmitCustomerInfoCoroutine(
      * flow completes.
      */
     suspend fun submit() {
-        val requestMapper = UseCaseLocator.customerInfoRequestMapper.value
+        val requestMapper = UseCaseLocator.recognizerLazyO.value
         val answers = viewModel.answers.value
         val countryCode = viewModel.countryCode.value
         val request = requestMapper.toCustomerInfoRequest(answers, countryCode)
-        UseCaseLocator.submitCustomerInfoUseCase.value.submit(request).collect(
+        UseCaseLocator.customerInfoLazyP.value.submit(request).collect(
             CustomerInfoFlowCollector(viewModel, activity)
         )
     }

@@ -13,17 +13,17 @@ internal class DocumentCheckSessionLoader(private val viewModel: DocumentCheckLo
     suspend fun load() {
         try {
             val deviceInfo = viewModel.fetchVisitorId(context)
-            UseCaseLocator.globalUseCases.value.setDeviceIntelligenceData(deviceInfo)
+            UseCaseLocator.recognizerLazyB.value.setDeviceIntelligenceData(deviceInfo)
             // Without a session id, returns before any request, so the loading state set in init
             // is never cleared.
             val sessionId = StageNavigator.sessionId ?: return
-            var requestData = viewModel.savedSession.requestData
+            var requestData = viewModel.savedSession.resourceIds
             // With a standard device fingerprint stage, every resource carries the stored device id
             if (StageNavigator.getStageList()?.any { it.getType() == "device_fingerprint" && it.getMode() == "standard" } == true) {
                 // Each resource keeps its type and id; deviceId is null when no device data is
                 // stored. A null requestData stays null.
                 requestData = requestData?.map { resource ->
-                    val deviceInfoNew = UseCaseLocator.globalUseCases.value.getDeviceIntelligenceData()
+                    val deviceInfoNew = UseCaseLocator.recognizerLazyB.value.getDeviceIntelligenceData()
                     ResourceIds(
                         type = resource.type,
                         id = resource.id,
@@ -31,10 +31,10 @@ internal class DocumentCheckSessionLoader(private val viewModel: DocumentCheckLo
                     )
                 }
             }
-            UseCaseLocator.sessionRepositoryHolder.value.sessionStageFlow(
+            UseCaseLocator.recognizerLazyN.value.sessionStageFlow(
                 workflowSessionId = sessionId,
                 sessionStepModel = StageRequest(
-                    viewModel.savedSession.stageType,
+                    viewModel.savedSession.stageId,
                     requestData
                 )
             ).collect(DocumentCheckStateCollector(viewModel))

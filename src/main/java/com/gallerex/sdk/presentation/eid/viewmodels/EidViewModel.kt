@@ -44,7 +44,7 @@ internal class EIDViewModel(
 
                     try {
                         // Request the eID URL; the returned value is not used below
-                        UseCaseLocator.eidUseCases.getEIDUrlUseCase(
+                        UseCaseLocator.groupedUseCaseLazyK.value.getEIDUrlUseCase(
                             NavDataDecoder.decode(savedState, EIDStageNavigationData.serializer())
                                 .eID
                                 .getCountries(),
@@ -90,10 +90,10 @@ internal class EIDViewModel(
 
     private fun createClientInfo() = RequestMetadata(
         platform = "mobile",
-        ipAddress = UseCaseLocator.globalUseCases.getIpAddressUseCase(),
+        ipAddress = UseCaseLocator.recognizerLazyB.value.getIpAddressUseCase(),
         sourceId = "cc_android_sdk",
         sdkVersion = "1.4.16.274",
-        deviceIntelligenceData = UseCaseLocator.globalUseCases.getDeviceIntelligenceDataUseCase(),
+        deviceIntelligenceData = UseCaseLocator.recognizerLazyB.value.getDeviceIntelligenceDataUseCase(),
     )
 
     /**

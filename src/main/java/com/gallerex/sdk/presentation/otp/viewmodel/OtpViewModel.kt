@@ -89,13 +89,13 @@ class OtpViewModel(
         viewModelScope.launch {
             val submitOtpCommand =
                 if (otpMode.value == OtpChannel.PHONE) {
-                    val command = UseCaseLocator.getOTPUseCases().validateMobileOTP
+                    val command = UseCaseLocator.recognizerLazyM.value.validateMobileOTP
                     // A blank code throws inside the launched coroutine, before the submit event
                     // is tracked or any request is collected.
                     if (optionsRequest.otp.isBlank()) throw IllegalArgumentException("${"OTP"} must not be blank")
                     command(optionsRequest)
                 } else {
-                    val command = UseCaseLocator.getOTPUseCases().validateEmailOTP
+                    val command = UseCaseLocator.recognizerLazyM.value.validateEmailOTP
                     if (optionsRequest.otp.isBlank())
                         throw IllegalArgumentException("${"OTP"} must not be blank")
                     command(optionsRequest)
@@ -120,10 +120,10 @@ class OtpViewModel(
         fun createRequest(viewModel: OtpViewModel): RequestMetadata {
             val testData = RequestMetadata(
                 deviceType = "mobile",
-                sourceIp = UseCaseLocator.getGlobalUseCases().getIpAddress(),
+                sourceIp = UseCaseLocator.recognizerLazyB.value.getIpAddress(),
                 sdkSource = "cc_android_sdk",
                 sdkVersion = "1.4.16.274",
-                deviceIntelligence = UseCaseLocator.getGlobalUseCases()
+                deviceIntelligence = UseCaseLocator.recognizerLazyB.value
                     .getDeviceIntelligenceData()
             )
             return testData

@@ -83,7 +83,7 @@ class OtpViewModel2(
     }
 
     internal fun buildSdkInfoRequest(): RequestMetadata {
-        val useCase = UseCaseLocator.getGlobalUseCases()
+        val useCase = UseCaseLocator.recognizerLazyB.value
         return RequestMetadata(
             source = "mobile",
             clientIpAddress = useCase.getIpAddress(),

@@ -19,11 +19,11 @@ internal class ResendCodeCoroutine(private val viewModel: OtpViewModel2) {
         val codeFlow =
             if (viewModel.selectedChannelState.value == OtpChannel.PHONE) {
                 val mobileCommand =
-                    UseCaseLocator.getOTPUseCases().requestMobileOTP(request)
+                    UseCaseLocator.recognizerLazyM.value.requestMobileOTP(request)
                 mobileCommand
             } else {
                 val emailCommand =
-                    UseCaseLocator.getOTPUseCases().requestEmailOTP(request)
+                    UseCaseLocator.recognizerLazyM.value.requestEmailOTP(request)
                 emailCommand
             }
 

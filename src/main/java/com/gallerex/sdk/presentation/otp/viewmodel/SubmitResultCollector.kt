@@ -46,9 +46,9 @@ class SubmitResultCollector(private val vm: OtpViewModel) : FlowCollector<Common
                     if (StageNavigator.sessionId != null) {
                         val stageId = vm.otpNavData.otp.stageId
                         if (stageId != null) {
-                            NavigationRouter.navigateTo(
-                                navHostController = navHostController,
-                                route = DocumentUploadRoute(flowId = stageId, null)
+                            NavigationRouter.navigate(
+                                navHostController,
+                                DocumentUploadRoute(stageId, null)
                             )
                         }
                     } else {

@@ -53,13 +53,13 @@ import androidx.compose.ui.unit.sp
 import com.gallerex.sdk.R
 import com.gallerex.sdk.data.remote.model.response.QuestionOptionsItem
 import com.gallerex.sdk.presentation.common.composable.ThemedText
-import com.gallerex.sdk.presentation.common.composable.mainActionButton
+import com.gallerex.sdk.presentation.common.composable.MainActionButton
 import com.gallerex.sdk.presentation.common.utils.SpacingSize
 import com.gallerex.sdk.presentation.theme.CheckboxCheckedColor
 import com.gallerex.sdk.presentation.theme.CheckboxUncheckedColor
 import com.gallerex.sdk.presentation.theme.appColors
-import com.gallerex.sdk.presentation.theme.bodyTextStyle
-import com.gallerex.sdk.presentation.theme.headingTextStyle
+import com.gallerex.sdk.presentation.theme.regularTextStyle
+import com.gallerex.sdk.presentation.theme.boldTextStyle
 import com.gallerex.sdk.utils.hasHardwareMenuKey
 import kotlinx.coroutines.launch
 
@@ -247,7 +247,7 @@ fun BottomSheetContent(
         // Only multi-select sheets need an explicit Confirm, because a single-select row confirms
         // as soon as it is tapped.
         if (!dismissible) {
-            mainActionButton(
+            MainActionButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("bottomSheetConfirmButton"),
@@ -279,7 +279,7 @@ fun BottomSheetHeader(
             modifier = Modifier
                 .testTag("bottomSheetTitle"),
             color = MaterialTheme.appColors.titleText,
-            style = headingTextStyle(24.sp)
+            style = boldTextStyle(24.sp)
         )
 
         if(required){
@@ -288,7 +288,7 @@ fun BottomSheetHeader(
                 modifier = Modifier
                     .padding(start = 5.dp),
                 color = MaterialTheme.appColors.requiredMarker,
-                style = headingTextStyle(24.sp)
+                style = boldTextStyle(24.sp)
             )
         }
 
@@ -300,7 +300,7 @@ fun BottomSheetHeader(
             modifier = Modifier
                 .padding(top = 8.dp),
             color = MaterialTheme.appColors.descriptionText,
-            style = bodyTextStyle(16.sp)
+            style = regularTextStyle(16.sp)
         )
     }
 

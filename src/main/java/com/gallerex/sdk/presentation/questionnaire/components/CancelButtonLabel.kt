@@ -12,7 +12,7 @@ import com.gallerex.sdk.presentation.theme.ThemeColors2
  * Content for the dialog's dismiss button. The text comes from the cc_questionnaire_cancel
  * resource, so it follows the app's localisation, and the colour tracks the theme's button text.
  */
-object CancelButtonLabel : @Composable RowScope.() -> Unit {
+object CancelButtonLabel : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(

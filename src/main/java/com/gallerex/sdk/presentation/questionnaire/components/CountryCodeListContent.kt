@@ -59,7 +59,7 @@ class CountryCodeListContent(
                 onClick = null,
                 modifier = Modifier.testTag("radioButton"),
                 colors = RadioButtonDefaults.colors(
-                    selectedColor = ThemeColors.ink,
+                    selectedColor = ThemeColors.Ink,
                     unselectedColor = ThemeColors2.colors(MaterialTheme).textColor(),
                 ),
             )

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import com.gallerex.sdk.presentation.theme.current
 
 // Content of the date picker dialog, coloured from the SDK theme.
-class DatePickerContent(private val state: DatePickerState) : @Composable ColumnScope.() -> Unit {
+class DatePickerContent(private val state: DatePickerState) : @Composable (ColumnScope) -> Unit {
 
     /**
      * Implementing the composable receiver function type lets an instance stand in for a

@@ -81,7 +81,7 @@ internal fun DateTimePicker(
         }
         Column(
             modifier = Modifier
-                .background(ThemeColors.rose, shape = CCDesign.shapes.medium)
+                .background(ThemeColors.Rose, shape = CCDesign.shapes.medium)
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = 44.dp),
             verticalArrangement = Arrangement.Top,

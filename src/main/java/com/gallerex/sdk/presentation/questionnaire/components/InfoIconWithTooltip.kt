@@ -30,6 +30,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
 import com.gallerex.sdk.presentation.theme.ThemeColors
+import com.gallerex.sdk.presentation.theme.ThemeColors2
 import kotlinx.coroutines.delay
 
 @Composable
@@ -76,7 +77,7 @@ fun InfoIconWithTooltip(
                         Spacer(modifier = Modifier.height(4.dp))
                         Text(
                             text = "OK",
-                            color = ThemeColors.current(MaterialTheme).primary,
+                            color = ThemeColors2.themeColors(MaterialTheme).primary,
                             modifier = Modifier
                                 .clickable(onClick = remember { ResetStateAction(isTooltipVisible) })
                                 .padding(top = 4.dp)

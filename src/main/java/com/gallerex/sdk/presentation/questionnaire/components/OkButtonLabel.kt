@@ -12,7 +12,7 @@ import com.gallerex.sdk.presentation.theme.ThemeColors2
  * Content for the dialog's confirm button. The text comes from the cc_questionnaire_ok resource,
  * so it follows the app's localisation, and the colour tracks the theme's button text.
  */
-object OkButtonLabel : @Composable RowScope.() -> Unit {
+object OkButtonLabel : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(

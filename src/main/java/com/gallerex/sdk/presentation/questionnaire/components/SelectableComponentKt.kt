@@ -1,5 +1,7 @@
 package com.gallerex.sdk.presentation.questionnaire.components
 
+import com.gallerex.sdk.presentation.common.composable.SmallBodyText
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -26,7 +28,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.gallerex.sdk.R
 import com.gallerex.sdk.data.remote.model.response.QuestionOptionsItem
-import com.gallerex.sdk.presentation.common.composable.ComposableTexts
 import com.gallerex.sdk.presentation.common.utils.CCDesign
 import com.gallerex.sdk.presentation.theme.customColors
 
@@ -91,12 +92,12 @@ fun Selectable(
                 .border(
                     1.dp,
                     borderColor,
-                    CCDesign.getShapes().medium,
+                    CCDesign.shapes.medium,
                 )
                 .heightIn(min = 56.dp)
                 .background(
                     colors.inputBackground(),
-                    shape = CCDesign.getShapes().medium
+                    shape = CCDesign.shapes.medium
                 ).clickable { openBottomSheet.value = true },
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
@@ -167,7 +168,7 @@ fun Selectable(
     // This sits outside the Column, so the caller's layout places it. The text is the error
     // string, a space, then the label.
     if (isError) {
-        ComposableTexts.SmallBodyText(
+        SmallBodyText(
             modifier = Modifier.padding(horizontal = 5.dp, vertical = 5.dp),
             text = if (singleSelect) stringResource(R.string.cc_questionnaire_error_single_choice) + " " + label
                     else stringResource(R.string.cc_questionnaire_error_multiple_choice) + " " + label,

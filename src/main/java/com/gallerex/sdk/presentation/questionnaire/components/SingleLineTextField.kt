@@ -71,10 +71,10 @@ internal fun SingleLineTextField(
             modifier = Modifier
                 .fillMaxWidth()
                 .semantics { contentDescription = "SingleLineTextField" }
-                .clip(CCDesign.getShapes().medium),
+                .clip(CCDesign.shapes.medium),
             value = text,
             onValueChange = { onValueChange(it) },
-            shape = CCDesign.getShapes().medium,
+            shape = CCDesign.shapes.medium,
             textStyle = LocalTextStyle.current.copy(
                 fontSize = 18.sp,
             ),

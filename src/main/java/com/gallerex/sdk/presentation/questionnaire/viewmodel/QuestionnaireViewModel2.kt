@@ -74,7 +74,7 @@ class QuestionnaireViewModel2(
      */
     init {
         var questionnaire =
-            UseCaseLocator.questionnaireUseCases.value.getQuestionnaireData.repository.getQuestionnaire()
+            UseCaseLocator.recognizerLazyL.value.getQuestionnaireData.repository.getQuestionnaire()
         updateUiState(
             isLoading = false,
             data = QuestionnaireViewData(questionnaireData = questionnaire)
@@ -133,7 +133,7 @@ class QuestionnaireViewModel2(
     fun isConditionMet(condition: QuestionnaireComponentsHolder): Boolean {
         val allResponses: Map<String, String> = answers.value
         val useCase =
-            UseCaseLocator.questionnaireUseCases.value.evaluateConditionUseCase
+            UseCaseLocator.recognizerLazyL.value.evaluateConditionUseCase
         val results = useCase(allResponses, condition)
 
         return results
@@ -271,7 +271,7 @@ class QuestionnaireViewModel2(
                 if (sessionId == null) {
                     StageNavigator.navigateToStage(navHost, questionnaireData.questionnaire)
                 } else {
-                    val addressIds = UseCaseLocator.globalUseCases.value.getStagesResult.repository.getResult()
+                    val addressIds = UseCaseLocator.recognizerLazyB.value.getStagesResult.repository.getResult()
                         .let { result ->
                             if (result is Result.Success) {
                                 result.stages.filterIsInstance<Result.StageResult.Address>()
@@ -400,10 +400,10 @@ class QuestionnaireViewModel2(
             componentId: String?
         ) {
             val uploadDocumentUseCase =
-                UseCaseLocator.questionnaireUseCases.value.pushImageToBackend
+                UseCaseLocator.recognizerLazyL.value.pushImageToBackend
             val targetInfo = createSdkInfoRequest()
             val maxUploadsWithSameModel =
-                UseCaseLocator.globalUseCases.value.addressSettingsUseCase.getMaxUploadsWithSameModelAfterInflightTest()
+                UseCaseLocator.recognizerLazyB.value.addressSettingsUseCase.getMaxUploadsWithSameModelAfterInflightTest()
             val uploadFlow = uploadDocumentUseCase(
                 numberOfUploads = maxUploadsWithSameModel,
                 targetPayload = targetPayload,
@@ -418,14 +418,14 @@ class QuestionnaireViewModel2(
         }
 
         fun createSdkInfoRequest(): RequestMetadata {
-            val getIpAddressUseCase = UseCaseLocator.globalUseCases.value.getIpAddress
-            val deviceSettings = UseCaseLocator.globalUseCases.value.getDeviceIntelligenceData
+            val getIpAddressUseCase = UseCaseLocator.recognizerLazyB.value.getIpAddress
+            val deviceSettings = UseCaseLocator.recognizerLazyB.value.getDeviceIntelligenceData
             return RequestMetadata(
                 deviceType = "mobile",
                 sourceIp = getIpAddressUseCase(),
                 sdkSource = "cc_android_sdk",
                 sdkVersion = "1.4.16.274",
-                imageResizeInfo = UseCaseLocator.globalUseCases.value.getImageResizeInfo.repository.uploadRequest,
+                imageResizeInfo = UseCaseLocator.recognizerLazyB.value.getImageResizeInfo.repository.uploadRequest,
                 system = deviceSettings()
             )
         }

@@ -1,5 +1,7 @@
 package com.gallerex.sdk.presentation.questionnaire.viewmodel
 
+import com.gallerex.sdk.presentation.common.disk.getCompressedBitmap
+
 import android.net.Uri
 
 import com.gallerex.sdk.SdkContextHolder
@@ -10,7 +12,6 @@ import com.gallerex.sdk.data.remote.model.DocumentSide
 import com.gallerex.sdk.data.remote.model.DocumentType
 import com.gallerex.sdk.domain.model.DocumentMetaInfoModel
 import com.gallerex.sdk.presentation.common.CommonError
-import com.gallerex.sdk.presentation.common.disk.DiskUtils
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,7 +24,7 @@ internal fun uploadDocument(
     // A failed load ends the job with UploadError and clears loading, so uploadPhoto is never
     // reached.
     val bitmap = try {
-        DiskUtils.getCompressedBitmap(SdkContextHolder.getAppContext(), imageUri)
+        getCompressedBitmap(SdkContextHolder.getAppContext(), imageUri)
     } catch (e: Exception) {
         store.updateUiState(
             isLoading = false,

@@ -1,0 +1,16 @@
+package com.gallerex.sdk.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NavBackStackEntry
+import com.gallerex.sdk.presentation.selfie.SelfieCaptureGuidanceViewKt
+
+/**
+ * Route content for the selfie photo guidance; it never reads the entry.
+ */
+internal object NavComposableLambda21 : @Composable (NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(entry: NavBackStackEntry) {
+        SelfieCaptureGuidanceViewKt.SelfieCaptureGuidanceView(currentComposer, 0)
+    }
+}
