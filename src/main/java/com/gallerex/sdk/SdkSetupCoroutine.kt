@@ -28,7 +28,9 @@ internal suspend inline fun GalleRexSdk.sdkSetupCoroutine(builder: GalleRexSdk.B
             StageNavigator.sessionId = workflowId
             val permissionRepositoryImpl = RepositoryLocator.repositoryLazyD.value as PermissionRepository
             val sessionRequest = SessionRequest(workFlowId = workflowId)
-            val stages = SessionRepositoryImpl.toStages((permissionRepositoryImpl as SessionRepositoryImpl).createSession(sessionRequest)!!)
+            val session = (permissionRepositoryImpl as SessionRepositoryImpl).createSession(sessionRequest)!!
+            StageNavigator.setStageList(session.additionalVerificationRules)
+            val stages = SessionRepositoryImpl.toStages(session)
             updateStageList(stages = stages)
             // Settings are applied after the stages here, but before them in sdkSetupFlow.
             updateSdkSettings(builder.flow)

@@ -29,7 +29,9 @@ internal suspend inline fun GalleRexSdk.sdkSetupFlow(block: SdkFlow.() -> Unit, 
             StageNavigator.sessionId = workflowId
             val permissionRepositoryImpl = RepositoryLocator.repositoryLazyD.value as PermissionRepository
             val sessionRequest = SessionRequest(workFlowId = workflowId)
-            val stages = SessionRepositoryImpl.toStages((permissionRepositoryImpl as SessionRepositoryImpl).createSession(sessionRequest)!!)
+            val session = (permissionRepositoryImpl as SessionRepositoryImpl).createSession(sessionRequest)!!
+            StageNavigator.setStageList(session.additionalVerificationRules)
+            val stages = SessionRepositoryImpl.toStages(session)
             updateStageList(stages = stages)
         } catch (exception: Exception) {
             // Any failure inside try, including a failed cast, is reported as

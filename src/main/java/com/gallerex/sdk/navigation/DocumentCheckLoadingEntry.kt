@@ -6,9 +6,9 @@ import com.gallerex.sdk.presentation.documentcheckloading.DocumentCheckLoadingSc
 
 internal object DocumentCheckLoadingEntry {
     /**
-     * Ignores the back stack entry and passes null for all three screen arguments.
+     * Ignores the back stack entry and passes null for the title and subtitle.
      */
     val instance: @Composable (NavBackStackEntry) -> Unit = {
-        DocumentCheckLoadingScreen(null, null, null)
+        DocumentCheckLoadingScreen(null, null)
     }
 }

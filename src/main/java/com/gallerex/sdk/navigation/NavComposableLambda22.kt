@@ -1,7 +1,6 @@
 package com.gallerex.sdk.navigation
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
 import com.gallerex.sdk.presentation.permission.PermissionCameraView
 
@@ -11,6 +10,6 @@ import com.gallerex.sdk.presentation.permission.PermissionCameraView
 internal object NavComposableLambda22 : @Composable (NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(entry: NavBackStackEntry) {
-        PermissionCameraView.PermissionCameraScreenView(currentComposer, 0)
+        PermissionCameraView.PermissionCameraScreenView()
     }
 }

@@ -3,7 +3,7 @@ package com.gallerex.sdk.navigation
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 
-import com.gallerex.sdk.presentation.permission.PermissionCameraScreenView
+import com.gallerex.sdk.presentation.permission.PermissionCameraView
 
 /**
  * Navigation entry for the camera permission request; the view takes no arguments.
@@ -13,6 +13,6 @@ object PermissionRequestComposable : @Composable (NavBackStackEntry) -> Unit {
     override fun invoke(
         backStackEntry: NavBackStackEntry
     )  {
-        return PermissionCameraScreenView()
+        return PermissionCameraView.PermissionCameraScreenView()
     }
 }

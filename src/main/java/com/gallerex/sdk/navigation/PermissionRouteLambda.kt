@@ -2,7 +2,7 @@ package com.gallerex.sdk.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import com.gallerex.sdk.presentation.permission.PermissionMicScreenView
+import com.gallerex.sdk.presentation.permission.PermissionMicView
 
 /**
  * Route content for the microphone permission screen; the back stack entry is ignored.
@@ -10,6 +10,6 @@ import com.gallerex.sdk.presentation.permission.PermissionMicScreenView
 object PermissionRouteLambda : @Composable (NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(entry: NavBackStackEntry) {
-        PermissionMicScreenView()
+        PermissionMicView.PermissionMicScreenView()
     }
 }

@@ -3,7 +3,7 @@ package com.gallerex.sdk.navigation
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 
-import com.gallerex.sdk.presentation.permission.permissionDiskScreenView
+import com.gallerex.sdk.presentation.permission.PermissionDiskView
 
 /**
  * Navigation entry for the disk permission screen; the view takes no arguments.
@@ -13,6 +13,6 @@ object PermissionScreenComposable : @Composable (NavBackStackEntry) -> Unit {
     override fun invoke(
         backStackEntry: NavBackStackEntry
     )  {
-        return permissionDiskScreenView()
+        return PermissionDiskView.permissionDiskScreenView()
     }
 }

@@ -2,7 +2,7 @@ package com.gallerex.sdk.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import com.gallerex.sdk.presentation.permission.permissionDiskScreenView
+import com.gallerex.sdk.presentation.permission.PermissionDiskView
 
 /**
  * Destination body for the disk permission screen; ignores the back stack entry.
@@ -10,7 +10,7 @@ import com.gallerex.sdk.presentation.permission.permissionDiskScreenView
 class PermissionStepLambda : @Composable (NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(entry: NavBackStackEntry) {
-        permissionDiskScreenView()
+        PermissionDiskView.permissionDiskScreenView()
     }
 
     companion object {

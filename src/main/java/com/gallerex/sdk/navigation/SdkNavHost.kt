@@ -91,7 +91,7 @@ fun SdkNavHost(
         navController = navHostController,
         startDestination = startNavLocation,
         builder = {
-            SdkNavHostGraph.instance(this)
+            SdkNavHostGraph(this)
         }
     )
 }

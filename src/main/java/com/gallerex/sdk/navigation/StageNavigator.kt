@@ -6,6 +6,7 @@ import com.gallerex.sdk.common.data.Country
 import com.gallerex.sdk.common.data.IdentityDocumentType
 import com.gallerex.sdk.common.data.ProofOfAddressDocumentType
 import com.gallerex.sdk.common.data.Stage
+import com.gallerex.sdk.data.remote.model.response.AdditionalVerificationRule
 import com.gallerex.sdk.data.remote.repository.RemoteRepository
 import com.gallerex.sdk.di.UseCaseLocator
 import com.gallerex.sdk.navigation.SingleCountryChecks.isSingleCountryDocumentSet
@@ -22,7 +23,7 @@ object StageNavigator {
     var lastStageId: String? = null
     var locale: String? = null
     var retryCount: Int? = null
-    private var stageList: List<Stage>? = null
+    var stageList: List<AdditionalVerificationRule>? = null
     var guidanceShown: Boolean = false
     var clientId: String? = null
     /**
@@ -35,7 +36,7 @@ object StageNavigator {
         guidanceShown = false
     }
 
-    fun setStageList(flowList: List<Stage>?) {
+    fun setStageList(flowList: List<AdditionalVerificationRule>?) {
         stageList = flowList
     }
 
@@ -65,7 +66,7 @@ object StageNavigator {
                     // Autocomplete needs both the stage flag and the API setting. The cast throws
                     // if the repository is not a RemoteRepository.
                     val isAutocompleteEnabled =
-                        (nextStage.useAutoComplete && (UseCaseLocator.recognizerLazyB.value.apiSettingsUseCase.repository as RemoteRepository).state.value.enableAddressAutocomplete)
+                        (nextStage.useAutoComplete && (UseCaseLocator.recognizerLazyB.value.enableAddressAutocomplete.apiSettingsRepository as RemoteRepository).state.value.enableAddressAutocomplete)
                     if (isAutocompleteEnabled) {
                         AddressCapture.navigateTo(
                             navHostController,

@@ -15,6 +15,6 @@ class NavigateToAddressCaptureActionAlt(
     override fun invoke() {
         val nav = BaseViewModel.requireNavHostController()
         val config = viewModel.navigationData
-        AddressCaptureCountrySelector.navigate(nav, config)
+        AddressCaptureCountrySelector.navigateTo(nav, config)
     }
 }

@@ -13,7 +13,7 @@ import com.gallerex.sdk.presentation.common.BaseViewModel
 class OpenAddressCaptureAction(private val viewModel: AddressCaptureViewModel2) :
     () -> Unit {
     override fun invoke() {
-        AddressCapture.navigate(
+        AddressCapture.navigateTo(
             controller = BaseViewModel.requireNavHostController(),
             navigationData = NavDataDecoder.getRawNavData(
                 viewModel.savedState,

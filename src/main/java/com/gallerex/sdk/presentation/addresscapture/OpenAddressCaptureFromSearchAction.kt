@@ -11,7 +11,7 @@ class OpenAddressCaptureFromSearchAction(private val viewModel: AddressCaptureVi
     override fun invoke() {
         // This is the same navigation as OpenAddressCaptureAction. It passes on the data decoded
         // from the view model's saved state unchanged.
-        AddressCapture.navigate(
+        AddressCapture.navigateTo(
             controller = BaseViewModel.requireNavHostController(),
             navigationData = NavDataDecoder.getRawNavData(
                 viewModel.savedState,

@@ -16,7 +16,7 @@ class OpenAddressCaptureWithAnalyticsAction(private val viewModel: AddressCaptur
 
         // This goes to the manual-entry route rather than AddressCapture and reuses the same saved
         // navigation data.
-        AddressCaptureManualRoute.navigate(
+        AddressCaptureManualRoute.navigateTo(
             controller = BaseViewModel.requireNavHostController(),
             navigationData = NavDataDecoder.getRawNavData(
                 viewModel.savedState,

@@ -5,7 +5,7 @@ import com.gallerex.sdk.analytics.model.AnalyticsEvent2
 
 class CompleteActionLambda(
     private val viewModel: VerificationCompleteViewModel,
-    private val activity: Activity
+    private val activity: Activity?
 ) : () -> Unit {
     /**
      * The completion event is tracked before the activity is handed to the view model.

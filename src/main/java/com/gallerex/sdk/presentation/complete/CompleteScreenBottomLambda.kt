@@ -7,6 +7,6 @@ object CompleteScreenBottomLambda {
     @Composable
     fun ColumnScope.invoke() {
         // Null data means no custom title or message is supplied.
-        VerificationCompleteViews.InfoSection(null)
+        InfoSection(null)
     }
 }

@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
 object CompleteScreenMiddleLambda {
     @Composable
     fun ColumnScope.invoke() {
-        VerificationCompleteViews.MainImage()
+        MainImage()
     }
 }

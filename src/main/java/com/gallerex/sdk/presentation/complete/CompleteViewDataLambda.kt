@@ -10,6 +10,6 @@ class CompleteViewDataLambda(
 ) {
     @Composable
     operator fun invoke() {
-        VerificationCompleteViews.InfoSection(data)
+        InfoSection(data)
     }
 }

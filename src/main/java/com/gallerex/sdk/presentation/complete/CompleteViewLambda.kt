@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 class CompleteViewLambda {
     @Composable
     operator fun invoke() {
-        VerificationCompleteViews.MainImage()
+        MainImage()
     }
 }

@@ -32,7 +32,7 @@ fun VerificationCompleteView() {
     val viewModel: VerificationCompleteViewModel = viewModel()
     // Keyed on Unit, so the coroutine starts once when this view enters composition and is not
     // restarted by recomposition.
-    LaunchedEffect(Unit, CompletionStageCoroutine(viewModel, null))
+    LaunchedEffect(Unit) { CompletionStageCoroutine(viewModel)() }
     val uiState = viewModel.uiStateHolder.value
     val context = LocalContext.current
     val activity = context.findActivity()
@@ -43,19 +43,18 @@ fun VerificationCompleteView() {
         onClick = CompleteActionLambda(viewModel, activity)
     )
     UserActionScreen(
-        onBackButtonClick = BackButtonFunctionReference(viewModel),
+        onBack = BackButtonFunctionReference(viewModel),
         buttonSettings = buttonSettings,
-        componentMain = {
+        topContent = {
             Column(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.Top
             ) {
-                InfoSection(uiState.data)
+                InfoSection(uiState.data as VerificationCompleteViewData?)
             }
         },
-        componentSecondary = firstLambda
-        ,
+        content = { MainImage() },
         bottomBarLogo = bottomBarLogo,
         isWhiteLabeled = isWhiteLabeled
     )
@@ -70,8 +69,8 @@ fun MainImage() {
         modifier = Modifier
             .fillMaxWidth()
             .aspectRatio(1f),
-        drawableId = R.drawable.verification_complete_main_image,
-        contentDescriptionId = R.string.cc_verification_complete_main_image_content_description,
+        iconRes = R.drawable.verification_complete_main_image,
+        contentDescriptionRes = R.string.cc_verification_complete_main_image_content_description,
     )
 }
 

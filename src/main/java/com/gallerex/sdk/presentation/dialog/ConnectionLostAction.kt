@@ -11,7 +11,7 @@ import com.gallerex.sdk.presentation.common.NetworkError
  * Used as callback for a connection lost handling.
  */
 internal class ConnectionLostAction(val presenter: BaseViewModel,
-                                    val activity: Activity): () -> Unit {
+                                    val activity: Activity?): () -> Unit {
 
     override fun invoke() {
         // Reports a Connectivity error so the handler treats this as a lost connection.

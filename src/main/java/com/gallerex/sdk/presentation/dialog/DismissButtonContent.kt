@@ -1,5 +1,8 @@
 package com.gallerex.sdk.presentation.dialog
 
+import com.gallerex.sdk.R
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material.Text
 import android.app.Activity
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.height
@@ -21,7 +24,7 @@ import com.gallerex.sdk.presentation.theme.themeColors
  * A class to reference a composable in.
  */
 internal class DismissButtonContent(val presenter: BaseViewModel,
-                                    val activity: Activity) {
+                                    val activity: Activity?) {
 
     /**
      * The composable of the dismiss button for the [NoInternetConnectionDialog].
@@ -42,7 +45,7 @@ internal class DismissButtonContent(val presenter: BaseViewModel,
                 backgroundColor = CCTransparent,
                 contentColor = MaterialTheme.themeColors.primary,
             ),
-            content = ContentContainer,
+            content = { Text(stringResource(R.string.cc_no_internet_connection_dialog_button_text)) },
         )
     }
 }

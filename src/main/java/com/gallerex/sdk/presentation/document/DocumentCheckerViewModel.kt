@@ -136,7 +136,7 @@ class DocumentCheckerViewModel(
     fun onResult(result: CommonHolder) {
         when (result) {
             is LoadingState -> updateUiState(true)
-            is ResourceSuccess -> {
+            is ResourceSuccess<*> -> {
                 // Throws ClassCastException if the success data is not a SupportedDocumentScheme.
                 val documentScheme = result.data as SupportedDocumentScheme
                 val isTwoSided = documentScheme.twoSidesExpected

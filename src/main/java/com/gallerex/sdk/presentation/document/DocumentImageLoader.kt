@@ -28,7 +28,7 @@ class DocumentImageLoader(
             withContext(Dispatchers.Default) { viewModel.loadSelectedImageGuidanceCoroutine() } ?: run {
                 viewModel.updateUiState(
                     isLoading = false,
-                    error = CommonError(errorCode = GalleRexErrorCode.UploadError, message = "Can't load image"),
+                    error = CommonError(errorCode = GalleRexErrorCode.UploadError, errorMessage = "Can't load image"),
                 )
                 return
             }

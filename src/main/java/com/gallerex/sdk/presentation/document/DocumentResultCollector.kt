@@ -34,7 +34,7 @@ class DocumentResultCollector(
                 viewModel.updateUiState(isLoading = true)
             }
 
-            is ResourceSuccess -> {
+            is ResourceSuccess<*> -> {
                 val mediaRef = value.data
 
                 // Register the uploaded document according to its classification
@@ -79,14 +79,14 @@ class DocumentResultCollector(
                     // After the back side, a pending stage reopens the back quality checker with
                     // isSecondSide set. Otherwise the flow continues from the activity.
                     if (nextStage != null) {
-                        DocumentQualityCheckerBack.navigate(BaseViewModel.requireNavHostController(), viewModel.navArgs.copy(isSecondSide = true))
+                        DocumentQualityCheckerBack.navigateToDocumentStage(BaseViewModel.requireNavHostController(), viewModel.navArgs.copy(isSecondSide = true))
                     } else {
                         viewModel.navigateNext(activity)
                     }
                 } else if (viewModel.navArgs.isTwoSided == true || nextStage != null) {
                     // A two-sided front or a pending stage goes to the front checker, with NFC no
                     // longer required and isSecondSide cleared.
-                    DocumentQualityCheckerFront.navigate(
+                    DocumentQualityCheckerFront.navigateToDocumentStage(
                         BaseViewModel.requireNavHostController(),
                         viewModel.navArgs.copy(isNfcRequired = false, isSecondSide = false),
                     )

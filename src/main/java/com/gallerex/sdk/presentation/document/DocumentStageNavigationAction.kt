@@ -82,7 +82,7 @@ internal class DocumentStageNavigationAction(private val guidanceViewModel: Guid
 
                     else -> {
                         // Jump to country selector.
-                        DocumentCountrySelector.navigate(
+                        DocumentCountrySelector.navigateToDocumentStage(
                             navHostController,
                             documentSpecificDocumentNavigationData
                         )
@@ -90,7 +90,7 @@ internal class DocumentStageNavigationAction(private val guidanceViewModel: Guid
                 }
             } else if (identityDocumentTypesSet.size > 1) {
                 // Navigate to card selector.
-                DocumentSelectorScreen.navigate(
+                DocumentSelectorScreen.navigateToDocumentStage(
                     navHostController,
                     DocumentStageNavigationData(document, null)
                 )

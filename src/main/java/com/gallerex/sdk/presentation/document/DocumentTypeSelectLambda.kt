@@ -50,7 +50,7 @@ class DocumentTypeSelectLambda(
             if (documentType is IdentityDocumentType.Passport) {
                 // Guidance runs only when the setting is true. A null setting counts as disabled.
                 if (navigationData.stageSettings.isGuidanceEnabled == true) {
-                    DocumentCaptureGuidanceFront.INSTANCE.navigate(
+                    DocumentCaptureGuidanceFront.navigateToDocumentStage(
                         navHostController,
                         DocumentStageNavigationData.copyWith(navigationData, null, null, null, false, null, null, 239),
                     )
@@ -61,12 +61,12 @@ class DocumentTypeSelectLambda(
                         // Without camera permission, the permission screen comes first instead of
                         // the scanner.
                         val route: DocumentStageRoute = when (PermissionUtils.hasCameraPermission()) {
-                            true -> DocumentCountryScannerFront.INSTANCE
-                            false -> DocumentPermissionCamera.INSTANCE
+                            true -> DocumentCountryScannerFront
+                            false -> DocumentPermissionCamera
                         }
                         route.navigate(navHostController, navigationData)
                     } else if (captureSource == CaptureSource.DISK) {
-                        DocumentCaptureGuidanceFront.INSTANCE.navigate(navHostController, navigationData)
+                        DocumentCaptureGuidanceFront.navigateToDocumentStage(navHostController, navigationData)
                     }
                 }
             } else if (SingleCountryChecks.isSingleCountry(documentType)) {
@@ -85,7 +85,7 @@ class DocumentTypeSelectLambda(
                     191,
                 )
                 if (countryNavigationData.stageSettings.isGuidanceEnabled == true) {
-                    DocumentCaptureGuidanceFront.INSTANCE.navigate(
+                    DocumentCaptureGuidanceFront.navigateToDocumentStage(
                         navHostController,
                         DocumentStageNavigationData.copyWith(countryNavigationData, null, null, null, false, null, null, 239),
                     )
@@ -93,12 +93,12 @@ class DocumentTypeSelectLambda(
                     val captureSource = countryNavigationData.captureSource
                     if (captureSource == CaptureSource.CAMERA) {
                         val route: DocumentStageRoute = when (PermissionUtils.hasCameraPermission()) {
-                            true -> DocumentCountryScannerFront.INSTANCE
-                            false -> DocumentPermissionCamera.INSTANCE
+                            true -> DocumentCountryScannerFront
+                            false -> DocumentPermissionCamera
                         }
                         route.navigate(navHostController, countryNavigationData)
                     } else if (captureSource == CaptureSource.DISK) {
-                        DocumentCaptureGuidanceFront.INSTANCE.navigate(navHostController, countryNavigationData)
+                        DocumentCaptureGuidanceFront.navigateToDocumentStage(navHostController, countryNavigationData)
                     }
                 }
             } else if (!SingleCountryChecks.isSingleCountry(documentType)) {
@@ -107,7 +107,7 @@ class DocumentTypeSelectLambda(
                 if (navigationData.documentType == IdentityDocumentType.Passport()) {
                     DocumentStageNavigator.navigateToPassport(navHostController, navigationData)
                 } else {
-                    DocumentCountrySelector.INSTANCE.navigate(navHostController, navigationData)
+                    DocumentCountrySelector.navigateToDocumentStage(navHostController, navigationData)
                 }
             } else {
                 DocumentStageNavigator.navigateToDefault(navHostController, navigationData)

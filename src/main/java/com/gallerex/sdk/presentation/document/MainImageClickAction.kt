@@ -10,7 +10,7 @@ internal class MainImageClickAction(private val viewModel: DocumentViewModel) {
      * available at click time.
      */
     operator fun invoke() {
-        ImageQualityCheckerZoomRoute.instance.navigateToZoomScreen(
+        ImageQualityCheckerZoomRoute.navigateToZoomScreen(
             navController = viewModel.requireNavHostController(),
             previewType = PreviewType.DOCUMENT
         )

@@ -25,7 +25,7 @@ class StateEventHandler(private val viewModel: DocumentViewModel2) {
      * Holder types other than success, error and loading are ignored.
      */
     fun handle(event: CommonHolder) = when (event) {
-        is ResourceSuccess -> {
+        is ResourceSuccess<*> -> {
             // Unchecked cast: a ResourceSuccess whose data is not a SupportedDocumentScheme throws
             // ClassCastException.
             val scheme = event.data as SupportedDocumentScheme
@@ -68,7 +68,7 @@ class StateEventHandler(private val viewModel: DocumentViewModel2) {
                     // through unchanged.
                     viewModel.updateUiState(
                         error = CommonError(
-                            code = GalleRexErrorCode.Connectivity,
+                            errorCode = GalleRexErrorCode.Connectivity,
                             errorMessage = "no internet connection"
                         )
                     )

@@ -28,7 +28,7 @@ private fun EidResultHandler(
             val attemptsLimit: Int = navData.eID.retryLimit ?: 0
             viewModel.trackAnalyticsEvent(AnalyticsEventType.EID_ERROR)
             if (viewModel.attempts < attemptsLimit) {
-                viewModel.updateUiState(loading = false, eidDataUiState = EidViewData(eidError = error))
+                viewModel.updateUiState(isLoading = false, eidDataUiState = EidViewData(eidError = error))
                 viewModel.attempts += 1
             } else {
                 viewModel.navigateToProviderSelect()

@@ -1,5 +1,6 @@
 package com.gallerex.sdk.presentation.permission
 
+import com.gallerex.sdk.navigation.CaptureSource
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -39,7 +40,7 @@ class FilePermissionViewModel(
      * This is decoded from saved state as one of four stage types, and every when below branches
      * on them.
      */
-    val stageNavigationData: NavStep<*,*> =
+    val stageNavigationData: NavStep =
         NavDataDecoder.retrieveAndDeserializeNavData(
             savedStateHandle,
             DocumentStageNavigationData.serializer(),
@@ -95,23 +96,23 @@ class FilePermissionViewModel(
         // photo data pass through unchanged.
         when (stageNavigationData) {
             is DocumentStageNavigationData -> {
-                DocumentQualityCheckerFront.navigate(
+                DocumentQualityCheckerFront.navigateToDocumentStage(
                     requireNavHostController(),
                     stageNavigationData.copy(
-                        isFromCamera = false
+                        resultImageSource = CaptureSource.DISK
                     )
                 )
             }
 
             is ProofOfAddressStageNavigationData -> {
-                ProofOfAddressDocumentQualityCheckerFront.navigate(
+                ProofOfAddressDocumentQualityCheckerFront.navigateWithData(
                     requireNavHostController(),
                     stageNavigationData
                 )
             }
 
             is SelfiePhotoStageNavigationData -> {
-                SelfiePhotoQualityChecker.navigate(
+                SelfiePhotoQualityChecker.navigateTo(
                     requireNavHostController(),
                     stageNavigationData
                 )

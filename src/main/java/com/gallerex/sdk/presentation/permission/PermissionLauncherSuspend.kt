@@ -12,11 +12,11 @@ class PermissionLauncherSuspend(
     // Launches the activity with no input, then resets both the granted and denied flags to false.
     launcher.launch(Unit)
     false.let {
-      viewModel.allPermissionsGranted.value = it
+      viewModel.allPermissionsGrantedState.value = it
       it
     }
     false.let {
-      viewModel.permissionDenied.value = it
+      viewModel.permissionDeniedState.value = it
     }
   }
 

@@ -13,11 +13,11 @@ class PermissionRequestLaunchSuspend(
     // later.
     permissionsState.launchMultiplePermissionRequest()
     false.let {
-      viewModel.allPermissionsGranted.value = it
+      viewModel.allPermissionsGrantedState.value = it
       it
     }
     false.let {
-      viewModel.permissionDenied.value = it
+      viewModel.permissionDeniedState.value = it
     }
   }
 

@@ -28,14 +28,14 @@ class PermissionStageNavigator(
     )) {
       is DocumentStageNavigationData -> {
         // The document scan continues with NFC turned off for this stage.
-        DocumentCountryScannerFront.navigate(viewModel.requireNavHostController(), navStep.copy(isNfcEnabled = false))
+        DocumentCountryScannerFront.navigateToDocumentStage(viewModel.requireNavHostController(), navStep.copy(isNfcEnabled = false))
       }
       is ProofOfAddressStageNavigationData -> {
         // Proof of address continues as a one-sided capture.
-        ProofOfAddressScannerFront.navigate(viewModel.requireNavHostController(), navStep.copy(isTwoSided = false))
+        ProofOfAddressScannerFront.navigateWithData(viewModel.requireNavHostController(), navStep.copy(isTwoSided = false))
       }
       is SelfiePhotoStageNavigationData -> {
-        SelfiePhotoScanner.navigate(viewModel.requireNavHostController(), navStep)
+        SelfiePhotoScanner.navigateTo(viewModel.requireNavHostController(), navStep)
       }
       is SelfieVideoStageNavigationData -> {
         SelfieVideoScanner.navigate(viewModel.requireNavHostController(), navStep)

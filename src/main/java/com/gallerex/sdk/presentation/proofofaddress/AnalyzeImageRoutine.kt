@@ -37,7 +37,7 @@ class AnalyzeImageRoutine(private val viewModel: ProofOfAddressViewModel2) {
 
             // The preview data is set before analyzeImage is called with the same bitmap.
             viewModel.updateUiState(
-                uiData = ScannerQualityCheckerData(bitmap, documentNameStringId = documentNameStringId)
+                data = ScannerQualityCheckerData(bitmap, documentNameStringId = documentNameStringId)
             )
             viewModel.analyzeImage(bitmap)
         }

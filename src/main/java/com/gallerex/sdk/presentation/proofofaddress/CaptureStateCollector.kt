@@ -23,10 +23,10 @@ class CaptureStateCollector(
     override suspend fun invoke(result: CommonHolder) {
         when (result) {
             is LoadingState -> {
-                viewModel.updateUiState(loading = true)
+                viewModel.updateUiState(isLoading = true)
             }
 
-            is ResourceSuccess -> {
+            is ResourceSuccess<*> -> {
                 // Assumes the success data is a SupportedDocumentScheme; any other type throws
                 // ClassCastException.
                 val supportedDocumentScheme =
@@ -52,8 +52,8 @@ class CaptureStateCollector(
                     Json.encodeToString(ProofOfAddressStageNavigationData.serializer(), navData)
                 )
                 viewModel.updateUiState(
-                    loading = false,
-                    uiData = ScannerCaptureGuidanceViewData(allowUpload = viewModel.allowUpload)
+                    isLoading = false,
+                    data = ScannerCaptureGuidanceViewData(allowUpload = viewModel.allowUpload)
                 )
             }
 

@@ -42,9 +42,9 @@ class CountrySelectorCallback(private val presenter: SelectCountryViewModel) : (
                 if (args.proofOfAddress.isGuidanceEnabled == true &&
                     args.proofOfAddressDocumentType is ProofOfAddressDocumentType.DrivingLicenceAsProofOfAddressDocument
                 ) {
-                    ProofOfAddressDocumentDrivingLicenceGuidanceFront.navigateTo(navController, args)
+                    ProofOfAddressDocumentDrivingLicenceGuidanceFront.navigateWithData(navController, args)
                 } else if (args.proofOfAddress.isGuidanceEnabled == true) {
-                    ProofOfAddressDocumentCaptureGuidance.navigateTo(navController, args)
+                    ProofOfAddressDocumentCaptureGuidance.navigateWithData(navController, args)
                 } else when (args.resultImageSource) {
                     CaptureSource.CAMERA -> {
                         (
@@ -58,7 +58,7 @@ class CountrySelectorCallback(private val presenter: SelectCountryViewModel) : (
 
                     // Images from disk skip the scanner and go straight to the quality checker.
                     CaptureSource.DISK -> {
-                        ProofOfAddressDocumentQualityCheckerFront.navigateTo(navController, args)
+                        ProofOfAddressDocumentQualityCheckerFront.navigateWithData(navController, args)
                     }
                 }
             }

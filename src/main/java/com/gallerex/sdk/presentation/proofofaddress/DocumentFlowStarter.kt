@@ -56,7 +56,7 @@ class DocumentFlowStarter(private val viewModel: ProofOfAddressViewModel) {
                             }
                         }
                         is LoadingState -> updateUiState(isLoading = true)
-                        is ResourceSuccess -> {
+                        is ResourceSuccess<*> -> {
                             val references = resourceFlow.data
                             val twoSides = references.twoSidesExpected
                             val fromJsonVideoVersion =

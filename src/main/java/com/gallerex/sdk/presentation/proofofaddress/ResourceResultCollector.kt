@@ -41,7 +41,7 @@ class ResourceResultCollector(
         // Sent on every emission, including loading and error states.
         presenter.trackAnalyticsEvent(AnalyticsEvent2.POA_CAPTURE_CONFIRMATION)
         when (value) {
-            is ResourceSuccess -> {
+            is ResourceSuccess<*> -> {
                 // The classification picks which stage stores the result. A payload that is not a
                 // String throws ClassCastException, and other classifications store nothing.
                 when (session.documentClassification) {
@@ -87,12 +87,12 @@ class ResourceResultCollector(
                     // For the back side, disk sources get back guidance and camera sources get the
                     // back scanner. Both set isSecondSide.
                     if (args.isTwoSided == true && args.resultImageSource == CaptureSource.DISK) {
-                        ProofOfAddressDocumentDrivingLicenceGuidanceBack.navigateTo(
+                        ProofOfAddressDocumentDrivingLicenceGuidanceBack.navigateWithData(
                             navController,
                             args.copy(isSecondSide = true)
                         )
                     } else if (args.isTwoSided == true) {
-                        ProofOfAddressScannerBack.navigateTo(
+                        ProofOfAddressScannerBack.navigateWithData(
                             navController,
                             args.copy(isSecondSide = true)
                         )

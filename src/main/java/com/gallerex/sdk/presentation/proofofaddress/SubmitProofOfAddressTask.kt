@@ -26,7 +26,7 @@ private class SubmitProofOfAddressTask(
             {
                 updateUiState(
                     isLoading = false,
-                    error = CommonError(GalleRexErrorCode.UploadError, message = "No Image")
+                    error = CommonError(GalleRexErrorCode.UploadError, errorMessage = "No Image")
                 )
                 // Leaves the with block, so nothing is uploaded after a failed fetch.
                 return@with

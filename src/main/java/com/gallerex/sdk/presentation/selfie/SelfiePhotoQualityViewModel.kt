@@ -61,7 +61,7 @@ class SelfiePhotoQualityViewModel
 
             super.updateUiState(
                 isLoading = isLoading,
-                newUiData = newUiState,
+                data = newUiState,
             )
         }
     }

@@ -21,7 +21,7 @@ internal suspend fun selfieStageNavigationCoroutine(
             // Stops the timeout and fallback jobs before navigating.
             analysisContext.cancelChildren()
             trackAnalyticsEvent(eventType = AnalyticsCaptureType.FACE_CAPTURE)
-            SelfiePhotoQualityChecker.instance.navigateTo(
+            SelfiePhotoQualityChecker.navigateTo(
                 navHostController = requireNavHostController(),
                 selfiePhotoStageNavigationData =
                     NavDataDecoder.getRawNavData<SelfiePhotoStageNavigationData>(

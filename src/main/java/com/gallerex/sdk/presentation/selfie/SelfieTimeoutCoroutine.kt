@@ -12,6 +12,6 @@ internal suspend fun selfieTimeoutCoroutine(
     delay(5000L)
 
     if (coroutineScope.isActive) {
-        selfiePhotoQualityViewModel.updateUiState(showSpinner = false)
+        selfiePhotoQualityViewModel.updateUiState(isLoading = false)
     }
 }

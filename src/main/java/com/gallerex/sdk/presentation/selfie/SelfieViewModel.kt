@@ -25,7 +25,7 @@ class SelfieViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(savedS
     fun postAnalyzerResult(analyzerResult: SelfiePhotoAnalyzingResult) {
         // Keeps the current bitmap and swaps in only the new analysis result. If no view data is
         // set yet, the UI state gets null view data.
-        updateUiState(state = false, uiData = ((uiData as SelfiePhotoQualityCheckerViewData?)?.let {
+        updateUiState(state = false, data = ((uiData as SelfiePhotoQualityCheckerViewData?)?.let {
              SelfiePhotoQualityCheckerViewData(it.bitmap, analyzerResult)
         }))
     }

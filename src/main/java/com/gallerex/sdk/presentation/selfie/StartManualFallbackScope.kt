@@ -17,7 +17,7 @@ internal suspend fun SelfiePhotoQualityViewModel.startManualFallbackScope() {
             if (isActive) {
                 scannerMediator.unbindAnalyzer()
                 updateUiState(
-                    loading = false,
+                    isLoading = false,
                     analyticsManual = true
                 )
 

@@ -1,6 +1,6 @@
 package com.gallerex.sdk.presentation.userconsent
 
-import com.gallerex.sdk.analytics.model.AnalyticsTask
+import com.gallerex.sdk.analytics.model.AnalyticsEvent2
 
 internal class DismissConsentModalAction(
     private val viewModel: UserConsentModalViewModel
@@ -8,7 +8,7 @@ internal class DismissConsentModalAction(
 
     override fun invoke() {
         // Track the modal task before popping the modal off the back stack.
-        viewModel.trackAnalyticsEvent(AnalyticsTask.USER_CONSENT_MODAL)
+        viewModel.trackAnalyticsEvent(AnalyticsEvent2.USER_CONSENT_MODAL)
         viewModel.requireNavHostController().popBackStack()
     }
 }

@@ -6,7 +6,7 @@ import com.gallerex.sdk.presentation.common.CommonError
 
 internal class NoConsentErrorAction(
     private val viewModel: UserConsentModalViewModel,
-    private val activity: Activity
+    private val activity: Activity?
 ) : () -> Unit {
 
     /**

@@ -41,26 +41,24 @@ fun UserConsentView() {
     val vm = viewModel<UserConsentViewModel>()
 
     // Runs once per entry into composition, not on recomposition.
-    LaunchedEffect(Unit) {
-        vm.stageSeen()
-    }
+    LaunchedEffect(Unit, ConsentStageEffect(vm))
 
     val state by vm.uiState
     val appTitle = stringResource(R.string.cc_welcome_terms_of_service_screen_title)
     UserActionScreen(
         title = appTitle,
-        onLeftClicked = vm::navigateToMain,
+        onBack = BackButtonClickReference(vm),
         content = { UserConsentContent(state) },
         isLoading = state.isLoading,
-        mainBtn = ButtonSettings(
+        buttonSettings = ButtonSettings(
             buttonText = stringResource(id = R.string.cc_welcome_terms_of_service_main_action_button_text),
-            onClick = vm::acceptTerms
+            onClick = UserConsentNavigationAction(vm)
         ),
-        secondBtn = ButtonSettings(
+        secondaryButtonSettings = ButtonSettings(
             buttonText = stringResource(R.string.cc_welcome_terms_of_service_secondary_action_button_text),
-            onClick = vm::goToHelp
+            onClick = UserConsentRouteAction(vm)
         ),
-        footerIcon = state.bottomBarLogo,
+        bottomBarLogo = state.bottomBarLogo,
         isWhiteLabeled = state.isWhiteLabeled
     )
 }

@@ -11,6 +11,7 @@ import com.gallerex.sdk.common.ResourceSuccess
 import com.gallerex.sdk.common.data.Stage
 import com.gallerex.sdk.di.UseCaseLocator
 import com.gallerex.sdk.domain.usecase.userconsent.UserConsentUseCase
+import com.gallerex.sdk.domain.usecase.userconsent.userConsentFlow
 import com.gallerex.sdk.navigation.StageNavigator
 import com.gallerex.sdk.presentation.common.BaseViewModel
 import com.gallerex.sdk.presentation.common.NetworkError
@@ -23,7 +24,7 @@ class UserConsentViewModel(savedStateHandle: SavedStateHandle) :
 
 
     private val userConsentUseCase: UserConsentUseCase
-        get() = UseCaseLocator.recognizerLazyC.value.userConsentUseCase
+        get() = UseCaseLocator.recognizerLazyC.value.getUserConsent
 
     lateinit var stageId: String
 
@@ -32,7 +33,7 @@ class UserConsentViewModel(savedStateHandle: SavedStateHandle) :
      * uninitialised, so reading it throws, and no UI state is set.
      */
     init {
-        StageNavigator.getStageHistory()
+        StageNavigator.stageHistory
             .filterIsInstance<Stage.DefaultStage.UserConsent>()
             .firstOrNull()?.let { stage ->
                 stageId = stage.stageId.toString()
@@ -51,13 +52,13 @@ class UserConsentViewModel(savedStateHandle: SavedStateHandle) :
                     val locale = Locale.getDefault().toString()
                         .let { it.take(5) }
 
-                    userConsentUseCase(locale)
+                    userConsentUseCase.userConsentFlow(locale)
                         .onEach {
                             when (it) {
                                 is LoadingState -> updateUiState(isLoading = true)
-                                is ResourceSuccess -> updateUiState(
+                                is ResourceSuccess<*> -> updateUiState(
                                     isLoading = false, data = UserConsentViewData(
-                                        defaultString = it.content
+                                        defaultString = it.data as String?
                                     )
                                 )
 

@@ -15,7 +15,7 @@ internal class ResetVideoCoroutine(
         viewModel.initJob?.join()
         viewModel.updateUiState(
             isLoading = true,
-            uiData = SelfieVideoCameraViewData(
+            data = SelfieVideoCameraViewData(
                 imageAnalyzingResult = SelfieVideoAnalyzingResult(hasNextChallenge = !viewModel.autoCaptureEnabled),
                 captureUseCaseResult = CaptureResult<Any?>(0L, RecordingState.IDLE, null),
                 false,

@@ -32,7 +32,7 @@ internal class ResultCollector(
     override suspend fun emit(value: CommonHolder<SelfieVideoInstructions>) {
         when (value) {
             is LoadingState -> viewModel.updateUiState(isLoading = true)
-            is ResourceSuccess -> {
+            is ResourceSuccess<*> -> {
                 viewModel.selfieVideoInstructions = value.data
                 // The stage's video use case is resolved here but not used further.
                 val selfieVideoUseCase =

@@ -11,7 +11,7 @@ class AddressBitmapUseCase (
      * Stores into documentBackBitmap; throws ClassCastException unless the repository is
      * SdkResultRepository.
      */
-    fun setBitmap(bitmap: Bitmap) {
+    operator fun invoke(bitmap: Bitmap) {
         (sdkResultRepository as SdkResultRepository).documentBackBitmap = bitmap
     }
 }

@@ -1,10 +1,14 @@
 package com.gallerex.sdk.domain.usecase.addresscapture
 
+import com.gallerex.sdk.data.local.repository.SdkResultRepository
+import android.graphics.Bitmap
 import com.gallerex.sdk.domain.repository.CountryRepository
 
 /**
- * Only keeps a private CountryRepository; declares no functions here.
+ * Reads the proof-of-address image that the stage stored.
  */
 class SaveAddressResultUseCase (
-    private val sdkResultRepository: CountryRepository
-)
+    val repository: CountryRepository
+) {
+    operator fun invoke(): Bitmap? = (repository as SdkResultRepository).documentBackBitmap
+}

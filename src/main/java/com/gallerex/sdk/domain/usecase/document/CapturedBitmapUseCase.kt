@@ -12,4 +12,6 @@ internal class CapturedBitmapUseCase(val sdkResultRepository :CountryRepository)
     return (sdkResultRepository as SdkResultRepository).documentFrontBitmap
   }
 
+
+  operator fun invoke(): android.graphics.Bitmap? = bitmap
 }

@@ -1,8 +1,14 @@
 package com.gallerex.sdk.domain.usecase.selfie
 
+import com.gallerex.sdk.data.local.repository.SdkResultRepository
+import android.graphics.Bitmap
 /**
- * Holds the given CountryRepository only; no operations are defined here.
+ * Stores the selfie image that the stage shows and uploads.
  */
 class SelfieSdkResultUseCase (
     val sdkResultRepository: com.gallerex.sdk.domain.repository.CountryRepository
-)
+) {
+    operator fun invoke(bitmap: Bitmap) {
+        (sdkResultRepository as SdkResultRepository).selfieBitmap = bitmap
+    }
+}

@@ -1,5 +1,6 @@
 package com.gallerex.sdk.domain.usecase.userconsent
 
+import com.gallerex.sdk.common.Resource
 import com.gallerex.sdk.common.ErrorResult
 import com.gallerex.sdk.common.ResourceSuccess
 import com.gallerex.sdk.common.data.GalleRexErrorCode
@@ -18,7 +19,7 @@ class UserConsentUseCase(
     /**
      * Returns ResourceSuccess with the consent, or ErrorResult when the request yields null.
      */
-    suspend fun loadUserConsent(consentId: String?) : Any {
+    suspend fun loadUserConsent(consentId: String?) : Resource<String> {
         // The repository's consent request runs on the IO dispatcher
         val userConsent = withContext(Dispatchers.IO) {
             UserConsentRequestLambda(

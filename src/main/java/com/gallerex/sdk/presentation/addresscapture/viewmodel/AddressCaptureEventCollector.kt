@@ -27,7 +27,7 @@ internal class AddressCaptureEventCollector(
     override suspend fun emit(value: CommonHolder) {
         when (value) {
             is LoadingState -> viewModel.updateUiState(isLoading = true)
-            is ResourceSuccess -> {
+            is ResourceSuccess<*> -> {
                 viewModel.updateUiState(isLoading = false)
                 // Analytics are tracked only on success, before navigating.
                 viewModel.trackAnalyticsEvent(AnalyticsEvent2.ADDRESS_CAPTURE)

@@ -43,7 +43,7 @@ internal class AddressCaptureScreenViewModel(
         // selectedCountry comes from the current-country use case and is not checked against
         // finalList.
         updateUiState(
-            isProcessing = false,
+            isLoading = false,
             currentCountry = CountrySelectorData(
                 countries = finalList,
                 selectedCountry = country,

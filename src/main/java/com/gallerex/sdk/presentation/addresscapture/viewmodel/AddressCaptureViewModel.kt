@@ -95,7 +95,7 @@ class AddressCaptureViewModel(
             // LoadingState only shows the loader. Success and non-network errors clear it.
             when (result) {
                 is LoadingState -> viewModel.updateUiState(isLoading = true)
-                is ResourceSuccess -> {
+                is ResourceSuccess<*> -> {
                     // When false, the address id is not stored, but the user still moves on to the
                     // next screen.
                     if (shouldUpdateState) {

@@ -28,7 +28,7 @@ internal class SubmitAddressAction(
      * on completion tracks the manual entry event.
      */
     suspend operator fun invoke() {
-        viewModel.updateUiState(isProcessing = true)
+        viewModel.updateUiState(isLoading = true)
 
         // This checks length only, and only for the US, before any network call. "CA" passes and
         // "Calif" is rejected; other countries skip this check.
@@ -40,7 +40,7 @@ internal class SubmitAddressAction(
             )
             // isProcessing was set to true above, so this early return must clear it or the screen
             // stays in processing.
-            viewModel.updateUiState(isProcessing = false, currentError = err)
+            viewModel.updateUiState(isLoading = false, error = err)
             return
         }
 
@@ -62,7 +62,7 @@ internal class SubmitAddressAction(
         } catch (e: Exception) {
             // Failures from either the create or the update call map to UploadError.
             val errorState = ApiErrorMapper.mapException(e, errorCode = GalleRexErrorCode.UploadError)
-            viewModel.updateUiState(isProcessing = false, currentError = errorState)
+            viewModel.updateUiState(isLoading = false, error = errorState)
             // Returning here skips the analytics event, so the event is tracked only after collect
             // completes without throwing.
             return

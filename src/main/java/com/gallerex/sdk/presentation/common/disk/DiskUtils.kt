@@ -1,5 +1,6 @@
 package com.gallerex.sdk.presentation.common.disk
 
+import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.ImageDecoder
@@ -10,7 +11,7 @@ import android.provider.MediaStore
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.runtime.Composable
-import com.gallerex.sdk.data.util.BitmapUtils
+import com.gallerex.sdk.data.util.resizeToDisplay
 import java.io.IOException
 
 /**
@@ -70,7 +71,7 @@ fun decodeBitmapFromUri(context: Context, uri: Uri): Bitmap {
     // Every decoded bitmap, whether PDF page or image, is resized against the display metrics
     // before return.
     val displayMetrics = context.resources.displayMetrics
-    return BitmapUtils.resizeToDisplay(bitmap, displayMetrics)
+    return bitmap.resizeToDisplay(displayMetrics)
 }
 
 @Throws(IOException::class)
@@ -84,11 +85,11 @@ fun loadBitmapFromUri(context: Context, uri: Uri): Bitmap {
     }
 
     val displayMetrics = context.resources.displayMetrics
-    return BitmapUtils.resizeToDisplay(bitmap, displayMetrics)
+    return bitmap.resizeToDisplay(displayMetrics)
 }
 
 @Composable
-fun pickImageFromDisk(onResult: (Uri?) -> Unit): ManagedActivityResultLauncher<String, Uri?> {
+fun pickImageFromDisk(onResult: (Uri?) -> Unit): ManagedActivityResultLauncher<Unit, Uri?> {
 
     return rememberLauncherForActivityResult(
         PickImageContract(),
@@ -99,7 +100,7 @@ fun pickImageFromDisk(onResult: (Uri?) -> Unit): ManagedActivityResultLauncher<S
 @Composable
 fun takePicture(onResult: (Boolean) -> Unit): ManagedActivityResultLauncher<Uri, Boolean> {
     return rememberLauncherForActivityResult(
-        TakePictureContract(),
+        ActivityResultContracts.TakePicture(),
         onResult
     )
 }

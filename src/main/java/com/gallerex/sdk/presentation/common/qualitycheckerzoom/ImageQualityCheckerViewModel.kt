@@ -1,8 +1,9 @@
 package com.gallerex.sdk.presentation.common.qualitycheckerzoom
 
+import com.gallerex.sdk.navigation.PreviewType
 import androidx.lifecycle.SavedStateHandle
 import com.gallerex.sdk.di.UseCaseLocator
-import com.gallerex.sdk.navigation.ImageQualityZoomNavigationData
+import com.gallerex.sdk.navigation.ImageQualityCheckerZoomScreenNavigationData
 import com.gallerex.sdk.navigation.NavDataDecoder
 import com.gallerex.sdk.presentation.common.BaseViewModel
 import com.gallerex.sdk.presentation.common.CommonError
@@ -14,19 +15,17 @@ internal class ImageQualityCheckerViewModel constructor(
     init {
         val imageQualityZoomNavigationData = NavDataDecoder.decode(
             savedStateHandle,
-            ImageQualityZoomNavigationData.serializer()
+            ImageQualityCheckerZoomScreenNavigationData.serializer()
         )
 
         // Each preview type reads its own stage's stored result bitmap, so the screen shows
         // whatever that stage last kept.
         val bitmap = when (imageQualityZoomNavigationData.previewType) {
-            ImagePreviewType.DOCUMENT -> {
-                // The NFC front image is queried, but the document preview is what gets shown
-                UseCaseLocator.recognizerLazyG.value.getNFCImageFront()
+            PreviewType.DOCUMENT -> {
                 UseCaseLocator.groupedUseCaseLazyF.value.getDocumentResultPreviewBitmap()
             }
-            ImagePreviewType.PROOF_OF_ADDRESS -> UseCaseLocator.recognizerLazyH.value.getProofOfAddressResultPreviewBitmap()
-            ImagePreviewType.SELFIE -> UseCaseLocator.recognizerLazyI.value.getSelfieResultPreviewBitmap()
+            PreviewType.PROOF_OF_ADDRESS -> UseCaseLocator.recognizerLazyH.value.getProofOfAddressResultPreviewBitmap()
+            PreviewType.SELFIE -> UseCaseLocator.recognizerLazyI.value.getSelfieResultPreviewBitmap()
         }
 
         // A null bitmap becomes an error state instead, and the view then draws no image.

@@ -36,7 +36,7 @@ internal class CustomerInfoFlowCollector(
                 // Nothing to do while loading
             }
 
-            is ResourceSuccess -> {
+            is ResourceSuccess<*> -> {
                 viewModel.trackAnalyticsEvent(AnalyticsEvent2.CUSTOMER_PROFILE_UPLOAD)
                 // Looks for the stage after CustomerInfo in the recorded history. Null means no
                 // stage follows.

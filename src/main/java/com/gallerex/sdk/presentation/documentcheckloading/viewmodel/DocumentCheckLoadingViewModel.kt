@@ -3,6 +3,8 @@ package com.gallerex.sdk.presentation.documentcheckloading.viewmodel
 import android.content.Context
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import com.gallerex.sdk.data.remote.model.request.DeviceInfo
 import com.gallerex.sdk.navigation.DocumentUploadRoute
@@ -26,8 +28,10 @@ class DocumentCheckLoadingViewModel(savedStateHandle: SavedStateHandle) : BaseVi
      * Loading is shown before load() runs, so the screen never appears idle first.
      */
     init {
-        updateUiState(loading = true)
+        updateUiState(isLoading = true)
     }
+
+    fun loadSession(context: Context) = viewModelScope.launch { DocumentCheckSessionLoader(this@DocumentCheckLoadingViewModel, context).load() }
 
     /**
      * Wraps the callback API as a suspend call. Exceptions thrown while creating the client or

@@ -6,6 +6,7 @@ import com.gallerex.sdk.common.data.GalleRexErrorCode
 import com.gallerex.sdk.data.remote.model.request.ResourceIds
 import com.gallerex.sdk.data.remote.model.request.StageRequest
 import com.gallerex.sdk.di.UseCaseLocator
+import com.gallerex.sdk.domain.usecase.workflow.SessionStageFlow
 import com.gallerex.sdk.navigation.StageNavigator
 import com.gallerex.sdk.presentation.common.CommonError
 
@@ -19,7 +20,7 @@ internal class DocumentCheckSessionLoader(private val viewModel: DocumentCheckLo
             val sessionId = StageNavigator.sessionId ?: return
             var requestData = viewModel.savedSession.resourceIds
             // With a standard device fingerprint stage, every resource carries the stored device id
-            if (StageNavigator.getStageList()?.any { it.getType() == "device_fingerprint" && it.getMode() == "standard" } == true) {
+            if (StageNavigator.stageList?.any { it.type == "device_fingerprint" && it.mode == "standard" } == true) {
                 // Each resource keeps its type and id; deviceId is null when no device data is
                 // stored. A null requestData stays null.
                 requestData = requestData?.map { resource ->
@@ -27,25 +28,26 @@ internal class DocumentCheckSessionLoader(private val viewModel: DocumentCheckLo
                     ResourceIds(
                         type = resource.type,
                         id = resource.id,
-                        deviceId = deviceInfoNew?.getId()
+                        requestId = deviceInfoNew?.requestId
                     )
                 }
             }
-            UseCaseLocator.recognizerLazyN.value.sessionStageFlow(
-                workflowSessionId = sessionId,
-                sessionStepModel = StageRequest(
+            SessionStageFlow(
+                UseCaseLocator.recognizerLazyN.value,
+                sessionId,
+                StageRequest(
                     viewModel.savedSession.stageId,
                     requestData
                 )
-            ).collect(DocumentCheckStateCollector(viewModel))
+            ).flow().collect(DocumentCheckStateCollector(viewModel))
         } catch (e: Throwable) {
             // When the exception has no message, error is null and only loading is cleared.
             viewModel.updateUiState(
-                loading = false,
+                isLoading = false,
                 error = e.localizedMessage?.let {
                     CommonError(
                         errorCode = GalleRexErrorCode.Unknown,
-                        serverError = it
+                        errorMessage = it
                     )
                 }
             )

@@ -18,14 +18,14 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class DocumentCheckStateCollector(private val viewModel: DocumentCheckLoadingViewModel) : FlowCollector<CommonHolder> {
     override suspend fun emit(value: CommonHolder) {
         when (value) {
-            is LoadingState -> viewModel.updateUiState(loading = true)
-            is ResourceSuccess -> {
-                viewModel.updateUiState(loading = false)
+            is LoadingState -> viewModel.updateUiState(isLoading = true)
+            is ResourceSuccess<*> -> {
+                viewModel.updateUiState(isLoading = false)
                 // Throws if data is not a Stage; the loader's catch then reports it.
                 StageNavigator.navigateToStage(
                     viewModel.requireNavHostController(),
                     null,
-                    nextStage = value.data as Stage
+                    lastStage = value.data as Stage
                 )
             }
             is ErrorResult -> {
@@ -33,11 +33,11 @@ internal class DocumentCheckStateCollector(private val viewModel: DocumentCheckL
                 // other error also leaves the screen.
                 if (value.error is NetworkError) {
                     viewModel.updateUiState(
-                        loading = false,
-                        error = CommonError(errorCode = GalleRexErrorCode.Connectivity, serverError = "No internet connection, please try again")
+                        isLoading = false,
+                        error = CommonError(errorCode = GalleRexErrorCode.Connectivity, errorMessage = "No internet connection, please try again")
                     )
                 } else {
-                    viewModel.updateUiState(loading = false, error = value.error)
+                    viewModel.updateUiState(isLoading = false, error = value.error)
                     viewModel.navigateBack()
                 }
             }

@@ -31,7 +31,7 @@ class SendCodeResultCollector(private val vm: OtpViewModel2) : FlowCollector<Com
                 vm.loading.value = false
             }
 
-            is ResourceSuccess -> {
+            is ResourceSuccess<*> -> {
                 println(value.data)
 
                 vm.updateUiState(error = false)
@@ -39,7 +39,7 @@ class SendCodeResultCollector(private val vm: OtpViewModel2) : FlowCollector<Com
                 // If more modes remain, it opens the OTP step at index 0 carrying the entered
                 // input. Otherwise it navigates there only when findNextStage returns a stage.
                 if (vm.navArgs.index + 1 < vm.navArgs.otp.mode?.size ?: 0) {
-                    OtpStep.navigateTo(
+                    OtpStep.navigateToOtp(
                         BaseViewModel.requireNavHostController(),
                         vm.navArgs.copy(index = 0, userInput = vm.input.value)
                     )
@@ -50,7 +50,7 @@ class SendCodeResultCollector(private val vm: OtpViewModel2) : FlowCollector<Com
                     )
 
                     nextStage?.let {
-                        OtpStep.navigateTo(
+                        OtpStep.navigateToOtp(
                             BaseViewModel.requireNavHostController(),
                             vm.navArgs.copy(index = 0, userInput = vm.input.value)
                         )

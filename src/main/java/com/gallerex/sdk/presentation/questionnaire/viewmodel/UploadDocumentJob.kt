@@ -28,7 +28,7 @@ internal fun uploadDocument(
     } catch (e: Exception) {
         store.updateUiState(
             isLoading = false,
-            error = CommonError(GalleRexErrorCode.UploadError, message = e.message.toString()),
+            error = CommonError(GalleRexErrorCode.UploadError, errorMessage = e.message.toString()),
         )
         return@upload
     }
