@@ -1,8 +1,9 @@
 package com.gallerex.sdk.navigation
 
+import com.gallerex.sdk.presentation.document.DocumentCountrySelectorView
+
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import com.gallerex.sdk.presentation.document.DocumentCountrySelectorComposables
 
 /**
  * Destination body showing the country selector; the back stack entry and its arguments are
@@ -11,7 +12,7 @@ import com.gallerex.sdk.presentation.document.DocumentCountrySelectorComposables
 class DocumentScreenLambda : @Composable (NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(entry: NavBackStackEntry) {
-        DocumentCountrySelectorComposables.DocumentCountrySelectorView()
+        DocumentCountrySelectorView()
     }
 
     companion object {

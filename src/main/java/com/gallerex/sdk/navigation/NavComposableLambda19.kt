@@ -1,9 +1,8 @@
 package com.gallerex.sdk.navigation
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
-import com.gallerex.sdk.presentation.document.DocumentIdScreenKt
+import com.gallerex.sdk.presentation.document.DocumentIdScreen
 
 /**
  * Route content for the document id screen, with its default title and button text.
@@ -11,6 +10,6 @@ import com.gallerex.sdk.presentation.document.DocumentIdScreenKt
 internal object NavComposableLambda19 : @Composable (NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(entry: NavBackStackEntry) {
-        DocumentIdScreenKt.DocumentIdScreen(null, null, currentComposer, 0)
+        DocumentIdScreen()
     }
 }

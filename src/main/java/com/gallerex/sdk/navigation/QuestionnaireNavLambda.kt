@@ -1,26 +1,16 @@
 package com.gallerex.sdk.navigation
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.gallerex.sdk.presentation.questionnaire.QuestionnaireGuidanceView
 
 /**
  * Destination content that renders questionnaire guidance; the back stack entry p1 is never read.
  */
-class QuestionnaireNavLambda: Function3<NavBackStackEntry, Composer, Int, Unit> {
-  override fun invoke(p1: NavBackStackEntry, p2: Composer, p3: Int) {
-    if (isTraceInProgress()) {
-      traceEventStart(1026792483, p3, -1,
-          "com.gallerex.sdk.navigation.ComposableSingletons\$SdkNavHostKt.lambda-44.<anonymous> (SdkNavHost.kt:163)")
-    }
-    // The 0 passes no changed-state flags to the view.
-    QuestionnaireGuidanceView(p2, 0)
-    if (isTraceInProgress()) {
-      traceEventEnd()
-    }
+class QuestionnaireNavLambda: @Composable (NavBackStackEntry) -> Unit {
+  @Composable
+  override fun invoke(p1: NavBackStackEntry) {
+    QuestionnaireGuidanceView()
   }
 
   companion object {

@@ -91,7 +91,7 @@ fun SdkNavHost(
         navController = navHostController,
         startDestination = startNavLocation,
         builder = {
-            SdkNavHostGraph(this)
+            SdkNavHostGraph().invoke(this)
         }
     )
 }

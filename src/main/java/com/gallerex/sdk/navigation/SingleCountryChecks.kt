@@ -27,6 +27,7 @@ object SingleCountryChecks {
     /**
      * Check if the given `ProofOfAddressDocumentType` has only one country in the set.
      */
-    fun isSingleCountryProofOfAddress(document: ProofOfAddressDocumentType) = document.countrySet?.size == 1
-            && !document.countrySet.contains(Country.UNSPECIFIED)
+    fun isSingleCountryProofOfAddress(document: ProofOfAddressDocumentType) = document.countrySet?.let {
+        it.size == 1 && !it.contains(Country.UNSPECIFIED)
+    } == true
 }

@@ -14,10 +14,10 @@ import com.gallerex.sdk.presentation.common.country.DefaultCountryState
         { countryState ->
             when (countryState) {
                 // The default country saves nothing and just returns to the previous screen.
-                DefaultCountryState -> viewModel.navigateBack()
+                DefaultCountryState.INSTANCE -> viewModel.navigateBack()
                 // The alternate state opens the unsupported-country dialog instead of leaving the
                 // screen.
-                AlternateCountryState -> Destinations.unsupportedCountryDialog.navigate(viewModel.navHostController)
+                AlternateCountryState.INSTANCE -> Destinations.unsupportedCountryDialog.navigate(viewModel.navHostController)
                 is CountrySelected -> {
                     // The country is saved and the task completed before navigating back, so both
                     // happen before this screen is left.

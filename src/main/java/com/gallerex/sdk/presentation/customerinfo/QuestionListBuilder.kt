@@ -124,7 +124,7 @@ internal class QuestionListBuilder(
                     val errorMessage = viewModel.errorMessageFlow.value
                     singleLineTextField(
                         questionTitle = item.title,
-                        value = email,
+                        text = email,
                         description = description,
                         componentFormat = item.component,
                         required = required,
@@ -141,7 +141,7 @@ internal class QuestionListBuilder(
                     val error = errors[item.persistenceRule.key]?.second ?: false
                     singleLineTextField(
                         questionTitle = item.title,
-                        value = userInput,
+                        text = userInput,
                         description = description,
                         componentFormat = item.component,
                         required = required,

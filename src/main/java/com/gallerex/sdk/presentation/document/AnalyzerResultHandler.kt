@@ -14,12 +14,12 @@ class AnalyzerResultHandler(private val viewModel: DocumentCheckerViewModel) :
         if (analysis.recognizerState == IdleState) {
             // Recognizer is idle: stop the analysis and capture the cropped image
             viewModel.analysisContext.cancelChildren()
-            viewModel.scannerMediator.unbindAnalyzer()
+            viewModel.scannerMediator?.unbindAnalyzer()
             viewModel.updateScreenState(isLoading = true)
             viewModel.croppedImageCapture.capturePhoto()
         }
         // Every result, idle or not, is published to the screen state after any capture has
         // started.
-        viewModel.updateScreenState(analysisResult = analysis)
+        viewModel.updateScreenState(imageAnalyzingResult = analysis)
     }
 }

@@ -1,7 +1,6 @@
 package com.gallerex.sdk.presentation.document
 
 import com.gallerex.sdk.presentation.common.BaseViewModel
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function reference named onBackButtonClick on the view model. Invoking it navigates back through
@@ -9,14 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class BackButtonClickReference3(
     viewModel: DocumentTypeSelectViewModel,
-) : FunctionReferenceImpl(
-    0,
-    viewModel,
-    DocumentTypeSelectViewModel::class.java,
-    "onBackButtonClick",
-    "onBackButtonClick()V",
-    0,
-), Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         BaseViewModel.navigateBack()
     }

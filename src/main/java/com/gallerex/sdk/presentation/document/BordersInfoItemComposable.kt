@@ -9,20 +9,15 @@ import com.gallerex.sdk.presentation.common.composable.InfoItemView
 internal object BordersInfoItemComposable {
     @Composable
     operator fun invoke() {
-        // Only the icon and borders text are set; null and 0 fill InfoItemView's other positional
-        // parameters.
+        // Only the icon and borders text are set; the other parameters keep their defaults.
         InfoItemView(
-            null,
-            leadingIcon =
-            listOf(
+            iconLayerItems = listOf(
                 IconLayerItem(
                     R.drawable.common_borders_info_item_icon,
                     null
                 )
             ),
-            0,
-            text =
-            stringResource(R.string.cc_document_capture_guidance_item_borders_info_text)
+            descriptionText = stringResource(R.string.cc_document_capture_guidance_item_borders_info_text)
         )
     }
 }

@@ -11,5 +11,5 @@ internal suspend fun CheckCameraMLAssistant(
     // Retry needs both a camera supporting the scanner mode and ML assistance; `== true` treats
     // null as off.
     model.retryEnabled = hasSupportedCamera(SdkContextHolder.getAppContext(), model.scannerMode)
-            && navigator.document.isMLAssistantEnabled() == true
+            && navigator.document.isMLAssistantEnabled == true
 }

@@ -18,11 +18,11 @@ class CountrySelectorCallback(private val countryViewModel: DocumentCountryViewM
         when (countrySelectorCallBack) {
             // DefaultCountryState goes back, and AlternateCountryState opens the
             // unsupported-country dialog.
-            DefaultCountryState -> {
+            DefaultCountryState.INSTANCE -> {
                 countryViewModel.navigateBack()
             }
 
-            AlternateCountryState -> {
+            AlternateCountryState.INSTANCE -> {
                 with(countryViewModel.requireNavHostController()) {
                     navigate(UnsupportedCountryDialog.route)
                 }
@@ -50,7 +50,7 @@ class CountrySelectorCallback(private val countryViewModel: DocumentCountryViewM
                             // front side.
                             DocumentCaptureGuidanceFront.navigateToDocumentStage(
                                 navHostController = this,
-                                navDataBase = navDataBase.copy(isSecondSide = false)
+                                documentStageNavigationData = navDataBase.copy(isSecondSide = false)
                             )
                         }
 
@@ -67,7 +67,7 @@ class CountrySelectorCallback(private val countryViewModel: DocumentCountryViewM
 
                                     nextRoute.navigateToDocumentStage(
                                         navHostController = this,
-                                        navDataBase = navDataBase
+                                        documentStageNavigationData = navDataBase
                                     )
                                 }
 
@@ -76,7 +76,7 @@ class CountrySelectorCallback(private val countryViewModel: DocumentCountryViewM
                                 CaptureSource.DISK -> {
                                     DocumentCaptureGuidanceFront.navigateToDocumentStage(
                                         navHostController = this,
-                                        navDataBase = navDataBase
+                                        documentStageNavigationData = navDataBase
                                     )
                                 }
                             }

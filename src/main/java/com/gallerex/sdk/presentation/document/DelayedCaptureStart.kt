@@ -18,6 +18,6 @@ internal suspend fun DelayedCaptureStart(
     // through this field.
     viewModel.croppedImageCapture = imageCapture
     viewModel.viewModelScope.launch(viewModel.workerContext) {
-        StartAnalysisCollectors(imageCapture, analyzer, viewModel)
+        StartAnalysisCollectorsLambda(imageCapture, analyzer, viewModel).run { invoke() }
     }
 }

@@ -37,7 +37,7 @@ private suspend fun DocumentCheckerViewModel.startAnalysis() {
     }
 
     viewModelScope.launch {
-        DelayedNavigationAction(this@startAnalysis).invoke(this)
+        DelayedNavigationAction(this@startAnalysis)
     }
 
     workerContext.cancelChildren()

@@ -13,7 +13,7 @@ internal class DelayedHideMessageCoroutine(
         // delay throws if the scope is cancelled while waiting; this check catches cancellation
         // that arrives just after it resumes.
         if (scope.isActive) {
-            viewModel.updateScreenState(showMessage = false)
+            viewModel.updateScreenState(showInstructions = false)
         }
     }
 }

@@ -16,12 +16,9 @@ internal suspend fun DelayedNavigationAction(viewModel: DocumentCheckerViewModel
             viewModel.savedState.getRawNavData()
         )
     } else {
-        // Front navigation resets isRetry to false on a copy of the saved data; back navigation
-        // passes it unchanged.
         DocumentQualityCheckerFront.navigateToDocumentStage(
             viewModel.requireNavHostController(),
             viewModel.savedState.getRawNavData<DocumentStageNavigationData>()
-                .let { it.copy(isRetry = false) }
         )
     }
 }

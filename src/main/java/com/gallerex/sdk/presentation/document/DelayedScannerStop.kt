@@ -8,9 +8,9 @@ internal suspend fun CoroutineScope.checkDelayedScannerStop(model: DocumentCheck
     // Falls back to manual mode after 20 seconds unless the scope is cancelled first.
     delay(20000)
     if (isActive) {
-        model.scannerMediator.unbindAnalyzer()
+        model.scannerMediator?.unbindAnalyzer()
         model.updateScreenState(
-            retryEnabled = true
+            showManualCaptureButton = true
         )
         model.trackManualMode()
     }

@@ -3,7 +3,7 @@ package com.gallerex.sdk.presentation.document
 import com.gallerex.sdk.presentation.common.disk.loadBitmapFromUri
 
 import android.net.Uri
-import com.gallerex.sdk.SdkInitializer
+import com.gallerex.sdk.SdkContextHolder
 import com.gallerex.sdk.common.data.GalleRexErrorCode
 import com.gallerex.sdk.di.UseCaseLocator
 import com.gallerex.sdk.navigation.CaptureSource
@@ -22,19 +22,18 @@ internal class DiskImageSelectionHandler(
             viewModel.updateUiState(
                 error = CommonError(
                     GalleRexErrorCode.NoDiskAccess,
-                    debugMessage = "cant load image from disk"
+                    errorMessage = "cant load image from disk"
                 )
             )
         } else {
             try {
                 val documentBitmap = loadBitmapFromUri(
-                    SdkInitializer.getAppContext(),
+                    SdkContextHolder.getAppContext(),
                     imageUri
                 )
                 // A picked image is always stored as the front bitmap.
                 UseCaseLocator.groupedUseCaseLazyF.value
-                    .setDocumentResultBitmapUseCase
-                    .setDocumentFrontBitmap(documentBitmap)
+                    .setDocumentResultBitmap(documentBitmap)
                 // The bitmap and capture method are set before navigation, so the next stage sees
                 // both.
                 DocumentViewModel2.setCaptureMethod("upload")
@@ -42,7 +41,7 @@ internal class DiskImageSelectionHandler(
             } catch (e: Exception) {
                 viewModel.updateUiState(
                     error = CommonError(
-                        debugMessage = "cant load image"
+                        errorMessage = "cant load image"
                     )
                 )
             }

@@ -8,6 +8,7 @@ import com.gallerex.sdk.domain.analyzer.recognizer.DocumentAcceptedResult
 import com.gallerex.sdk.domain.analyzer.recognizer.IdleState
 import com.gallerex.sdk.domain.analyzer.recognizer.NoopRecognizer
 import com.gallerex.sdk.di.UseCaseLocator
+import com.gallerex.sdk.presentation.common.BaseViewModel
 import com.google.android.renderscript.Toolkit
 
 /**
@@ -20,12 +21,12 @@ class DocumentAnalysisAction(
 ) {
     suspend operator fun invoke() {
         val supportedDocumentScheme = viewModel.loadSupportedDocumentScheme()
-        val result = UseCaseLocator.groupedUseCaseLazyF.value.analyzeDocumentImage(bitmap, supportedDocumentScheme)
+        val result = UseCaseLocator.groupedUseCaseLazyF.value.analyzeDocumentBitmap(bitmap, supportedDocumentScheme) as DocumentAnalysisResult
 
         // in case our recognizer accepted the frame, the blurred image must be analysed as well
         if (result.recognizerState == FrameAcceptedResult || result.recognizerState == CapturingState || result.recognizerState == DocumentAcceptedResult || result.recognizerState == IdleState) {
             // check if session is already initialized
-            if (UseCaseLocator.stateUseCases.isSessionInitialized) {
+            if (BaseViewModel.sdkEnabled) {
                 // With the session already initialised, the accepted result is reported without
                 // the blur check.
                 result?.let { viewModel.onAnalysisResult(it) }
@@ -39,7 +40,7 @@ class DocumentAnalysisAction(
                 } catch (e: IllegalArgumentException) {
                     Toolkit.blur(bitmap.copy(Bitmap.Config.ARGB_8888, true), 2)
                 }
-            val blurredResult = UseCaseLocator.groupedUseCaseLazyF.value.analyzeDocumentImage(blurredImage, supportedDocumentScheme)
+            val blurredResult = UseCaseLocator.groupedUseCaseLazyF.value.analyzeDocumentBitmap(blurredImage, supportedDocumentScheme) as DocumentAnalysisResult
             // If the blurred image also passes, the original unblurred result is reported.
             // Otherwise a NoopRecognizer result rejects the image.
             if (blurredResult.recognizerState == FrameAcceptedResult || blurredResult.recognizerState == CapturingState || blurredResult.recognizerState == DocumentAcceptedResult || blurredResult.recognizerState == IdleState) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 internal class DocumentCameraBinder(
     private val viewModel: DocumentCheckerViewModel,
-    private val analyzer: ScanSession,
+    private val scanSession: ScanSession,
     cameraViewMode: CameraMode,
     cameraExecutor: ImageAnalysis.Analyzer
 ) :
@@ -21,7 +21,7 @@ internal class DocumentCameraBinder(
      * Takes the photo through the capture that DelayedCaptureStart stored, so it relies on that
      * having run first.
      */
-    override fun unbindAnalyzer() {
+    override fun run() {
         viewModel.croppedImageCapture.capturePhoto()
     }
 
@@ -29,7 +29,7 @@ internal class DocumentCameraBinder(
         val imageCapture = CaptureUseCase(previewView, cameraViewMode)
         // Returns the capture at once; attaching it and starting analysis happen later in
         // viewModelScope.
-        viewModel.viewModelScope.launch { DelayedCaptureStart(viewModel, analyzer, imageCapture) }
+        viewModel.viewModelScope.launch { DelayedCaptureStart(viewModel, scanSession, imageCapture) }
         return imageCapture
     }
 }

@@ -7,7 +7,7 @@ internal class DocumentCaptureStartAction(
 ) {
     suspend operator fun invoke() {
         viewModel.updateScreenState(
-            showMessage = true
+            showInstructions = true
         )
         // Suspends until the message is hidden again, about five seconds later.
         coroutineScope { LaunchDelayedHideCoroutine(viewModel)(this) }

@@ -20,6 +20,7 @@ import com.gallerex.sdk.domain.model.SupportedDocumentScheme
 import com.gallerex.sdk.domain.usecase.common.CaptureUseCase
 import com.gallerex.sdk.navigation.DocumentStageNavigationData
 import com.gallerex.sdk.navigation.VideoVersionHolder
+import com.gallerex.sdk.navigation.getRawNavData
 import com.gallerex.sdk.presentation.common.NetworkError
 import com.gallerex.sdk.presentation.common.camera.CameraMode
 import com.gallerex.sdk.presentation.common.camera.CameraViewModel
@@ -67,13 +68,13 @@ class DocumentCheckerViewModel(
      * Null until a ResourceSuccess reaches onResult; each later success replaces it with a new
      * binder.
      */
-    private var activeAnalysis: DocumentCameraBinder? = null
+    internal var scannerMediator: DocumentCameraBinder? = null
 
     /**
      * Must be assigned before first read; otherwise Kotlin throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var captureUseCase: CaptureUseCase
+    lateinit var croppedImageCapture: CaptureUseCase
 
     /**
      * Read in onResult, so it must be set before the success result arrives. It is passed to the
@@ -85,26 +86,26 @@ class DocumentCheckerViewModel(
      * The new Job replaces the scope's Job in this context and has no parent. cancelChildren on it
      * stops only the coroutines launched with this context.
      */
-    private val analysisContext = viewModelScope.coroutineContext.plus(Job())
+    internal val analysisContext = viewModelScope.coroutineContext.plus(Job())
 
     /**
      * Separate Job from analysisContext, so cancelling one leaves the other's coroutines running.
      */
-    private val workerContext = viewModelScope.coroutineContext.plus(Job())
+    internal val workerContext = viewModelScope.coroutineContext.plus(Job())
 
-    private val documentType: DocumentType
+    internal val documentType: DocumentType
 
-    private val documentCountry: Country
+    internal val documentCountry: Country
 
-    private var selectedSide: DocumentSide?
+    internal var selectedSide: DocumentSide?
 
-    private val scannerMode: CameraMode
+    internal val scannerMode: CameraMode
 
-    private val initJob: Job
+    internal val initJob: Job
 
     init {
         // Every property below is derived from this decoded navigation data.
-        val navigationData = get<DocumentStageNavigationData>()
+        val navigationData = savedState.getRawNavData<DocumentStageNavigationData>()
         documentType = navigationData.identityDocumentType.toDocumentType()
         documentCountry = navigationData.selectedCountry
         selectedSide =
@@ -120,7 +121,7 @@ class DocumentCheckerViewModel(
         }
         // Launched last because viewModelScope's immediate dispatcher can start the coroutine
         // inside init, and it must see every property already set.
-        initJob = viewModelScope.launch { CameraMlAssistantCheck(this@DocumentCheckerViewModel, navigationData) }
+        initJob = viewModelScope.launch { CheckCameraMLAssistant(this@DocumentCheckerViewModel, navigationData) }
     }
 
     /**
@@ -158,10 +159,10 @@ class DocumentCheckerViewModel(
                 // Stores a JSON-encoded copy of the navigation data, with isTwoSided set, in the
                 // saved state.
                 savedState.set(
-                    VideoVersionHolder.provider,
+                    VideoVersionHolder.provider.name,
                     Json.encodeToString(
                         DocumentStageNavigationData.serializer(),
-                        get<DocumentStageNavigationData>().copy(isTwoSided = isTwoSided)
+                        savedState.getRawNavData<DocumentStageNavigationData>().copy(isTwoSided = isTwoSided)
                     )
                 )
 
@@ -175,7 +176,7 @@ class DocumentCheckerViewModel(
                     documentType,
                     documentScheme,
                     retryEnabled,
-                    isDocumentScanner = true,
+                    true,
                     selectedSide == DocumentSide.FRONT
                 )
 
@@ -188,14 +189,14 @@ class DocumentCheckerViewModel(
 
                 // The binder receives the analyzer value current at this moment, not later
                 // updates.
-                activeAnalysis = DocumentCameraBinder(
+                scannerMediator = DocumentCameraBinder(
                     this@DocumentCheckerViewModel,
                     scanSession,
                     documentScannerMode,
-                    scanSession.analyzer.value
+                    scanSession.analyzer
                 )
 
-                updateScreenState(cameraController = activeAnalysis)
+                updateScreenState(cameraController = scannerMediator)
 
                 // Clears earlier analysis coroutines first, so a repeated success result does not
                 // leave two start actions or runners running.
@@ -253,7 +254,7 @@ class DocumentCheckerViewModel(
      * @param imageAnalyzingResult The current result of the image analysis.
      * @param cameraController The camera binder to be used for the current analysis state.
      */
-    private fun updateScreenState(
+    internal fun updateScreenState(
         isLoading: Boolean = false,
         selectedSide: DocumentSide? = null,
         showInstructions: Boolean? = null,

@@ -18,6 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.gallerex.sdk.presentation.common.country.CountrySelectorScreenView
+import com.gallerex.sdk.presentation.common.country.CountrySelectorData
 import com.gallerex.sdk.presentation.theme.appColors
 import com.gallerex.sdk.presentation.theme.appTypography
 
@@ -28,10 +29,9 @@ import com.gallerex.sdk.presentation.theme.appTypography
 public fun DocumentCountrySelectorView() {
     val vm = viewModel<DocumentCountryViewModel>()
 
-    val trackEventLambda = CountrySelectAnalytics(vm)
     // Keyed on Unit, so the analytics effect runs once when the view enters composition, not on
     // every recomposition.
-    LaunchedEffect(key1 = Unit, block = trackEventLambda)
+    LaunchedEffect(key1 = Unit) { CountrySelectAnalytics(vm)() }
 
     val state = vm.uiStateHolder.value
 
@@ -40,9 +40,9 @@ public fun DocumentCountrySelectorView() {
         CountrySelectorScreenView(
             isLoading = state.isLoading,
             bottomBarLogo = state.bottomBarLogo,
-            showPoweredBy = state.isWhiteLabeled,
-            countryListData = state.data,
-            callback = CountrySelectorCallback(vm)
+            isWhiteLabeled = state.isWhiteLabeled,
+            countrySelectorData = state.data as CountrySelectorData,
+            countrySelectorCallBack = CountrySelectorCallback(vm)
         )
     } else {
         // When both error and data are null, this branch draws nothing.

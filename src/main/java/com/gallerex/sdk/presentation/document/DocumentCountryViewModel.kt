@@ -11,6 +11,7 @@ import com.gallerex.sdk.data.remote.model.DocumentType
 import com.gallerex.sdk.navigation.DocumentStageNavigationData
 import com.gallerex.sdk.navigation.NavDataDecoder
 import com.gallerex.sdk.presentation.common.BaseViewModel
+import com.gallerex.sdk.di.UseCaseLocator
 import java.util.EnumSet
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -19,7 +20,7 @@ class DocumentCountryViewModel(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(savedStateHandle) {
 
-    private val navArgs = NavDataDecoder.getRawNavData(
+    internal val navArgs = NavDataDecoder.getRawNavData(
         savedStateHandle,
         DocumentStageNavigationData.serializer()
     )
@@ -27,9 +28,7 @@ class DocumentCountryViewModel(
     /**
      * Read once when the view model is built and not refreshed afterwards.
      */
-    val selectedCountry: Country = useCase {
-        getCurrentCountryUseCase()
-    }
+    val selectedCountry: Country = UseCaseLocator.recognizerLazyD.value.getCurrentCountryUseCase.detectCountry()
 
     /**
      * Display label. A null document type falls to the else branch and reads "Other".
@@ -58,12 +57,12 @@ class DocumentCountryViewModel(
                 if(countrySet.isEmpty()) EnumSet.allOf(Country::class.java).toList() else countrySet.toList()
             }
 
-            // Results go to DocumentCountryResultHandler. Collection stops when viewModelScope is
+            // Results go to CountriesListResultHandler. Collection stops when viewModelScope is
             // cancelled, as it is when the view model is cleared.
-            useCase { supportedDocumentsUseCase }.fetchCountries(
+            UseCaseLocator.recognizerLazyD.value.getCountriesListForDocumentUseCase.fetchCountries(
                 documentType = documentType,
                 filter = countryList
-            ).onEach(DocumentCountryResultHandler(this))
+            ).onEach(CountriesListResultHandler(this))
                 .launchIn(viewModelScope)
         }
 

@@ -44,17 +44,17 @@ internal class DocumentIdScreenContent(
             // The component carries only a MINCHAR format whose value is the string "5". isError
             // is always false here, and each edit goes through DocumentIdTextChangeHandler.
             singleLineTextField(
-                label = "Document ID",
-                value = viewModel.textState.value,
-                placeholder = "Please enter your Document ID",
-                component = QuestionComponent(
-                    componentDataType = ComponentType.NONE,
-                    componentValue = "",
-                    componentFormat = QuestionItemComponentFormat(
-                        componentFormatDataType = ComponentFormat.MINCHAR,
-                        componentFormats = "5"
+                title = "Document ID",
+                text = viewModel.textState.value,
+                hint = "Please enter your Document ID",
+                componentDetails = QuestionComponent(
+                    componentType = ComponentType.NONE,
+                    placeholder = "",
+                    format = QuestionItemComponentFormat(
+                        type = ComponentFormat.MINCHAR,
+                        validation = "5"
                     ),
-                    componentOptions = null
+                    options = null
                 ),
                 enabled = true,
                 isError = false,

@@ -6,6 +6,9 @@ import com.gallerex.sdk.common.data.GalleRexErrorCode
 import com.gallerex.sdk.common.data.IdentityDocumentType
 import com.gallerex.sdk.navigation.CaptureSource
 import com.gallerex.sdk.presentation.common.CommonError
+import com.gallerex.sdk.presentation.common.BaseViewModel
+import com.gallerex.sdk.data.remote.repository.RemoteRepository
+import com.gallerex.sdk.data.local.repository.SdkResultRepository
 import com.gallerex.sdk.presentation.scanner.ScannerQualityCheckerData
 import com.gallerex.sdk.di.UseCaseLocator
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +28,7 @@ class DocumentImageLoader(
         // Decoding runs off the main thread. A null bitmap ends the load with an upload error and
         // clears loading.
         val bitmap =
-            withContext(Dispatchers.Default) { viewModel.loadSelectedImageGuidanceCoroutine() } ?: run {
+            withContext(Dispatchers.Default) { DocumentViewModel.fetchDocumentPreview() } ?: run {
                 viewModel.updateUiState(
                     isLoading = false,
                     error = CommonError(errorCode = GalleRexErrorCode.UploadError, errorMessage = "Can't load image"),
@@ -34,11 +37,11 @@ class DocumentImageLoader(
             }
 
         viewModel.updateUiState(
-            scannerQualityCheckerData =
+            data =
                 ScannerQualityCheckerData(
                     bitmap,
                     null,
-                    when (viewModel.navArgs.documentType) {
+                    when (viewModel.navArgs.identityDocumentType) {
                         is IdentityDocumentType.Passport -> R.string.cc_scanner_quality_checker_item_passport_title
                         is IdentityDocumentType.NationalIdentityCard -> R.string.cc_scanner_quality_checker_item_national_identity_card_title
                         is IdentityDocumentType.DrivingLicence -> R.string.cc_scanner_quality_checker_item_driving_licence_title
@@ -53,11 +56,11 @@ class DocumentImageLoader(
         // and the NFC plugin is present.
         if (
             !(
-                (viewModel.navArgs.captureSource == CaptureSource.DISK || UseCaseLocator.stateUseCases.isSessionInitialized) &&
+                (viewModel.navArgs.resultImageSource == CaptureSource.DISK || BaseViewModel.sdkEnabled) &&
                     viewModel.navArgs.isNfcEnabled == true
             ) ||
-            !UseCaseLocator.stateUseCases.sdkConfig.isNFCEnabled ||
-            !UseCaseLocator.stateUseCases.sdkResultRepository.active ||
+            !(UseCaseLocator.recognizerLazyB.value.isNFCEnabled.apiSettingsRepository as RemoteRepository).state.value.isNFCEnabled ||
+            !(UseCaseLocator.recognizerLazyB.value.cancelFlow.sdkResultRepository as SdkResultRepository).active ||
             // without the NFC plugin on the classpath the image is analysed right away
             runCatching { Class.forName("com.gallerex.sdk.nfc_plugin.NfcCallback") }.isFailure
         ) {

@@ -8,16 +8,13 @@ import com.gallerex.sdk.presentation.common.composable.InfoItemView
 import kotlin.collections.listOf
 
 /**
- * Preview shows one info item with a single document icon layer and the guidance text, passing
- * null first and 0 third.
+ * One info item with a single document icon layer and the guidance text.
  */
 internal val DocumentInfoItemPreviewLambda: @Composable () -> Unit = {
     InfoItemView(
-        null,
-        listOf(
+        iconLayerItems = listOf(
             IconLayerItem(R.drawable.common_document_info_item_icon, null)
         ),
-        0,
-        stringResource(R.string.cc_document_capture_guidance_item_document_info_text)
+        descriptionText = stringResource(R.string.cc_document_capture_guidance_item_document_info_text)
     )
 }

@@ -53,11 +53,11 @@ import com.gallerex.sdk.presentation.scanner.ToastContent
 import kotlinx.coroutines.delay
 
 @Composable
-fun DocumentQualityCheckerView() {
+fun documentQualityCheckerView() {
     val viewModel = viewModel<DocumentViewModel>()
     val activity = LocalContext.current as Activity
     LaunchedEffect(Unit) {
-        com.gallerex.sdk.presentation.document.SetIpAddressAction(activity)
+        SetIpAddressAction(viewModel, activity)(this)
     }
     val state = viewModel.uiStateHolder.value
     // The loader stays up only while there is no displayable error and no local check result yet.
@@ -67,7 +67,7 @@ fun DocumentQualityCheckerView() {
 
     // Back is ignored while loading. Otherwise it may open capture help, depending on state.
     BackHandler(enabled = state.isLoading.not()) {
-        com.gallerex.sdk.presentation.document.ShowCaptureHelpIfNeeded(state)
+        ShowCaptureHelpIfNeeded(state, viewModel)()
     }
     if (showLoader) {
         centeredLoadingIndicator()
@@ -75,15 +75,14 @@ fun DocumentQualityCheckerView() {
         val title = stringResource(R.string.cc_scanner_quality_checker_screen_title)
         UserActionScreen(
             title,
-            onInfoClick = { com.gallerex.sdk.presentation.document.ShowGuidanceIfNeeded(state) },
-            leftFooterContent = { _, _, _ -> QualityCheckerScreenContent(state = state) },
-            rightFooterContent = { _, _, _ -> DocumentQualityCheckerContent(state, viewModel) },
-            enableScroll = state.isLoading,
-            primaryButtonSettings = if (!state.isLoading) mainActionButtonSettings(viewModel, activity) else null,
+            onBack = { ShowGuidanceIfNeeded(state, viewModel)() },
+            topContent = { with(DocumentQualityCheckerContent(state) { MainImageClickAction(viewModel)() }) { it.invoke() } },
+            content = { TopArea(state) },
+            isLoading = state.isLoading,
+            buttonSettings = if (!state.isLoading) mainActionButtonSettings(viewModel, activity) else null,
             secondaryButtonSettings = if (!state.isLoading) secondaryActionButtonSettings(viewModel) else null,
-            logoUrl = state.bottomBarLogo,
+            bottomBarLogo = state.bottomBarLogo,
             isWhiteLabeled = state.isWhiteLabeled,
-            showTopAndBottom = state.isLoading,
         )
     }
 }
@@ -98,7 +97,7 @@ private fun mainActionButtonSettings(viewModel: DocumentViewModel, activity: Act
     return when {
         state.error == null && recognizerState == IdleState -> ButtonSettings(
             stringResource(R.string.cc_scanner_quality_checker_main_action_button_text),
-            onClick = { viewModel.confirmDocument(activity) }
+            onClick = LaunchGuidanceTaskAction(viewModel, activity)
         )
 
         // FrameAcceptedResult is listed here on its own because hasDocumentIssue does not count it
@@ -110,7 +109,7 @@ private fun mainActionButtonSettings(viewModel: DocumentViewModel, activity: Act
             recognizerState == FrameAcceptedResult ||
             state.hasDocumentIssue() -> ButtonSettings(
             stringResource(R.string.cc_scanner_quality_checker_secondary_action_button_text),
-            onClick = { viewModel.retakeDocument() }
+            onClick = GuidanceCloseAction(viewModel)
         )
 
         else -> null
@@ -127,7 +126,7 @@ private fun secondaryActionButtonSettings(viewModel: DocumentViewModel): ButtonS
     ) {
         return ButtonSettings(
             stringResource(R.string.cc_scanner_quality_checker_secondary_action_button_text),
-            onClick = { viewModel.retakeDocument() }
+            onClick = GuidanceCloseAction(viewModel)
         )
     }
     return null
@@ -161,10 +160,10 @@ fun TopArea(
 @Composable
 fun Info(documentNameStringId: Int) {
     AnimatedColumn(
-        items = listOf<@Composable () -> Unit>(
-            { AnimatedText(infoText = getItemCheckInfoText(documentNameStringId)) },
-            DocumentComposables.contentLambda,
-            DocumentComposables.headerLambda
+        content = listOf<@Composable () -> Unit>(
+            { InfoContentLambda(documentNameStringId)() },
+            QualityCheckerPreviewLambda,
+            { EdgeAndBlurInfoItemLambda() }
         ),
     )
 }
@@ -176,7 +175,7 @@ fun Error(error: CommonResult) {
         enter = fadeIn(animationSpec = tween(durationMillis = 300)),
         exit = fadeOut(animationSpec = tween(durationMillis = 150))
     ) {
-        ErrorContent(error)
+        with(ErrorContent(error)) { invoke() }
     }
 }
 
@@ -201,42 +200,42 @@ fun DocumentScanResultToast(recognizerState: RecognizerState?, documentNameStrin
             }
             showToastError(
                 title = title,
-                description = stringResource(R.string.cc_analyzer_result_toast_document_front_not_shown_description)
+                message = stringResource(R.string.cc_analyzer_result_toast_document_front_not_shown_description)
             )
         }
 
         QualityRecognizer -> {
             showToastError(
                 title = stringResource(R.string.cc_analyzer_result_toast_document_not_in_frame_title),
-                description = stringResource(R.string.cc_analyzer_result_toast_document_not_in_frame_description)
+                message = stringResource(R.string.cc_analyzer_result_toast_document_not_in_frame_description)
             )
         }
 
         NoopRecognizer -> {
             showToastError(
                 title = stringResource(R.string.cc_analyzer_result_toast_document_blur_detected_title),
-                description = stringResource(R.string.cc_analyzer_result_toast_document_blur_detected_description)
+                message = stringResource(R.string.cc_analyzer_result_toast_document_blur_detected_description)
             )
         }
 
         DocumentGlareResult -> {
             showToastError(
                 title = stringResource(R.string.cc_analyzer_result_toast_document_glare_detected_title),
-                description = stringResource(R.string.cc_analyzer_result_toast_document_glare_detected_description)
+                message = stringResource(R.string.cc_analyzer_result_toast_document_glare_detected_description)
             )
         }
 
         else -> {
             showToastError(
                 title = stringResource(R.string.cc_analyzer_result_toast_common_error_title),
-                description = stringResource(R.string.cc_analyzer_result_toast_common_error_description)
+                message = stringResource(R.string.cc_analyzer_result_toast_common_error_description)
             )
         }
     }
 }
 
 @Composable
-fun MainImageHolder(
+fun mainImageHolder(
     bitmap: Bitmap?,
     onClick: () -> Unit
 ) {
@@ -278,12 +277,7 @@ fun MainImageHolder(
                 enter = fadeIn(animationSpec = tween(durationMillis = 300))
             ) {
                 val bitmapState = remember(bitmap) { mutableStateOf(bitmap) }
-                QualityPreviewImageLambda(
-                    modifier = Modifier.align(Alignment.Center),
-                    bitmap = bitmapState.value,
-                    corners = null,
-                    onClick = {}
-                )
+                this@Box.QualityPreviewImage(bitmapState.value)
             }
         }
         if (loaded.value) {
@@ -295,8 +289,8 @@ fun MainImageHolder(
                 Column(verticalArrangement = Arrangement.Top) {
                     ToastContent(
                         iconId = R.drawable.expand_icon,
-                        text = stringResource(R.string.cc_scanner_quality_preview_toast_expand_text),
-                        onClick = onClick
+                        message = stringResource(R.string.cc_scanner_quality_preview_toast_expand_text),
+                        dismiss = onClick
                     )
                     SpacerVertical8Dp()
                 }

@@ -3,25 +3,23 @@ package com.gallerex.sdk.presentation.document
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.gallerex.sdk.presentation.common.BaseSdkViewState2
-import com.gallerex.sdk.presentation.common.composable.cameraView
+import com.gallerex.sdk.presentation.common.BaseSdkViewState
+import com.gallerex.sdk.presentation.common.composable.CameraView
 
 class DocumentScannerContent(
     private val state: DocumentScannerViewData?,
-    private val screenState: BaseSdkViewState2,
+    private val screenState: BaseSdkViewState,
     private val viewModel: DocumentCheckerViewModel,
 ) {
     @Composable
     operator fun BoxScope.invoke() {
-        // Nothing is drawn while state or its scannerMediator is null, because cameraView needs a
+        // Nothing is drawn while state or its scannerMediator is null, because CameraView needs a
         // mediator.
         state?.let {
             viewModel.let {
-                // This is a document screen, so no barcode state is passed and isBarcodePage is
-                // always false.
                 state.scannerMediator?.let { scannerMediator ->
-                    cameraView(
-                        title = state.documentCountry?.nameResourceId?.let {
+                    CameraView(
+                        text = state.documentCountry?.nameResourceId?.let {
                             // With no country or no name resource, the title falls back to an
                             // empty string.
                             stringResource(
@@ -29,13 +27,11 @@ class DocumentScannerContent(
                             )
                         } ?: "",
                         scannerMediator = scannerMediator,
-                        imageAnalyzingState = state.imageAnalyzingResult,
-                        barcodeCameraState = null,
-                        showInstructions = state.showInstructions,
-                        showManualCaptureButton = state.showManualCaptureButton,
-                        isBarcodePage = false,
-                        isProcessing = screenState.isLoading,
-                        popBackStack = PopBackStackAction(viewModel)
+                        imageAnalyzingResult = state.imageAnalyzingResult,
+                        isScanning = state.showInstructions,
+                        showGuide = state.showManualCaptureButton,
+                        showHint = screenState.isLoading,
+                        onPermissionDismissed = PopBackStackAction(viewModel)
                     )
                 }
             }

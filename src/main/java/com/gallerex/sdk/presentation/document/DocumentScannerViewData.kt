@@ -6,7 +6,7 @@ import com.gallerex.sdk.data.remote.model.DocumentType
 import com.gallerex.sdk.domain.analyzer.recognizer.RecognizerCallback
 import com.gallerex.sdk.presentation.common.camera.CameraMode
 import com.gallerex.sdk.presentation.common.camera.CameraStateBase
-import com.gallerex.sdk.presentation.common.camera.CameraViewModel
+import com.gallerex.sdk.presentation.common.camera.CameraController
 
 /**
  * Camera state handed to the document scanner. documentSide and scannerMediator may be null, so
@@ -20,5 +20,5 @@ data class DocumentScannerViewData(
     val showInstructions: Boolean,
     val showManualCaptureButton: Boolean,
     val scannerMode: CameraMode,
-    val scannerMediator: CameraViewModel?
+    val scannerMediator: CameraController?
 ) : CameraStateBase()

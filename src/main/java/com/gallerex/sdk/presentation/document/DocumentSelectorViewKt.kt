@@ -11,25 +11,26 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.gallerex.sdk.R
 import com.gallerex.sdk.common.data.IdentityDocumentType
-import com.gallerex.sdk.presentation.common.BaseSdkViewState
 import com.gallerex.sdk.presentation.common.composable.CardSelectorScreenView
 import com.gallerex.sdk.presentation.common.composable.CardViewData
 import com.gallerex.sdk.presentation.common.composable.CommonTitleText
 import com.gallerex.sdk.presentation.common.composable.SubTitleText
 import com.gallerex.sdk.presentation.common.utils.CCDesign
 import com.gallerex.sdk.presentation.common.utils.SpacingSize
-import com.gallerex.sdk.presentation.common.utils.isLargeTextEnabled
+import com.gallerex.sdk.presentation.common.utils.DisplayMetricsUtils
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.ColumnScope
 
 private val drivingLicenceItem = CardViewData(
-    icon = R.drawable.common_selector_driver_license,
-    title = R.string.cc_document_selector_item_driving_licence_header,
-    subtitle = R.string.cc_document_selector_item_driving_licence_description
+    R.drawable.common_selector_driver_license,
+    R.string.cc_document_selector_item_driving_licence_header,
+    R.string.cc_document_selector_item_driving_licence_description
 )
 
 private val passportItem = CardViewData(
-    icon = R.drawable.document_selector_passport_icon,
-    title = R.string.cc_document_selector_item_passport_header,
-    subtitle = R.string.cc_document_selector_item_passport_description
+    R.drawable.document_selector_passport_icon,
+    R.string.cc_document_selector_item_passport_header,
+    R.string.cc_document_selector_item_passport_description
 )
 
 /**
@@ -40,15 +41,13 @@ fun DocumentSelectorView() {
     val documentTypeSelectViewModel: DocumentTypeSelectViewModel = viewModel()
     // Keyed on Unit, so the document-type stage is tracked once each time this enters composition,
     // not on every recomposition.
-    LaunchedEffect(key1 = Unit, block = TrackDocumentTypeStageLambda(documentTypeSelectViewModel))
+    LaunchedEffect(key1 = Unit) { TrackDocumentTypeStageLambda(documentTypeSelectViewModel)() }
 
-    // The cast checks only BaseSdkViewState. The DocumentSelectorViewData type argument is not
-    // checked at runtime.
-    val viewData = documentTypeSelectViewModel.uiStateHolder.value as BaseSdkViewState<DocumentSelectorViewData>
+    val viewData = documentTypeSelectViewModel.uiStateHolder.value
 
-    val allowedDocumentTypes = viewData.data?.allowedDocuments
+    val allowedDocumentTypes = (viewData.data as DocumentSelectorViewData?)?.identityDocumentTypesArray
     val title = stringResource(R.string.cc_proof_of_address_document_selector_screen_title)
-    val headerCommand = DocumentPreviewComposables.previewLambda
+    val headerCommand: @Composable ColumnScope.() -> Unit = { with(CardSelectorContentLambda) { invoke() } }
     // Cards keep the order of allowedDocuments. Null data gives an empty array, so no cards are
     // shown rather than an error raised. Driving licence and passport reuse shared items. National
     // ID and residence permit are built per call so that a customStringResource can replace the
@@ -58,16 +57,16 @@ fun DocumentSelectorView() {
             is IdentityDocumentType.DrivingLicence -> drivingLicenceItem
             is IdentityDocumentType.Passport -> passportItem
             is IdentityDocumentType.NationalIdentityCard -> CardViewData(
-                icon = R.drawable.document_selector_national_identity_card_icon,
-                title = it.customStringResource
+                R.drawable.document_selector_national_identity_card_icon,
+                it.customStringResource
                     ?: R.string.cc_document_selector_item_national_identity_card_header,
-                subtitle = R.string.cc_document_selector_item_national_identity_card_description
+                R.string.cc_document_selector_item_national_identity_card_description
             )
             is IdentityDocumentType.ResidencePermit -> CardViewData(
-                icon = R.drawable.document_selector_residence_permit_card_icon,
-                title = it.customStringResource
+                R.drawable.document_selector_residence_permit_card_icon,
+                it.customStringResource
                     ?: R.string.cc_document_selector_item_residence_permit_card_header,
-                subtitle = R.string.cc_document_selector_item_residence_permit_card_description
+                R.string.cc_document_selector_item_residence_permit_card_description
             )
         }
     }?.toTypedArray() ?: emptyArray()
@@ -77,13 +76,13 @@ fun DocumentSelectorView() {
     val onDocumentSelect = BackButtonClickReference3(documentTypeSelectViewModel)
     val onDocumentsSelectorSet = DocumentTypeSelectLambda(documentTypeSelectViewModel)
     CardSelectorScreenView(
-        title = title,
-        headerCommand = headerCommand,
-        documentTypes = documentTypes,
-        bottomLogoRes = bottomLogoRes,
-        hideBottomLogo = hideBottomLogo,
-        onBackButtonClicked = onDocumentSelect,
-        onDocumentsSelectorSet = onDocumentsSelectorSet
+        screenTitle = title,
+        content = headerCommand,
+        cardArray = documentTypes,
+        config = bottomLogoRes,
+        isEnabled = hideBottomLogo,
+        onBackButtonClick = onDocumentSelect,
+        onCardClick = onDocumentsSelectorSet
     )
 }
 
@@ -91,7 +90,7 @@ fun DocumentSelectorView() {
  * Header of the document selector: the title, and the subtitle unless large text is enabled.
  */
 @Composable
-fun SelectorHeader() {
+fun DocumentSelectorHeader() {
     // Bottom arrangement pushes the header text to the bottom of the space it fills.
     Column(
         modifier = Modifier
@@ -104,7 +103,7 @@ fun SelectorHeader() {
 
         // With large text enabled, the subtitle and the large spacer are dropped. Only a small gap
         // is left below the title.
-        if (!isLargeTextEnabled()) {
+        if (!DisplayMetricsUtils.isLargeTextEnabled(currentComposer)) {
             CCDesign.CCSpacer(SpacingSize.Small)
 
             SubTitleText(

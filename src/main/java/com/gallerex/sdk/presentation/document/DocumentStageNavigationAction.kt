@@ -7,8 +7,8 @@ import com.gallerex.sdk.navigation.DocumentSelectorScreen
 import com.gallerex.sdk.navigation.DocumentStageNavigationData
 import com.gallerex.sdk.navigation.DocumentStageNavigator
 import com.gallerex.sdk.navigation.getRawNavData
-import com.gallerex.sdk.navigation.isSingleCountryDocumentSet
-import com.gallerex.sdk.navigation.isSingleCountryIdentityDocument
+import com.gallerex.sdk.navigation.SingleCountryChecks.isSingleCountryDocumentSet
+import com.gallerex.sdk.navigation.SingleCountryChecks.isSingleCountryIdentityDocument
 import com.gallerex.sdk.presentation.common.BaseViewModel
 
 /**
@@ -21,14 +21,14 @@ internal class DocumentStageNavigationAction(private val guidanceViewModel: Guid
         val navHostController = BaseViewModel.requireNavHostController()
 
         val documentStageNavigationData: DocumentStageNavigationData =
-            guidanceViewModel.savedStateHandle.getRawNavData(DocumentStageNavigationData.serializer())
+            guidanceViewModel.savedState.getRawNavData(DocumentStageNavigationData.serializer())
 
         with(documentStageNavigationData) {
             val identityDocumentTypesSet = document.identityDocumentTypesSet
 
             // Guidance goes only to single-country sets with guidance explicitly true; false or
             // null falls to the next branch.
-            if (identityDocumentTypesSet.isSingleCountryDocumentSet() &&
+            if (isSingleCountryDocumentSet(identityDocumentTypesSet) &&
                 document.isGuidanceEnabled == true
             ) {
                 // elementAt(0) and first() give the same element; first() on countrySet throws
@@ -37,7 +37,7 @@ internal class DocumentStageNavigationAction(private val guidanceViewModel: Guid
                 val documentSpecificDocumentNavigationData = DocumentStageNavigationData(
                     document = document,
                     identityDocumentType = identityDocumentType,
-                    country = identityDocumentTypesSet.first().countrySet.first()
+                    selectedCountry = identityDocumentTypesSet.first().countrySet.first()
                 )
 
                 // Navigate to picture capture guidance.
@@ -45,18 +45,18 @@ internal class DocumentStageNavigationAction(private val guidanceViewModel: Guid
                     navHostController,
                     documentSpecificDocumentNavigationData
                 )
-            } else if (identityDocumentTypesSet.isSingleCountryDocumentSet()) {
+            } else if (isSingleCountryDocumentSet(identityDocumentTypesSet)) {
                 // Built from the whole document with fromDocument, not from type-specific data
                 // like the guidance branch.
                 DocumentStageNavigator.navigateToResultCapture(
-                    navController = navHostController,
-                    documentStageNavigationData = DocumentStageNavigator.fromDocument(
+                    controller = navHostController,
+                    data = DocumentStageNavigator.fromDocument(
                         document
                     )
                 )
 
             } else if (identityDocumentTypesSet.size == 1 &&
-                !identityDocumentTypesSet.elementAt(0).isSingleCountryIdentityDocument()
+                !isSingleCountryIdentityDocument(identityDocumentTypesSet.elementAt(0))
             ) {
                 // case: singular identity document type & not a single country document type
                 val identityDocumentType: IdentityDocumentType =
@@ -75,8 +75,8 @@ internal class DocumentStageNavigationAction(private val guidanceViewModel: Guid
                     IdentityDocumentType.Passport() -> {
                         // Jump directly
                         DocumentStageNavigator.navigateToResultCapture(
-                            navController = navHostController,
-                            documentStageNavigationData = documentSpecificDocumentNavigationData
+                            controller = navHostController,
+                            data = documentSpecificDocumentNavigationData
                         )
                     }
 

@@ -11,7 +11,7 @@ internal class DocumentTypeLaunchCoroutine(
      */
     operator fun invoke(scope: CoroutineScope) {
         scope.launch {
-            DelayedScannerStop(viewModel)(this)
+            checkDelayedScannerStop(viewModel)
         }
     }
 }

@@ -21,11 +21,11 @@ internal suspend fun DocumentTypeLoader(
             documentType = viewModel.documentType,
             documentSide = viewModel.selectedSide,
             documentCountry = viewModel.documentCountry,
-            result = DocumentAnalysisResult(),
-            isLoading = true,
-            false,
+            imageAnalyzingResult = DocumentAnalysisResult(),
+            showInstructions = true,
+            showManualCaptureButton = false,
             scannerMode = viewModel.scannerMode,
-            null
+            scannerMediator = null
         )
     )
 
@@ -34,8 +34,8 @@ internal suspend fun DocumentTypeLoader(
         viewModel.onResult(
             ResourceSuccess(
                 SupportedDocumentScheme(
-                    isTwoSidesExpected = false,
-                    doesFaceExistOnFront = true
+                    twoSidesExpected = false,
+                    faceOnFront = true
                 )
             )
         )
@@ -43,8 +43,8 @@ internal suspend fun DocumentTypeLoader(
         // Results arrive through onResult in viewModelScope, so this function returns before any
         // scheme is known.
         UseCaseLocator.groupedUseCaseLazyF.value.getScannerSupportedDocumentScheme(
-            documentType = viewModel.documentType,
-            country = viewModel.documentCountry
+            viewModel.documentType,
+            viewModel.documentCountry
         ).onEach { viewModel.onResult(it) }.launchIn(viewModel.viewModelScope)
     }
 }

@@ -25,9 +25,9 @@ class DocumentTypeSelectViewModel(savedStateHandle: SavedStateHandle) : BaseView
             // subtract the repository's recorded document types from the set
             if (documentStageNavigationData.document.sortOrder > 400) {
                 (UseCaseLocator
-                    .groupedDocumentStageUseCases
+                    .groupedUseCaseLazyF.value
                     .getPreviousDocumentTypes
-                    .results as SdkResultRepository)
+                    .sdkResultRepository as SdkResultRepository)
                     .events
                     .forEach { k -> (this as MutableCollection<IdentityDocumentType>).remove(k) }
             }
@@ -35,12 +35,9 @@ class DocumentTypeSelectViewModel(savedStateHandle: SavedStateHandle) : BaseView
             .toTypedArray() // Used to populate the document selector.
 
     init {
-        // The selector first shows these filtered types, with the regulatory section hidden.
+        // The selector first shows these filtered types.
         updateUiState(
-            isRegulatoryVisible = false,
-            data = DocumentSelectorViewData(
-                documentTypes = documentTypes
-            )
+            data = DocumentSelectorViewData(documentTypes)
         )
 
         // Mark document type select started.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * Runs one upload pass for the document screen. Any exception is turned into an error in the UI
  * state instead of escaping.
  */
-internal class DocumentUploadCoroutine1(
+internal class DocumentUploadCoroutine(
     private val viewModel: DocumentViewModel,
     private val activity: Activity
 ) {
@@ -24,8 +24,6 @@ internal class DocumentUploadCoroutine1(
             val navData = viewModel.navArgs
             // Check if NFC is enabled
             val documentBitmap = if (navData.isNfcEnabled == true) {
-                UseCaseLocator.resultUseCases.value.documentResultUseCase()
-                UseCaseLocator.resultUseCases.value.documentStatusUseCase()
                 DocumentViewModel.fetchDocumentPreview()
             } else {
                 DocumentViewModel.fetchDocumentPreview()
@@ -35,9 +33,9 @@ internal class DocumentUploadCoroutine1(
                 // Any side other than BACK, including null for one-sided documents, is sent as
                 // FRONT.
                 val documentMetaInfoModel = DocumentMetaInfoModel(
-                    documentCategory = DocumentCategory.PROOF_OF_IDENTITY,
+                    documentClassification = DocumentCategory.PROOF_OF_IDENTITY,
                     documentType = navData.identityDocumentType.toDocumentType(),
-                    documentCountry = navData.selectedCountry,
+                    country = navData.selectedCountry,
                     documentSide = if (viewModel.documentSide != DocumentSide.BACK) DocumentSide.FRONT else viewModel.documentSide,
                     requestMetadata = DocumentViewModel.buildUploadRequest()
                 )

@@ -5,7 +5,8 @@ import android.graphics.Bitmap
 import android.util.Log
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.gallerex.sdk.common.Resource
+import com.gallerex.sdk.common.ResourceSuccess
+import com.gallerex.sdk.domain.analyzer.AnalyzerStrategy
 import com.gallerex.sdk.common.toDocumentType
 import com.gallerex.sdk.data.remote.model.DocumentSide
 import com.gallerex.sdk.data.remote.model.request.RequestMetadata
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
  * Decodes the navigation args for one document side and drives scanning and upload for it.
  */
 class DocumentViewModel(savedStateHandle: SavedStateHandle) :
-    BaseViewModel<ScannerQualityCheckerData>(savedStateHandle) {
+    BaseViewModel(savedStateHandle) {
 
     //navigation args
     internal val navArgs =
@@ -47,7 +48,7 @@ class DocumentViewModel(savedStateHandle: SavedStateHandle) :
      */
     init {
         viewModelScope.launch {
-            DocumentImageLoader(this@DocumentViewModel).run()
+            DocumentImageLoader(this@DocumentViewModel).load()
         }
     }
 
@@ -61,21 +62,18 @@ class DocumentViewModel(savedStateHandle: SavedStateHandle) :
         activity: Activity
     ) {
         val uploadUseCase = UseCaseLocator.groupedUseCaseLazyF.value
-            .saveAndUploadDocumentResultToGalleRexUseCase
+            .pushImageToBackend
         // Built separately from meta.requestMetadata, so the two come from separate reads of the
         // same use cases.
         val requestMetadata = buildUploadRequest()
-        UseCaseLocator.resultUseCases.value.uploadResultUseCase()
-        UseCaseLocator.resultUseCases.value.uploadStatusUseCase()
         // A null side counts as the first side, so one-sided documents upload as the first side.
-        val uploadResult = uploadUseCase
-            .uploadAndEmit(
-                maxAttempts = UseCaseLocator.sdkUseCases.value.uploadAttemptsUseCase(),
-                meta = meta,
-                documentBitmap = documentBitmap,
-                requestMetadata = requestMetadata,
-                isFirstSide = documentSide == DocumentSide.FRONT || documentSide == null,
-                isLiveCapture = false
+        val uploadResult = uploadUseCase(
+                UseCaseLocator.recognizerLazyB.value.getNumberOfDocumentUploadAttempts(),
+                meta,
+                requestMetadata,
+                documentBitmap,
+                documentSide == DocumentSide.FRONT || documentSide == null,
+                false
             )
         uploadResult.collect(
             DocumentResultCollector(
@@ -84,36 +82,35 @@ class DocumentViewModel(savedStateHandle: SavedStateHandle) :
         )
     }
 
-    suspend fun loadSupportedDocumentScheme(): DocumentScannerViewData {
+    suspend fun loadSupportedDocumentScheme(): AnalyzerStrategy {
         val docType = navArgs.identityDocumentType.toDocumentType()
         val selectedCountry = navArgs.selectedCountry
         // Waits for the first Success and skips other emissions. The cast below relies on this
         // filter, and the call suspends until a Success arrives.
         val scheme = UseCaseLocator.groupedUseCaseLazyF.value
-            .scannerSupportedDocumentSchemeUseCase
-            .resolveSupportedScheme(docType, selectedCountry)
-            .first { it is Resource.Success<*> }
-        scheme as Resource.Success<SupportedDocumentScheme>
-        val scannerScheme = scheme.value
+            .getScannerSupportedDocumentScheme(docType, selectedCountry)
+            .first { it is ResourceSuccess<*> }
+        scheme as ResourceSuccess<*>
+        val scannerScheme = scheme.data as SupportedDocumentScheme
         // isFrontSide is false for one-sided documents because documentSide is null there. The
         // upload path treats null as the first side instead.
-        return UseCaseLocator.groupedUseCaseLazyF.value.documentAnalyzer.createDocumentAnalyzer(
-            scannerScheme = scannerScheme,
-            documentType = docType,
-            showInstructions = true,
-            displayManualDocumentCaptureButton = false,
-            isFrontSide = documentSide == DocumentSide.FRONT
+        return UseCaseLocator.groupedUseCaseLazyF.value.provideDocumentAnalyzer.createDocumentAnalyzer(
+            docType,
+            scannerScheme,
+            true,
+            false,
+            documentSide == DocumentSide.FRONT
         )
     }
 
     /**
-     * Keeps the other state fields and only replaces the local checking result. A null uiState
-     * gives a null result.
+     * Keeps the other state fields and only replaces the local checking result. Without data
+     * only loading is cleared.
      */
     fun onAnalysisResult(it: DocumentAnalysisResult) {
         updateUiState(
             isLoading = false,
-            localCheckingResult = uiState?.withLocalCheckingResult(it)
+            data = (uiData as ScannerQualityCheckerData?)?.let { data -> ScannerQualityCheckerData.withLocalCheckingResult(data, it) }
         )
     }
 
@@ -123,9 +120,8 @@ class DocumentViewModel(savedStateHandle: SavedStateHandle) :
          */
         fun fetchDocumentPreview(): Bitmap? {
             return try {
-                UseCaseLocator.documentResultUseCases()
-                    .getDocumentResultPreviewBitmapUseCase()
-                    .invoke()
+                UseCaseLocator.groupedUseCaseLazyF.value
+                    .getDocumentResultPreviewBitmap()
             } catch (error: Exception) {
                 Log.e(
                     "GalleRexSDK",
@@ -140,17 +136,17 @@ class DocumentViewModel(savedStateHandle: SavedStateHandle) :
          * other value maps to "Gallery".
          */
         fun buildUploadRequest() = RequestMetadata(
-            sdkTracking = "mobile",
-            clientIp = UseCaseLocator.sdkUseCases.value.ipAddressUseCase(),
-            appId = "cc_android_sdk",
-            appVersion = "1.4.16.274",
-            documentCapture = UseCaseLocator.groupedUseCaseLazyF.value.documentCaptureMethodUseCase(),
-            livePhotoCapturedWith = if (UseCaseLocator.groupedUseCaseLazyF.value.documentCaptureMethodUseCase() == "live")
+            deviceType = "mobile",
+            sourceIp = UseCaseLocator.recognizerLazyB.value.getIpAddress(),
+            sdkSource = "cc_android_sdk",
+            sdkVersion = "1.4.16.274",
+            captureMethod = UseCaseLocator.groupedUseCaseLazyF.value.getDocumentCaptureMethod(),
+            cameraName = if (UseCaseLocator.groupedUseCaseLazyF.value.getDocumentCaptureMethod() == "live")
                 "Back Camera"
             else
                 "Gallery",
-            imageResizeInfo = UseCaseLocator.sdkUseCases.value.imageResizeInfoUseCase(),
-            deviceIntelligence = UseCaseLocator.sdkUseCases.value.deviceIntelligenceUseCase(),
+            imageResizeInfo = UseCaseLocator.recognizerLazyB.value.getImageResizeInfo(),
+            deviceIntelligence = UseCaseLocator.recognizerLazyB.value.getDeviceIntelligenceData(),
         )
     }
 }

@@ -45,7 +45,7 @@ class DocumentViewModel2(
 
         // Collection starts in init and lasts as long as viewModelScope. Each emission gets a new
         // StateEventHandler.
-        UseCaseLocator.groupedUseCaseLazyF.value.scannerSupportedDocumentScheme(documentType, country)
+        UseCaseLocator.groupedUseCaseLazyF.value.getScannerSupportedDocumentScheme(documentType, country)
             .onEach { StateEventHandler(this).handle(it) }
             .launchIn(viewModelScope)
         TimestampRecorder.recordTimestamp(EventRegistry.entries, "DOCUMENT_GUIDANCE")
@@ -59,7 +59,7 @@ class DocumentViewModel2(
         if (captureSide == DocumentSide.BACK) {
             DocumentQualityCheckerBack.navigateToDocumentStage(
                 navHostController = requireNavHostController(),
-                navDataBase = NavDataDecoder.getRawNavData<DocumentStageNavigationData>(savedState, DocumentStageNavigationData.serializer())
+                documentStageNavigationData = NavDataDecoder.getRawNavData<DocumentStageNavigationData>(savedState, DocumentStageNavigationData.serializer())
                     .copy(resultImageSource = source)
             )
             return
@@ -81,14 +81,14 @@ class DocumentViewModel2(
 
                 nextRoute.navigateToDocumentStage(
                     navHostController = requireNavHostController(),
-                    navDataBase = navArgs
+                    documentStageNavigationData = navArgs
                 )
             }
 
             CaptureSource.DISK -> {
                 DocumentQualityCheckerFront.navigateToDocumentStage(
                     navHostController = requireNavHostController(),
-                    navDataBase = navArgs
+                    documentStageNavigationData = navArgs
                 )
             }
         }

@@ -12,15 +12,12 @@ import com.gallerex.sdk.presentation.common.composable.InfoItemView
  */
 @Composable
 internal fun EdgeAndBlurInfoItemLambda() {
-    // Shows one icon layer with the edge and blur info text; the first and third positional
-    // arguments are passed as null and 0.
+    // Shows one icon layer with the edge and blur info text.
     InfoItemView(
-        null,
-        layers = listOf(
-            IconLayerItem(imageRes = R.drawable.common_document_info_item_icon, null)
+        iconLayerItems = listOf(
+            IconLayerItem(R.drawable.common_document_info_item_icon, null)
         ),
-        0,
-        infoText = stringResource(
+        descriptionText = stringResource(
             R.string.cc_scanner_quality_checker_item_info_text_edge_and_blur_check
         )
     )

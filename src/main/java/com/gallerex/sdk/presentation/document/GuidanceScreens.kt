@@ -21,35 +21,33 @@ object GuidanceScreens {
         // Keyed on Unit, so this runs once each time the screen enters composition, not on
         // recomposition.
         LaunchedEffect(Unit) {
-            GuidanceAnalyticsCoroutine(guidanceViewModel)
+            GuidanceAnalyticsCoroutine(guidanceViewModel)()
         }
         val state = guidanceViewModel.uiStateHolder.value
         // Nullable cast: missing data gives a null title, which becomes 0 and then the default
         // title.
         val titleState = state.data as TitleResource?
         UserActionScreen(
-            screenTitle = stringResource(R.string.cc_multi_stage_document_guidance_title),
-            onBackPressed = BackButtonClickReference(guidanceViewModel),
-            infoSectionContent = {
+            title = stringResource(R.string.cc_multi_stage_document_guidance_title),
+            onBack = BackButtonClickReference(guidanceViewModel),
+            content = {
                 val titleRes = titleState?.resId
                 ?: 0
                 InfoSection(titleRes)
             },
-            iconResLambda = DocumentSectionComposables.sectionIconLambda,
+            topContent = { MainImage() },
             buttonSettings = ButtonSettings(
                 buttonText = stringResource(R.string.cc_selfie_video_main_button_next_text),
                 onClick = DocumentStageNavigationAction(guidanceViewModel)
             ),
             isWhiteLabeled = state.isWhiteLabeled,
-            bottomMedia = state.bottomBarLogo
+            bottomBarLogo = state.bottomBarLogo
         )
     }
 
     @Composable
     fun MainImage() {
-        AspectRatioRestrictedContentPlaceholder(
-            DocumentSectionComposables.sectionBodyLambda
-        )
+        AspectRatioRestrictedContentPlaceholder { MainImageLambda() }
     }
 
     @Composable

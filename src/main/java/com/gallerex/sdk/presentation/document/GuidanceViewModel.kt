@@ -3,7 +3,7 @@ package com.gallerex.sdk.presentation.document
 import androidx.lifecycle.SavedStateHandle
 import com.gallerex.sdk.R
 import com.gallerex.sdk.common.data.IdentityDocumentType
-import com.gallerex.sdk.data.local.repository.LocalDocumentRepository
+import com.gallerex.sdk.data.local.repository.SdkResultRepository
 import com.gallerex.sdk.di.UseCaseLocator
 import com.gallerex.sdk.presentation.common.BaseViewModel
 
@@ -13,10 +13,10 @@ internal class GuidanceViewModel(savedStateHandle: SavedStateHandle) : BaseViewM
      * Picks the guidance title from the most recent document type recorded in the previous stage.
      */
     init {
-        // Throws ClassCastException if the repository is not a LocalDocumentRepository. An empty
+        // Throws ClassCastException if the repository is not an SdkResultRepository. An empty
         // list gives null.
         val lastDocKind = (UseCaseLocator.groupedUseCaseLazyF.value
-            .previousDocumentTypes.repository as LocalDocumentRepository).documentTypes.lastOrNull()
+            .getPreviousDocumentTypes.sdkResultRepository as SdkResultRepository).events.lastOrNull() as IdentityDocumentType?
 
         val titleRes: Int? = when (lastDocKind) {
             is IdentityDocumentType.DrivingLicence           -> R.string.cc_scanner_quality_checker_item_driving_licence_title

@@ -15,7 +15,7 @@ internal class LaunchGuidanceTaskAction(
         // Runs in viewModelScope, so the work is cancelled when the view model is cleared; each
         // call starts a new coroutine.
         viewModel.viewModelScope.launch {
-            DocumentUploadCoroutine(viewModel, activity)()
+            DocumentUploadCoroutine(viewModel, activity)(this)
         }
     }
 }

@@ -11,7 +11,7 @@ internal class MainImageClickAction(private val viewModel: DocumentViewModel) {
      */
     operator fun invoke() {
         ImageQualityCheckerZoomRoute.navigateToZoomScreen(
-            navController = viewModel.requireNavHostController(),
+            navHostController = viewModel.requireNavHostController(),
             previewType = PreviewType.DOCUMENT
         )
     }

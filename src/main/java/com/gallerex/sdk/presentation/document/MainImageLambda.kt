@@ -16,8 +16,8 @@ internal object MainImageLambda {
             modifier = Modifier
                 .fillMaxHeight()
                 .aspectRatio(1f),
-            drawableResourceId = R.drawable.document_capture_guidance_main_image,
-            contentDescriptionResourceId = R.string.cc_document_capture_guidance_main_image_content_description
+            iconRes = R.drawable.document_capture_guidance_main_image,
+            contentDescriptionRes = R.string.cc_document_capture_guidance_main_image_content_description
         )
     }
 }

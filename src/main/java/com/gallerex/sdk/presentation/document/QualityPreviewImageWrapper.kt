@@ -4,11 +4,11 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.Composable
 
 /**
- * Holds a bitmap and callback so MainImageHolder gets them on each composition.
+ * Holds a bitmap and callback so mainImageHolder gets them on each composition.
  */
 internal class QualityPreviewImageWrapper(private val bitmap: Bitmap, private val function: () -> Unit) {
     @Composable
     operator fun invoke() {
-        MainImageHolder(bitmap, function)
+        mainImageHolder(bitmap, function)
     }
 }

@@ -35,6 +35,6 @@ class SetIpAddressAction(private val viewModel: DocumentViewModel, private val a
         val setIpAddressUseCase =
             UseCaseLocator.recognizerLazyB.value.setIpAddress
         // Store the IP address
-        setIpAddressUseCase.sdkResultRepository.ipAddress = ipAddress
+        setIpAddressUseCase(ipAddress)
     }
 }

@@ -44,7 +44,7 @@ class StageAnalyticsLambda(private val viewModel: DocumentCheckerViewModel) {
         // This runs after both analytics calls, and the load stops when viewModelScope is
         // cancelled.
         viewModel.viewModelScope.launch {
-            DocumentTypeLoader(viewModel)()
+            DocumentTypeLoader(viewModel)
         }
     }
 }

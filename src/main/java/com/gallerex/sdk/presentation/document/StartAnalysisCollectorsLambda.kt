@@ -1,5 +1,6 @@
 package com.gallerex.sdk.presentation.document
 
+import com.gallerex.sdk.domain.analyzer.DocumentAnalysisResult
 import com.gallerex.sdk.domain.analyzer.ScanSession
 import com.gallerex.sdk.domain.usecase.common.CaptureUseCase
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +27,7 @@ internal class StartAnalysisCollectorsLambda(
         // Collect captured bitmaps
         eventBus.captureFlow
             .asSharedFlow()
-            .onEach(ProcessCapturedBitmap(viewModel))
+            .onEach { ProcessCapturedBitmap(viewModel)(it) }
             .launchIn(this)
 
         // Add 2-second delay before collecting analysis results
@@ -37,7 +38,7 @@ internal class StartAnalysisCollectorsLambda(
         // then.
         analyzer.results
             .asSharedFlow()
-            .onEach(AnalyzerResultHandler(viewModel))
+            .onEach { AnalyzerResultHandler(viewModel).emit(it as DocumentAnalysisResult) }
             .launchIn(this)
     }
 }

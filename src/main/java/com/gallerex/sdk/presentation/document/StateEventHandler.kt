@@ -49,15 +49,13 @@ class StateEventHandler(private val viewModel: DocumentViewModel2) {
             )
             // Re-encodes the nav data into savedState; only isTwoSided and isSecondSide differ
             // from what was read.
-            viewModel.savedState[VideoVersionHolder.getProvider()] =
+            viewModel.savedState[VideoVersionHolder.getProvider().name] =
                 Json.encodeToString(DocumentStageNavigationData.serializer(), navArgs)
 
             // Update UI state
             viewModel.updateUiState(
                 isLoading = false,
-                data = ScannerCaptureGuidanceViewData(
-                    diskUploadAllowed = viewModel.diskUploadAllowed,
-                ),
+                data = ScannerCaptureGuidanceViewData(viewModel.diskUploadAllowed),
             )
         }
 

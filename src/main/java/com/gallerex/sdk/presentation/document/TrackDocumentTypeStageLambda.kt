@@ -9,6 +9,6 @@ internal class TrackDocumentTypeStageLambda(private val host: DocumentTypeSelect
 
     suspend operator fun invoke() {
         // Each invocation sends the event again, so repeated calls send duplicates.
-        trackEvent(event = AnalyticsEvent.DOCUMENT_STAGE_DOCUMENT_TYPE)
+        host.trackEvent(AnalyticsEvent.DOCUMENT_STAGE_DOCUMENT_TYPE)
     }
 }

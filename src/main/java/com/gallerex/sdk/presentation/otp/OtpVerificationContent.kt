@@ -91,10 +91,10 @@ internal class OtpVerificationContent(private val focusManager: FocusManager, pr
             } else {
                 singleLineTextField(
                     modifier = Modifier.testTag("otp_email_input"),
-                    label = "Email",
-                    value = phoneState.value,
+                    title = "Email",
+                    text = phoneState.value,
                     trailingIconText = "Please enter your primary email address",
-                    component = QuestionComponent(
+                    componentDetails = QuestionComponent(
                         ComponentType.EMAIL,
                         "",
                         QuestionItemComponentFormat(

@@ -8,15 +8,12 @@ import com.gallerex.sdk.presentation.common.composable.InfoItemView
 
 internal object CameraNoticeComposable {
     /**
-     * Draws the camera notice as an info item with one alert icon layer; the other positional
-     * arguments are null and 0.
+     * Draws the camera notice as an info item with one alert icon layer.
      */
     private val instance = @Composable {
         InfoItemView(
-            null,
-            iconRes = listOf(IconLayerItem(R.drawable.common_user_alert_info_item_icon, null)),
-            0,
-            text = stringResource(id = R.string.cc_permission_item_camera_notice_info_text)
+            iconLayerItems = listOf(IconLayerItem(R.drawable.common_user_alert_info_item_icon, null)),
+            descriptionText = stringResource(id = R.string.cc_permission_item_camera_notice_info_text)
         )
     }
 }

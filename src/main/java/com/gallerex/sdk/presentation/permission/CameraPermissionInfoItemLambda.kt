@@ -16,10 +16,8 @@ object CameraPermissionInfoItemLambda : (Composer, Int) -> Unit {
     } else {
       // Draws one camera icon layer with the localized camera info text.
       InfoItemView(
-        null,
-        listOf(IconLayerItem(R.drawable.permission_camera_info_item_icon, null)),
-        0,
-        stringResource(R.string.cc_permission_item_camera_info_text, composer, 0),
+        iconLayerItems = listOf(IconLayerItem(R.drawable.permission_camera_info_item_icon, null)),
+        descriptionText = stringResource(R.string.cc_permission_item_camera_info_text, composer, 0),
         composer,
         0,
       )

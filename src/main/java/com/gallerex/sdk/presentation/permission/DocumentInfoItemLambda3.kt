@@ -11,8 +11,8 @@ import com.gallerex.sdk.presentation.common.composable.InfoItemView
  * device locale.
  */
 internal val DocumentInfoItemLambda3: @Composable () -> Unit = {
-    InfoItemView(null, icon = listOf(
+    InfoItemView( iconLayerItems = listOf(
             IconLayerItem(iconId = R.drawable.permission_document_info_item_icon, null)
 
-    ), 0, text1 = stringResource(R.string.cc_permission_item_document_info_text))
+    ), text1 = stringResource(R.string.cc_permission_item_document_info_text))
 }

@@ -11,9 +11,7 @@ import com.gallerex.sdk.presentation.common.composable.InfoItemView
  */
 internal val DocumentNoticeLambda5: @Composable () -> Unit = {
     InfoItemView(
-        null,
-        icon = listOf(IconLayerItem(iconId = R.drawable.common_user_alert_info_item_icon, null)),
-        0,
+        iconLayerItems = listOf(IconLayerItem(iconId = R.drawable.common_user_alert_info_item_icon, null)),
         text1 = stringResource(R.string.cc_permission_item_document_notice_info_text)
     )
 }

@@ -25,12 +25,12 @@ class CountrySelectorCallback(private val presenter: SelectCountryViewModel) : (
     override fun invoke(countrySelectorCallBack: CountryState) {
         when (countrySelectorCallBack) {
             // The default state leaves the selector without choosing a country.
-            DefaultCountryState -> {
+            DefaultCountryState.INSTANCE -> {
                 navigateBack()
             }
             // The alternate state shows the unsupported-country dialog and records no analytics
             // event.
-            AlternateCountryState -> requireNavHostController().navigate(UnsupportedCountryDialog.route)
+            AlternateCountryState.INSTANCE -> requireNavHostController().navigate(UnsupportedCountryDialog.route)
             is CountrySelected -> {
                 val country = countrySelectorCallBack.country
                 presenter.trackAnalyticsEvent(AnalyticsEvent2.POA_CAPTURE_SELECT_COUNTRY)

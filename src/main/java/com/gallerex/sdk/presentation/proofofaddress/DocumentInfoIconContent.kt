@@ -13,7 +13,6 @@ internal fun DocumentInfoIconContent(confirmText: Int) {
     InfoItemView(
         modifier = null,
         listOf(IconLayerItem(R.drawable.common_document_info_item_icon, null)),
-        0,
-        text = getItemCheckDocumentText(confirmText = confirmText)
+        descriptionText = getItemCheckDocumentText(confirmText = confirmText)
     )
 }

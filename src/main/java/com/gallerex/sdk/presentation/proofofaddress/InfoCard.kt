@@ -16,16 +16,14 @@ class InfoCard(private val flags: Int) : @Composable () -> Unit {
         // Two icon layers are listed in order: a background, then a checkmark tinted with the
         // theme's primary color.
         InfoItemView(
-                null,
-                itemIcons = listOf(
+                iconLayerItems = listOf(
                     IconLayerItem(R.drawable.common_check_info_item_icon_background, null),
                     IconLayerItem(
                         R.drawable.common_check_info_item_icon_checkmark,
                         MaterialTheme.themeColors.primary
                     )
                 ),
-                0,
-                itemText = flags.getItemCheckInfoText()
+                descriptionText = flags.getItemCheckInfoText()
         )
     }
 }

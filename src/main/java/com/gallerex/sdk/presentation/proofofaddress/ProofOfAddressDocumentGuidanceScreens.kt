@@ -91,25 +91,21 @@ internal fun ProofOfAddressDocumentGuidanceView() {
 @Composable
 internal fun InfoSection() {
     InfoItemView(
-        null,
-        listOf(
+        iconLayerItems = listOf(
             IconLayerItem(icon = R.drawable.common_timer_item_icon, tintColor = null)
         ),
-        0,
-        stringResource(id = R.string.cc_proof_of_address_document_upload_item_timer_info_text)
+        descriptionText = stringResource(id = R.string.cc_proof_of_address_document_upload_item_timer_info_text)
     )
     SpacerVertical4Dp()
     InfoItemView(
-        null,
-        listOf(
+        iconLayerItems = listOf(
             IconLayerItem(icon = R.drawable.common_check_info_item_icon_background, tintColor = null),
             IconLayerItem(
                 icon = R.drawable.common_check_info_item_icon_checkmark,
                 tintColor = MaterialTheme.sdkColors.checkmarkTint
             )
         ),
-        0,
-        stringResource(id = R.string.cc_proof_of_address_document_upload_item_check_info_text)
+        descriptionText = stringResource(id = R.string.cc_proof_of_address_document_upload_item_check_info_text)
     )
 }
 

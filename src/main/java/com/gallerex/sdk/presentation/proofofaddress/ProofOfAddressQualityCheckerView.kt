@@ -171,27 +171,27 @@ fun DocumentScanResultToast(state: RecognizerState) {
     when (state) {
         GlareRecognizer -> {
             showToastError(title = stringResource(id = R.string.cc_analyzer_result_toast_document_front_not_shown_title),
-                description = stringResource(id = R.string.cc_analyzer_result_toast_document_front_not_shown_description))
+                message = stringResource(id = R.string.cc_analyzer_result_toast_document_front_not_shown_description))
         }
         QualityRecognizer -> {
             showToastError(title = stringResource(id = R.string.cc_analyzer_result_toast_document_not_in_frame_title),
-                description = stringResource(id = R.string.cc_analyzer_result_toast_document_not_in_frame_description))
+                message = stringResource(id = R.string.cc_analyzer_result_toast_document_not_in_frame_description))
         }
         NoopRecognizer -> {
             showToastError(
                 title = stringResource(id = R.string.cc_analyzer_result_toast_document_blur_detected_title),
-                description = stringResource(id = R.string.cc_analyzer_result_toast_document_blur_detected_description)
+                message = stringResource(id = R.string.cc_analyzer_result_toast_document_blur_detected_description)
             )
         }
         DocumentGlareResult -> {
             showToastError(
                 title = stringResource(id = R.string.cc_analyzer_result_toast_document_glare_detected_title),
-                description = stringResource(id = R.string.cc_analyzer_result_toast_document_glare_detected_description)
+                message = stringResource(id = R.string.cc_analyzer_result_toast_document_glare_detected_description)
             )
         }
         else -> {
             showToastError(title = stringResource(id = R.string.cc_analyzer_result_toast_common_error_title),
-                description = stringResource(id = R.string.cc_analyzer_result_toast_common_error_description))
+                message = stringResource(id = R.string.cc_analyzer_result_toast_common_error_description))
         }
     }
 }
@@ -272,8 +272,8 @@ fun MainImageHolder(bitmap: Bitmap?, onClick: () -> Unit) {
                 ) {
                     ToastContent(
                         imageResourceId = R.drawable.expand_icon,
-                        text = stringResource(R.string.cc_scanner_quality_preview_toast_expand_text),
-                        onClick = onClick
+                        message = stringResource(R.string.cc_scanner_quality_preview_toast_expand_text),
+                        dismiss = onClick
                     )
                     SpacerVertical8Dp()
                 }

@@ -52,7 +52,7 @@ class QuestionnaireLazyColumnContent(
                             inputTitle = question.title,
                             inputPlaceholder = textAnswers?.get(key) ?: "",
                             description = question.description,
-                            component = question.component,
+                            componentDetails = question.component,
                             isRequired = question.isRequired,
                             showImportedBadge = itemDisplayHint,
                             sectionTitle = null,

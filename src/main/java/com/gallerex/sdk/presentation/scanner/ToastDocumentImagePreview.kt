@@ -6,20 +6,22 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.gallerex.sdk.presentation.common.composable.CardView
+import com.gallerex.sdk.presentation.questionnaire.components.NoOpCallback
 import com.gallerex.sdk.presentation.theme.ThemeColors
 
 @Composable
-fun ToastDocumentImagePreview(
+fun ToastContent(
     @DrawableRes iconId: Int? = null,
     message: String,
     maxLines: Int = 1,
     dismiss: (() -> Unit)? = null
 ) {
-    // A null iconId leaves the card without an icon.
+    // A null iconId leaves a transparent icon.
     val icon = iconId?.let { painterResource(id = it) }
 
     // The card is as wide as its content's maximum intrinsic width. It is dismissible only when
@@ -27,16 +29,15 @@ fun ToastDocumentImagePreview(
     CardView(
         modifier = Modifier
             .width(IntrinsicSize.Max),
-        shadowColor = ThemeColors.Shadow,
-        color = ThemeColors.Transparent,
-        icon = icon,
-        iconColorFilter = ColorFilter.tint(ThemeColors.White),
-        text = message,
-        textAlign = TextAlign.Center,
-        textColor = ThemeColors.White,
-        maxLines = maxLines,
-        isDismissible = dismiss != null,
-        dismiss = dismiss ?: NoOpCallback,
-        shape = 8.dp,
+        backgroundColor = ThemeColors.Shadow,
+        borderColor = ThemeColors.Transparent,
+        iconPainter = icon ?: ColorPainter(ThemeColors.Transparent),
+        iconTint = ColorFilter.tint(ThemeColors.White),
+        subtitle = message,
+        subtitleAlign = TextAlign.Center,
+        subtitleColor = ThemeColors.White,
+        subtitleMaxLines = maxLines,
+        enabled = dismiss != null,
+        onClick = dismiss ?: NoOpCallback,
     )
 }

@@ -9,13 +9,10 @@ import com.gallerex.sdk.presentation.common.composable.InfoItemView
 internal object BordersInfoItemLambda : @Composable (() -> Unit) {
     @Composable
     override fun invoke() {
-        // The positional null and 0 fill InfoItemView's unnamed parameters, and the single icon
-        // layer passes null as its second argument.
+        // The single icon layer passes null as its second argument.
         InfoItemView(
-            null,
-            icons = listOf(IconLayerItem(R.drawable.common_borders_info_item_icon, null)),
-            0,
-            text = stringResource(id = R.string.cc_selfie_quality_checker_item_borders_info_text)
+            iconLayerItems = listOf(IconLayerItem(R.drawable.common_borders_info_item_icon, null)),
+            descriptionText = stringResource(id = R.string.cc_selfie_quality_checker_item_borders_info_text)
         )
     }
 }

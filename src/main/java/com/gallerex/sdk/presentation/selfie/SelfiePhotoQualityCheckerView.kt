@@ -271,7 +271,7 @@ internal fun MainImageHolder(
                     ToastContent(
                         image = R.drawable.expand_icon,
                         description = stringResource(id = R.string.cc_scanner_quality_preview_toast_expand_text),
-                        onClick = launchExtendedPreview
+                        dismiss = launchExtendedPreview
                     )
                     SpacerVertical8Dp()
                 }

@@ -11,10 +11,8 @@ internal object UserInfoItemLambda : @Composable (() -> Unit) {
     override fun invoke() {
         // Same layout as the borders item; only the icon and text resources differ.
         InfoItemView(
-            null,
-            icons = listOf(IconLayerItem(R.drawable.common_user_item_icon, null)),
-            0,
-            text = stringResource(id = R.string.cc_selfie_quality_checker_item_user_info_text)
+            iconLayerItems = listOf(IconLayerItem(R.drawable.common_user_item_icon, null)),
+            descriptionText = stringResource(id = R.string.cc_selfie_quality_checker_item_user_info_text)
         )
     }
 }

@@ -79,6 +79,7 @@ internal class SdkColorRoles(private val screens: ThemeScreens) {
     val focusColor: Color get() = screens.primaryButtonColor
     val inputFocused: Color get() = screens.primaryButtonColor
     val checkmarkTint: Color get() = screens.primaryButtonColor
+    val infoItemCheckmarkColor: Color get() = screens.primaryButtonColor
     val gradientAngle: Color get() = screens.primaryButtonBorderColor
     val primaryBorder: Color get() = screens.primaryButtonBorderColor
     val onPrimary: Color get() = screens.primaryButtonTextColor

@@ -11,14 +11,12 @@ import com.gallerex.sdk.presentation.common.composable.InfoItemView
  */
 internal val SelfieVideoQualityCheckerItemLambda3: @Composable () -> Unit = {
   InfoItemView(
-    null,
-    listOf(
+    iconLayerItems = listOf(
       IconLayerItem(
         R.drawable.common_user_item_icon,
         null,
       )
     ),
-    0,
-    stringResource(R.string.cc_selfie_video_quality_checker_item_user_info_text),
+    descriptionText = stringResource(R.string.cc_selfie_video_quality_checker_item_user_info_text),
   )
 }

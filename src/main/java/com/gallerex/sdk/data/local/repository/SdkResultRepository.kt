@@ -28,6 +28,8 @@ class SdkResultRepository : CountryRepository {
     var country: Country? = null
     var uploadRequest: ImageResizeInfo? = null
     var verificationRequest: DeviceInfo? = null
+    var documentCaptureMethod: String? = null
+    var ipAddress: String = ""
     var documentResponse: QuestionnaireResponseModel? = null
     var sessionResponse: CountryConfigResponse? = null
 

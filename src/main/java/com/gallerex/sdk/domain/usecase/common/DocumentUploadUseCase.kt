@@ -9,6 +9,10 @@ import com.gallerex.sdk.domain.repository.VerificationRepository
 import com.gallerex.sdk.presentation.common.ApiErrorMapper
 import com.gallerex.sdk.presentation.common.ProcessingError
 import kotlinx.coroutines.flow.FlowCollector
+import android.graphics.Bitmap
+import com.gallerex.sdk.data.remote.model.request.RequestMetadata
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Keeps per-document failed-attempt counts in the cache repository and maps failures to error
@@ -23,6 +27,13 @@ class DocumentUploadUseCase(
      * Stays -1 until an upload flow sets it from its limit.
      */
     var uploadCount: Int = -1
+
+    /**
+     * One upload of the document side, emitting loading, then the document id or an error.
+     */
+    operator fun invoke(
+        limit: Int, meta: DocumentMetaInfoModel, request: RequestMetadata, image: Bitmap, firstFlag: Boolean?, secondFlag: Boolean?
+    ): Flow<Any?> = flow { UploadDocumentFlow(this@DocumentUploadUseCase, limit, meta, request, image, firstFlag, secondFlag)(this) }
 
     /**
      * A document with no entry counts as zero attempts.

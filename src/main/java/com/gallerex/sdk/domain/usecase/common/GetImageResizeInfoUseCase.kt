@@ -1,10 +1,14 @@
 package com.gallerex.sdk.domain.usecase.common
 
+import com.gallerex.sdk.data.local.repository.SdkResultRepository
+import com.gallerex.sdk.data.remote.model.request.ImageResizeInfo
 import com.gallerex.sdk.domain.repository.CountryRepository
 
 /**
- * Only holds the repository and defines no operations.
+ * Reads how the last image was resized.
  */
 class GetImageResizeInfoUseCase (
     val sdkResultRepository: CountryRepository
-)
+) {
+    operator fun invoke(): ImageResizeInfo? = (sdkResultRepository as SdkResultRepository).uploadRequest
+}

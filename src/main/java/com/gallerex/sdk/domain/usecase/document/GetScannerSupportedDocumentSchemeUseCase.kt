@@ -2,6 +2,9 @@ package com.gallerex.sdk.domain.usecase.document
 
 import com.gallerex.sdk.common.CommonHolder
 import com.gallerex.sdk.common.ErrorResult
+import com.gallerex.sdk.common.LoadingState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import com.gallerex.sdk.common.ResourceSuccess
 import com.gallerex.sdk.common.data.GalleRexErrorCode
 import com.gallerex.sdk.common.data.Country
@@ -35,6 +38,11 @@ internal class GetScannerSupportedDocumentSchemeUseCase(
      * Only the ID card, refugee and asylum types depend on the country; a null from either
      * repository lookup becomes UnsupportedCountryTypeCombination.
      */
+    operator fun invoke(documentType: DocumentType, country: Country): Flow<CommonHolder> = flow {
+        emit(LoadingState())
+        emit(resolveSupportedScheme(documentType, country))
+    }
+
     suspend fun resolveSupportedScheme(documentType: DocumentType, country: Country): CommonHolder {
         return when(documentType) {
             DocumentType.NATIONAL_IDENTITY_CARD, DocumentType.REFUGEE_ID -> (supportedDocumentsSettingsRepository as SupportedDocumentsRepository).getDocumentsForCountry(country)

@@ -52,7 +52,7 @@ fun CameraPreview(
     modifier: Modifier,
     scannerMediator: CameraController,
     imageAnalyzingResult: RecognizerCallback,
-    useCase: UseCaseMarker,
+    useCase: UseCaseMarker?,
     scanning: Boolean,
     flashOn: Boolean,
     previewing: Boolean,
@@ -124,7 +124,7 @@ fun CameraPreviewOverlayComponents(
     var recognizerState = recognizerCallback.getResult()
     val selfieVideoState = recognizerCallback as? SelfieVideoAnalyzingResult
     // Without the ML assistant the expected state follows the current challenge
-    if (selfieVideoState != null && !selfieVideoState.mlAssistantAvailable) {
+    if (selfieVideoState != null && !selfieVideoState.isMlAssistantAvailable) {
         val currentChallenge = (recognizerCallback as SelfieVideoAnalyzingResult).currentChallenge
         when (currentChallenge) {
             is ActionChallenge -> {
@@ -153,7 +153,7 @@ fun CameraPreviewOverlayComponents(
         if (selfieVideoState != null) {
             val currentChallenge = (recognizerCallback as SelfieVideoAnalyzingResult).currentChallenge
             // The head was turned to the opposite side of the requested action
-            if (currentChallenge is ActionChallenge && selfieVideoState.mlAssistantAvailable &&
+            if (currentChallenge is ActionChallenge && selfieVideoState.isMlAssistantAvailable &&
                 ((currentChallenge.action == ActionChallengeType.TURN_HEAD_LEFT && recognizerState == LicenseRecognizer) ||
                         (currentChallenge.action == ActionChallengeType.TURN_HEAD_RIGHT && recognizerState == IdCardRecognizer))
             ) {
@@ -198,7 +198,7 @@ fun WrongWayToast() {
 fun ManualImageCaptureButton(
     scannerMediator: CameraController,
     recognizerCallback: RecognizerCallback,
-    useCase: UseCaseMarker,
+    useCase: UseCaseMarker?,
     previewing: Boolean,
     capturing: Boolean
 ) {
@@ -249,9 +249,9 @@ fun TakePictureButton(capturing: Boolean, onClick: RetryCameraAction) {
                     enabled = !localCapturing.value,
                     onClick = MarkAndRetryLambda(onClick, localCapturing)
                 ),
-            drawableResId = R.drawable.scanner_button,
-            color = ThemeColors2.colors(MaterialTheme).scannerButtonTint,
-            contentDescriptionResId = R.string.cc_camera_view_shot_image_button_content_description
+            iconRes = R.drawable.scanner_button,
+            tint = ThemeColors2.colors(MaterialTheme).scannerButtonTint,
+            contentDescriptionRes = R.string.cc_camera_view_shot_image_button_content_description
         )
         if (localCapturing.value) {
             InfiniteCircularIndicator(
@@ -264,7 +264,7 @@ fun TakePictureButton(capturing: Boolean, onClick: RetryCameraAction) {
 @Composable
 fun SelfieVideoStageMainActionButton(
     selfieVideoState: SelfieVideoAnalyzingResult,
-    useCase: UseCaseMarker,
+    useCase: UseCaseMarker?,
     previewing: Boolean,
     restartAction: CameraRestartAction
 ) {

@@ -7,6 +7,6 @@ class CameraRestartAction(
     private val controller: CameraController,
 ) : (() -> Unit) {
     override fun invoke() {
-        controller.restartCamera()
+        controller.run()
     }
 }

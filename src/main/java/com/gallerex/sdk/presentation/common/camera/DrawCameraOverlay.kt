@@ -109,8 +109,7 @@ class DrawCameraOverlay(
         }
         // Always called, with a transparent colour when not scanning, rather than skipping the
         // draw.
-        drawAutoScanIndicator(
-            scope,
+        scope.drawAutoScanIndicator(
             documentType,
             guideRect,
             if (isScanning) ThemeColors.Ivory else ThemeColors.Transparent

@@ -11,6 +11,6 @@ class DrawDocumentOverlay(
     override fun invoke(scope: DrawScope) {
         // Always green here, unlike DrawCameraOverlay, which hides the indicator by state and
         // flag.
-        drawAutoScanIndicator(scope, documentType, rect, ThemeColors.Green)
+        scope.drawAutoScanIndicator(documentType, rect, ThemeColors.Green)
     }
 }

@@ -53,7 +53,7 @@ fun LiveCameraViewSection(
     // missing microphone grant also hides the camera.
     if (permissionsState.allPermissionsGranted) {
         CameraPreview(
-            modifier,
+            modifier ?: Modifier,
             scannerMediator,
             imageAnalyzingResult,
             useCase,
@@ -92,7 +92,7 @@ fun OverlayText(text: String?) {
                     start = 16.dp, end = 16.dp
                 ),
                 text = it,
-                textColor = White,
+                color = White,
                 textAlign = TextAlign.Center,
             )
         }

@@ -27,8 +27,8 @@ internal object ScanCompleteVisibilityLambda : @Composable (AnimatedVisibilitySc
                 .height(64.dp)
                 .background(ThemeColors.Green, RoundedCornerShape(32.dp)),
             tint = ThemeColors.White,
-            drawableId = R.drawable.common_check_info_item_icon_checkmark,
-            contentDescriptionId = R.string.cc_camera_view_screen_scan_complete_marker
+            iconRes = R.drawable.common_check_info_item_icon_checkmark,
+            contentDescriptionRes = R.string.cc_camera_view_screen_scan_complete_marker
         )
     }
 }

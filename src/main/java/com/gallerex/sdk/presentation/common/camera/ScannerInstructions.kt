@@ -28,7 +28,7 @@ import com.gallerex.sdk.domain.analyzer.recognizer.MrzRecognizer
 import com.gallerex.sdk.domain.analyzer.recognizer.QualityRecognizer
 import com.gallerex.sdk.domain.analyzer.recognizer.RecognizerState
 import com.gallerex.sdk.domain.analyzer.recognizer.TextRecognizer2
-import com.gallerex.sdk.presentation.common.composable.VideoStageInstructions
+import com.gallerex.sdk.presentation.common.composable.SpecificVideoStageInstruction
 import com.gallerex.sdk.presentation.common.composable.showAlert
 
 @Composable
@@ -104,32 +104,32 @@ internal fun ScannerInstructions(
                         // before the AbstractDocumentRecognizer check is reached.
                         when (stableState) {
                             MrzRecognizer -> showAlert(
-                                title = stringResource(id = R.string.cc_analyzer_result_toast_selfie_two_people_title),
-                                description = stringResource(id = R.string.cc_analyzer_result_toast_selfie_two_people_description),
+                                alertTitle = stringResource(id = R.string.cc_analyzer_result_toast_selfie_two_people_title),
+                                alertDescription = stringResource(id = R.string.cc_analyzer_result_toast_selfie_two_people_description),
                                 null
                             )
 
                             FaceRecognizer2 -> showAlert(
-                                title = stringResource(id = R.string.cc_analyzer_result_toast_selfie_not_centered_title),
-                                description = stringResource(id = R.string.cc_analyzer_result_toast_selfie_not_centered_description),
+                                alertTitle = stringResource(id = R.string.cc_analyzer_result_toast_selfie_not_centered_title),
+                                alertDescription = stringResource(id = R.string.cc_analyzer_result_toast_selfie_not_centered_description),
                                 null
                             )
 
                             BarcodeRecognizer -> showAlert(
-                                title = stringResource(id = R.string.cc_analyzer_result_toast_selfie_too_small_title),
-                                description = stringResource(id = R.string.cc_analyzer_result_toast_selfie_too_small_description),
+                                alertTitle = stringResource(id = R.string.cc_analyzer_result_toast_selfie_too_small_title),
+                                alertDescription = stringResource(id = R.string.cc_analyzer_result_toast_selfie_too_small_description),
                                 null
                             )
 
                             TextRecognizer2 -> showAlert(
-                                title = stringResource(id = R.string.cc_analyzer_result_toast_selfie_too_large_title),
-                                description = stringResource(id = R.string.cc_analyzer_result_toast_selfie_too_large_description),
+                                alertTitle = stringResource(id = R.string.cc_analyzer_result_toast_selfie_too_large_title),
+                                alertDescription = stringResource(id = R.string.cc_analyzer_result_toast_selfie_too_large_description),
                                 null
                             )
 
                             DocumentRecognizer -> showAlert(
-                                title = stringResource(id = R.string.cc_analyzer_result_toast_selfie_unclear_title),
-                                description = stringResource(id = R.string.cc_analyzer_result_toast_selfie_unclear_description),
+                                alertTitle = stringResource(id = R.string.cc_analyzer_result_toast_selfie_unclear_title),
+                                alertDescription = stringResource(id = R.string.cc_analyzer_result_toast_selfie_unclear_description),
                                 null
                             )
 
@@ -137,10 +137,7 @@ internal fun ScannerInstructions(
                                 // Stage instructions need a result, so nothing is shown until one
                                 // exists.
                                 analyzingResult?.let {
-                                    VideoStageInstructions.SpecificVideoStageInstruction(
-                                        stageId = stableState,
-                                        result = analyzingResult
-                                    )
+                                    SpecificVideoStageInstruction(stableState, analyzingResult)
                                 }
                             }
                         }
@@ -159,13 +156,13 @@ internal fun ScannerInstructions(
 internal fun Instructions(cameraViewMode: CameraMode) {
     InstructionsText(
         text = when (cameraViewMode) {
-            CameraMode.SelfiePhoto -> stringResource(id = R.string.cc_document_scanner_screen_instructions_selfie_photo)
-            CameraMode.SelfieVideo -> stringResource(id = R.string.cc_document_scanner_screen_instructions_selfie_video)
-            // An empty session shares the document instruction text.
-            CameraMode.Documents,
-            CameraMode.InitEmptySession -> stringResource(id = R.string.cc_document_scanner_screen_instructions_document)
+            CameraMode.SELFIE_PHOTO -> stringResource(id = R.string.cc_document_scanner_screen_instructions_selfie_photo)
+            CameraMode.SELFIE_VIDEO -> stringResource(id = R.string.cc_document_scanner_screen_instructions_selfie_video)
+            // The passport scanner shares the document instruction text.
+            CameraMode.DOCUMENT_SCANNER_OTHER,
+            CameraMode.DOCUMENT_SCANNER_PASSPORT -> stringResource(id = R.string.cc_document_scanner_screen_instructions_document)
 
-            CameraMode.DocumentsProofOfAddress -> stringResource(id = R.string.cc_document_scanner_screen_instructions_proof_of_address)
+            CameraMode.PROOF_OF_ADDRESS_SCANNER -> stringResource(id = R.string.cc_document_scanner_screen_instructions_proof_of_address)
         }
     )
 }
@@ -174,14 +171,14 @@ internal fun Instructions(cameraViewMode: CameraMode) {
 internal fun DocumentScanResultToast(result: AbstractQualityRecognizer) {
     when (result) {
         GlareRecognizer -> showAlert(
-            title = stringResource(id = R.string.cc_analyzer_result_toast_document_front_not_shown_title),
-            description = stringResource(id = R.string.cc_analyzer_result_toast_document_front_not_shown_description),
+            alertTitle = stringResource(id = R.string.cc_analyzer_result_toast_document_front_not_shown_title),
+            alertDescription = stringResource(id = R.string.cc_analyzer_result_toast_document_front_not_shown_description),
             null
         )
 
         QualityRecognizer -> showAlert(
-            title = stringResource(id = R.string.cc_analyzer_result_toast_document_not_in_frame_title),
-            description = stringResource(id = R.string.cc_analyzer_result_toast_document_not_in_frame_description),
+            alertTitle = stringResource(id = R.string.cc_analyzer_result_toast_document_not_in_frame_title),
+            alertDescription = stringResource(id = R.string.cc_analyzer_result_toast_document_not_in_frame_description),
             null
         )
     }
@@ -190,8 +187,8 @@ internal fun DocumentScanResultToast(result: AbstractQualityRecognizer) {
 @Composable
 internal fun VideoTooLongToast() {
     showAlert(
-        title = stringResource(id = R.string.cc_selfie_video_toast_recording_too_long_title),
-        description = stringResource(id = R.string.cc_selfie_video_toast_recording_too_long_description),
+        alertTitle = stringResource(id = R.string.cc_selfie_video_toast_recording_too_long_title),
+        alertDescription = stringResource(id = R.string.cc_selfie_video_toast_recording_too_long_description),
         null
     )
 }

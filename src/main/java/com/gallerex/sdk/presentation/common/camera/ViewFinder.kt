@@ -45,7 +45,7 @@ import com.gallerex.sdk.domain.analyzer.recognizer.RecognizerState
 import com.gallerex.sdk.presentation.theme.ThemeColors
 
 @Composable
-fun ViewFinder(
+fun viewFinder(
     cameraViewMode: CameraMode,
     recognizer: RecognizerState?,
     mirrored: Boolean
@@ -121,19 +121,19 @@ fun ViewFinder(
             // Photo guide as fractions of the crop: for a 1000x600 crop at (40, 300) it sits at
             // (80, 426), 230 wide and 276 tall.
             val photoCoordinates = PassportShapeCoordinates(
-                x = cropRect.left.toFloat() + cropRect.width() * 0.04f,
-                y = cropRect.top.toFloat() + cropRect.height() * 0.21f,
-                width = cropRect.width() * 0.23f,
-                height = cropRect.height() * 0.46f
+                cropRect.left.toFloat() + cropRect.width() * 0.04f,
+                cropRect.top.toFloat() + cropRect.height() * 0.21f,
+                cropRect.width() * 0.23f,
+                cropRect.height() * 0.46f
             )
 
             // MRZ band spans the full crop width over its bottom quarter: with the crop above, y
             // is 750 and height 150, ending at the crop bottom of 900.
             val mrzCoordinates = PassportShapeCoordinates(
-                x = cropRect.left.toFloat(),
-                y = cropRect.top.toFloat() + cropRect.height() * 0.75f,
-                width = cropRect.right - cropRect.left.toFloat(),
-                height = cropRect.height() * 0.25f
+                cropRect.left.toFloat(),
+                cropRect.top.toFloat() + cropRect.height() * 0.75f,
+                cropRect.right - cropRect.left.toFloat(),
+                cropRect.height() * 0.25f
             )
 
             // Alpha follows this flag over 500 ms, starting fully visible.
@@ -145,7 +145,7 @@ fun ViewFinder(
             )
 
             // This will run only the first time this composable is displayed
-            LaunchedEffect(key1 = Unit) { HideAfterDelayLambda(fadeAnimation) }
+            LaunchedEffect(key1 = Unit) { hideAfterDelay(fadeAnimation) }
 
             Box(
                 modifier = Modifier.fillMaxSize(),
@@ -184,7 +184,7 @@ fun ViewFinder(
                     val onPrimary = remember { Animatable(0f) }
                     // Keyed on the remembered Animatable, so the effect runs once while this
                     // branch stays composed.
-                    LaunchedEffect(key1 = onPrimary) { FadeInOverlayAnimation(onPrimary) }
+                    LaunchedEffect(key1 = onPrimary) { fadeInOverlayAnimation(onPrimary) }
 
                     Canvas(
                         modifier = Modifier.fillMaxSize(), onDraw = PulsatingOvalDraw(cropRect,shadowRadiusAnimation)
@@ -196,11 +196,11 @@ fun ViewFinder(
                         modifier = Modifier,
                         enter = expandVertically(expandFrom = Alignment.CenterVertically),
                         visible = onPrimary.value == 1f,
-                        content = cameraOverlayLambda,
+                        content = { ScanCompleteAnimatedLambda(this) },
                     )
                 } else {
                     val onPrimary = remember { Animatable(0f) }
-                    LaunchedEffect(key1 = onPrimary) { FadeInAnimation(onPrimary) }
+                    LaunchedEffect(key1 = onPrimary) { fadeInAnimation(onPrimary) }
 
                     Canvas(
                         modifier = Modifier.fillMaxSize(), onDraw = DrawDocumentOverlay(cameraViewMode, cropRect)
@@ -209,7 +209,7 @@ fun ViewFinder(
                         modifier = Modifier,
                         enter = expandVertically(expandFrom = Alignment.CenterVertically),
                         visible = onPrimary.value == 1f,
-                        content = cameraControlsLambda,
+                        content = { ScanCompleteVisibilityLambda(this) },
                     )
 
                     val haptic = LocalHapticFeedback.current

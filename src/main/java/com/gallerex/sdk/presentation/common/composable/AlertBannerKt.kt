@@ -15,17 +15,17 @@ import com.gallerex.sdk.presentation.theme.extendedColors
 fun showAlert(
     alertTitle: String,
     alertDescription: String,
-    onClick: () -> Unit = {},
+    onClick: (() -> Unit)? = {},
 ) {
     CardView(
         backgroundColor = MaterialTheme.extendedColors.toastBackground,
-        boxBorderColor = MaterialTheme.extendedColors.toastBackground,
-        boxContent = painterResource(id = R.drawable.common_alert_sign),
-        boxContentTint = ColorFilter.tint(MaterialTheme.extendedColors.toastIcon),
-        contentTitle = alertTitle,
-        contentTitleColor = MaterialTheme.extendedColors.toastTitle,
-        contentDescription = alertDescription,
-        contentDescriptionColor = MaterialTheme.extendedColors.toastDescription,
-        onClick = { onClick() },
+        borderColor = MaterialTheme.extendedColors.toastBackground,
+        iconPainter = painterResource(id = R.drawable.common_alert_sign),
+        iconTint = ColorFilter.tint(MaterialTheme.extendedColors.toastIcon),
+        title = alertTitle,
+        titleColor = MaterialTheme.extendedColors.toastTitle,
+        subtitle = alertDescription,
+        subtitleColor = MaterialTheme.extendedColors.toastDescription,
+        onClick = { onClick?.invoke() },
     )
 }

@@ -30,14 +30,14 @@ fun cardSelectorColumnLambda(
                             content(index, cardData)
                         }
                     }
-                val divider: @Composable () -> Unit = headerLambda
+                val divider: @Composable () -> Unit = CardSelectorTitleLambda.block
 
                 // Two tiles per card: 3 cards give 6 tiles, with a divider last.
                 animTiles.add(drawerItem)
                 animTiles.add(divider)
             }
             // The tiles are passed in list order, each card before its divider.
-            AnimatedColumn(delayMillis = 200, items = animTiles)
+            AnimatedColumn(delayMs = 200, content = animTiles)
         }
     }
 }

@@ -6,6 +6,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.gallerex.sdk.domain.model.ResourceContent
+import com.gallerex.sdk.domain.model.EmptyContent
+import com.gallerex.sdk.presentation.common.AnimatedColumnLayout
+import androidx.compose.foundation.rememberScrollState
 
 /**
  * Composable screen view that displays a list of clickable card items
@@ -30,22 +33,25 @@ fun CardSelectorScreenView(
     onCardClick: (cardData: CardViewData, index: Int) -> Unit,
 ) {
 
-    // The body is passed as a CardListLambda object rather than an inline lambda. A null content
-    // and the card array are forwarded unchanged, and the index reported to onCardClick comes from
-    // that list.
+    // A null content and the card array are forwarded unchanged, and the index reported to
+    // onCardClick comes from that array.
     ScreenView(
-        title = screenTitle,
-        config = config,
-        isEnabled = isEnabled,
-        onBackButtonClick = onBackButtonClick,
-
+        screenTitle = screenTitle,
+        bottomLogoState = config ?: EmptyContent,
+        centeredLogo = isEnabled,
+        onBack = onBackButtonClick,
+    ) {
         // Body content listing the selectable cards
-        bodyContent = CardListLambda(
-            body = content,
-            cardDataArray = cardArray,
-            onCardClick = onCardClick
+        AnimatedColumnLayout(
+            content,
+            cardSelectorColumnLambda(cardArray) { index, card -> onCardClick(card, index) },
+            null,
+            null,
+            true,
+            rememberScrollState(),
+            false
         )
-    )
+    }
 }
 
 /**
@@ -74,9 +80,9 @@ fun ToView(
     // click is wrapped so the caller receives this card rather than a bare click.
     CardView(
         modifier = modifier,
-        painter = painterResource(card.iconPainterIntRes),
-        header = stringResource(card.headerTextIntRes),
-        description = stringResource(card.descriptionTextIntRes),
+        iconPainter = painterResource(card.iconPainterIntRes),
+        title = stringResource(card.headerTextIntRes),
+        subtitle = stringResource(card.descriptionTextIntRes),
         onClick = { onClick(card) },
     )
 }

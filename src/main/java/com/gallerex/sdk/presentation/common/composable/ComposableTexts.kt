@@ -181,3 +181,17 @@ fun MarqueeText(
         style = style
     )
 }
+
+/**
+ * Heading of a section of a list.
+ */
+@Composable
+fun SectionText(modifier: Modifier, text: String, color: Color) =
+    Text(text = text, modifier = modifier, color = color, style = MaterialTheme.appTypography.PrimarySemiBoldBody)
+
+/**
+ * One entry of a list.
+ */
+@Composable
+fun ItemText(modifier: Modifier, text: String, color: Color) =
+    Text(text = text, modifier = modifier, color = color, style = MaterialTheme.appTypography.body)

@@ -43,3 +43,10 @@ fun ToastError(
         )
     }
 }
+
+/**
+ * The error toast with a plain title and message; action, when given, runs on a tap.
+ */
+@Composable
+fun showToastError(title: String, message: String, action: (() -> Unit)? = null) =
+    ToastError(title, message) { action?.invoke() }

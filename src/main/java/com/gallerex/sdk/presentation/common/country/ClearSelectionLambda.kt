@@ -4,5 +4,5 @@ class ClearSelectionLambda(private val onDismiss: (CountryState) -> Unit): () ->
     /**
      * Dismissing always reports DefaultCountryState, never a CountrySelected.
      */
-    override fun invoke() = onDismiss(DefaultCountryState)
+    override fun invoke() = onDismiss(DefaultCountryState.INSTANCE)
 }

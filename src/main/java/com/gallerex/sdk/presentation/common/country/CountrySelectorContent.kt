@@ -30,23 +30,17 @@ import androidx.compose.ui.unit.sp
 import com.gallerex.sdk.R
 import com.gallerex.sdk.common.data.Country
 import com.gallerex.sdk.common.toListItem
-import com.gallerex.sdk.domain.model.ResourceContent
 import com.gallerex.sdk.presentation.common.composable.ItemText
-import com.gallerex.sdk.presentation.common.composable.ScreenView
 import com.gallerex.sdk.presentation.common.composable.SectionText
 import com.gallerex.sdk.presentation.common.composable.SpacerVertical16Dp
-import com.gallerex.sdk.presentation.common.utils.DesignTokens
 import com.gallerex.sdk.presentation.theme.extendedColors
 
 @Composable
-internal fun CountrySelectorScreenView(
-    expanded: Boolean,
-    clickModel: ResourceContent,
-    showDate: Boolean,
+internal fun CountrySelectorContent(
     state: CountrySelectorData,
-    onAction: (CountrySelectorAction) -> Unit
+    onAction: (CountryState) -> Unit
 ) {
-    ScreenView(expanded, clickModel, showDate, onBack = { onAction(CountrySelectorAction.Back) }) {
+    run {
         // remember keeps the query across recompositions but not across activity recreation.
         val searchQuery = remember { mutableStateOf("") }
         // The list is mapped and sorted again on every recomposition, and the sort uses the items'
@@ -58,7 +52,7 @@ internal fun CountrySelectorScreenView(
             OutlinedTextField(
                 modifier = Modifier.fillMaxWidth().testTag("countrySelectorSearchField"),
                 value = searchQuery.value,
-                shape = DesignTokens.shapes.medium,
+                shape = MaterialTheme.shapes.medium,
                 textStyle = LocalTextStyle.current.copy(fontSize = 18.sp),
                 colors = TextFieldDefaults.outlinedTextFieldColors(
                     backgroundColor = MaterialTheme.extendedColors.inputBackground,
@@ -79,7 +73,7 @@ internal fun CountrySelectorScreenView(
                 // This reads searchQuery inside the list content, so every keystroke refilters.
                 // Surrounding spaces are trimmed, so a query of only spaces filters the same as an
                 // empty one.
-                val filteredItems = countryItems.filter { it.matches(searchQuery.value.trim()) }
+                val filteredItems = countryItems.filter { it.matchesFilter(searchQuery.value.trim()) }
                 // Filtering happens before indexing, so the suggestion block rides on whatever
                 // entry comes first after filtering. A query that matches nothing removes the
                 // suggestion too, and the block scrolls away with that first row.
@@ -93,12 +87,12 @@ internal fun CountrySelectorScreenView(
                         )
                         // Picking the suggestion sends the same Select action as picking that
                         // country from the list.
-                        Box(modifier = Modifier.clickable { onAction(CountrySelectorAction.Select(suggestedItem.country)) }) {
+                        Box(modifier = Modifier.clickable { onAction(CountrySelected(suggestedItem.country)) }) {
                             ItemText(
                                 Modifier.fillMaxWidth()
                                     .background(MaterialTheme.extendedColors.listItemBackground)
                                     .padding(0.dp, 6.dp, 0.dp, 10.dp),
-                                suggestedItem.country.flag + "  " + suggestedItem.name,
+                                suggestedItem.country.flag + "  " + suggestedItem.localizedName,
                                 MaterialTheme.extendedColors.listItemText
                             )
                         }
@@ -118,13 +112,13 @@ internal fun CountrySelectorScreenView(
                     }
                     // Blank-named entries are hidden but still hold an index. A blank entry at
                     // index 0 still shows the suggestion block above nothing.
-                    if (item.name.isNotBlank()) {
-                        Box(modifier = Modifier.fillMaxWidth().clickable { onAction(CountrySelectorAction.Select(item.country)) }) {
+                    if (item.localizedName.isNotBlank()) {
+                        Box(modifier = Modifier.fillMaxWidth().clickable { onAction(CountrySelected(item.country)) }) {
                             ItemText(
                                 Modifier.fillMaxWidth()
                                     .background(MaterialTheme.extendedColors.listItemBackground)
                                     .padding(horizontal = 0.dp, vertical = 10.dp),
-                                item.country.flag + "  " + item.name,
+                                item.country.flag + "  " + item.localizedName,
                                 MaterialTheme.extendedColors.listItemText
                             )
                         }

@@ -23,11 +23,11 @@ import com.gallerex.sdk.presentation.theme.appColors
 
 @Composable
 internal fun CountrySelectorScreenView(
-    enabled: Boolean,
-    bottomBarLogo: ResourceContent,
     isLoading: Boolean,
+    bottomBarLogo: ResourceContent,
+    isWhiteLabeled: Boolean,
     countrySelectorData: CountrySelectorData?,
-    countrySelectorCallBack: (Country?) -> Unit
+    countrySelectorCallBack: (CountryState) -> Unit
 ) {
     // Nothing is shown until the selector data is available
     if (null == countrySelectorData) {
@@ -46,8 +46,8 @@ internal fun CountrySelectorScreenView(
                 stringResource(id = R.string.cc_country_selector_screen_title)
             } else {
                 // Otherwise the document type, when present, is inserted into the title.
-                if (countrySelectorData.getDocumentType() != null) {
-                    "Select ${countrySelectorData.getDocumentType()} Country"
+                if (countrySelectorData.documentType != null) {
+                    "Select ${countrySelectorData.documentType} Country"
                 } else {
                     stringResource(id = R.string.cc_country_selector_screen_title)
                 }
@@ -55,19 +55,19 @@ internal fun CountrySelectorScreenView(
         ScreenView(
             title,
             bottomBarLogo,
-            isLoading,
-            onBackPressed = { countrySelectorCallBack(null) },
-            enabled = enabled
+            isWhiteLabeled,
+            onBack = ClearSelectionLambda(countrySelectorCallBack),
+            loading = isLoading
         ) {
             CountrySelectorContent(countrySelectorData, countrySelectorCallBack)
         }
 
-        // Tapping the bottom row also reports null, the same result as going back.
+        // Tapping the bottom row reports that the country is not listed.
         val clickableModifier =
             Modifier
                 .fillMaxWidth()
                 .background(MaterialTheme.appColors.bottomBarBackground)
-                .clickable(onClick = { countrySelectorCallBack(null) })
+                .clickable(onClick = { countrySelectorCallBack(AlternateCountryState.INSTANCE) })
 
         CommonBodyText(
             clickableModifier.padding(horizontal = 16.dp, vertical = 16.dp),

@@ -69,7 +69,7 @@ private fun Content(
         ) {
             SpacerVertical24Dp()
             ToastContent(
-                text = stringResource(id = R.string.cc_image_quality_checker_zoom_toast_instructions),
+                message = stringResource(id = R.string.cc_image_quality_checker_zoom_toast_instructions),
                 maxLines = 2,
             )
         }
@@ -79,9 +79,9 @@ private fun Content(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ToastContent(
-                icon = R.drawable.collaps_icon,
-                text = stringResource(id = R.string.cc_image_quality_checker_zoom_toast_collapse_text),
-                callback = onBackClick
+                iconId = R.drawable.collaps_icon,
+                message = stringResource(id = R.string.cc_image_quality_checker_zoom_toast_collapse_text),
+                dismiss = onBackClick
             )
             SpacerVertical24Dp()
         }

@@ -17,8 +17,6 @@ class KeepScreenOnEffect2(
         val activity = context.findActivity()
         val window = activity?.window
         window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        return KeepScreenOnEffect(
-            window = window
-        )
+        return KeepScreenOnEffect(window)
     }
 }

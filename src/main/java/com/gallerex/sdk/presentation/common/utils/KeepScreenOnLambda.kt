@@ -3,11 +3,11 @@ package com.gallerex.sdk.presentation.common.utils
 import androidx.compose.runtime.Composable
 
 /**
- * Wraps KeepAwakeUtils.KeepAwake so it can be passed around as a composable value.
+ * Wraps KeepAwake so it can be passed around as a composable value.
  */
 class KeepScreenOnLambda {
     @Composable
     operator fun invoke() {
-        KeepAwakeUtils.KeepAwake()
+        KeepAwake()
     }
 }

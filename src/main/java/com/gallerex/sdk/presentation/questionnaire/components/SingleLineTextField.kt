@@ -36,7 +36,7 @@ import com.gallerex.sdk.presentation.theme.themeColors
  * componentDetails.type, and an error line appears under the field while isError is true.
  */
 @Composable
-internal fun SingleLineTextField(
+internal fun singleLineTextField(
     modifier: Modifier = Modifier,
     title: String,
     text: String,
