@@ -71,7 +71,7 @@ internal class AddressCaptureManualEntryContent(
         Column(
             modifier = Modifier
                 .verticalScroll(rememberScrollState())
-                .pointerInput(Unit, FocusTapDetector(focusManager))
+                .pointerInput(Unit) { detectFocusTaps(focusManager) }
         ) {
             // Until the address format has arrived the form cannot be built, so only a loading
             // indicator shows. Every field below depends on this response.
@@ -92,11 +92,11 @@ internal class AddressCaptureManualEntryContent(
                     val selectedCountry =
                         viewModel.countryFlow.collectAsState()
                     HeaderLabel(
-                        label = "Select Country",
-                        hintText = "Select the country for your address",
-                        showHint = true,
+                        text = "Select Country",
+                        tooltipText = "Select the country for your address",
                         isRequired = true,
-                        isOptional = false
+                        hasTooltip = true,
+                        placeBetween = false
                     )
                     Row(
                         modifier = Modifier
@@ -114,7 +114,7 @@ internal class AddressCaptureManualEntryContent(
                             .clickable {
                                 // Tapping anywhere on the row and tapping the icon both open the
                                 // same country picker through navigateToAddressAction.
-                                viewModel.navigateToAddressAction()
+                                NavigateToAddressCaptureAction(viewModel)()
                             }, verticalAlignment = Alignment.CenterVertically
                     ) {
                         // The weights split the row 0.8 to 0.2, so the country name takes four
@@ -129,15 +129,15 @@ internal class AddressCaptureManualEntryContent(
                             // Country.UNSPECIFIED.
                             Text(
                                 modifier = Modifier.padding(start = 5.dp),
-                                text = selectedCountry.value.toListItem().title,
+                                text = selectedCountry.value.toListItem().localizedName,
                                 color = MaterialTheme.themeColors.primaryText,
                                 style = LocalTextStyle.current.copy(fontSize = 16.sp)
                             )
                         }
                         IconButton(
-                            onClick = { viewModel.navigateToAddressAction() },
+                            onClick = NavigateToAddressCaptureActionAlt(viewModel),
                             modifier = Modifier.weight(0.2f),
-                            content = AddressCaptureSingletons.iconContent()
+                            content = { ManualEntryChevronIcon() }
                         )
                     }
                 }

@@ -48,9 +48,9 @@ import com.gallerex.sdk.common.toListItem
 import com.gallerex.sdk.presentation.common.composable.SpacerVertical24Dp
 import com.gallerex.sdk.presentation.common.composable.SubTitleText
 import com.gallerex.sdk.presentation.common.composable.SecondaryActionButton
-import com.gallerex.sdk.presentation.common.utils.CCShapes
 import com.gallerex.sdk.presentation.theme.ccColors
-import com.gallerex.sdk.presentation.addresscapture.viewmodel.AddressCaptureViewModel
+import com.gallerex.sdk.presentation.addresscapture.viewmodel.AddressCaptureViewModel2
+import com.google.android.libraries.places.api.model.AutocompletePrediction
 
 /**
  * Lays out the country selector, the address search field, and either the predictions or the
@@ -58,9 +58,9 @@ import com.gallerex.sdk.presentation.addresscapture.viewmodel.AddressCaptureView
  */
 @Composable
 fun BoxScope.AddressCaptureScreenContent(
-    viewModel: AddressCaptureViewModel,
+    viewModel: AddressCaptureViewModel2,
     focusManager: FocusManager,
-    predictions: State<List<Prediction>>
+    predictions: State<List<AutocompletePrediction>>
 ){
     // Reading .value here subscribes this composable, so it recomposes whenever the view model
     // emits a new country or query.
@@ -99,7 +99,7 @@ fun BoxScope.AddressCaptureScreenContent(
                 )
                 .heightIn(min = 56.dp)
                 .border(1.dp, colors.borderColor, RoundedCornerShape(8.dp))
-                .clickable { viewModel.onOpenAddressCapture() }) {
+                .clickable(onClick = OpenAddressCaptureAction(viewModel))) {
 
             // Weights 0.8 and 0.2 split the row width. For example, 300dp gives 240dp to the label
             // and 60dp to the icon.
@@ -116,7 +116,7 @@ fun BoxScope.AddressCaptureScreenContent(
                     modifier = Modifier
                         .padding(start = 5.dp)
                         .weight(1.0f),
-                    text = selectedCountry.toListItem().label,
+                    text = selectedCountry.toListItem().localizedName,
                     style = LocalTextStyle.current.copy(fontSize = 16.sp),
                     color = colors.textColor,
                     softWrap = true,
@@ -127,7 +127,7 @@ fun BoxScope.AddressCaptureScreenContent(
             IconButton(
                 modifier = Modifier
                     .weight(0.2f),
-                onClick = {viewModel.onOpenAddressCaptureFromSearch()}) {
+                onClick = OpenAddressCaptureFromSearchAction(viewModel)) {
                 CompositionLocalProvider(
                     LocalContentAlpha provides ContentAlpha.high
                 ){
@@ -141,12 +141,7 @@ fun BoxScope.AddressCaptureScreenContent(
 
         OutlinedTextField(
             value = searchQuery,
-            onValueChange = {
-                viewModel.onSearchQueryChange(it)
-                if(predictions.value.isNotEmpty()) {
-                    viewModel.canSendNextRequest = true
-                }
-            },
+            onValueChange = AddressQueryChangeHandler(viewModel, predictions),
             modifier = Modifier
                 .fillMaxWidth()
                 .semantics {
@@ -161,7 +156,7 @@ fun BoxScope.AddressCaptureScreenContent(
                 Icon(imageVector = Icons.Rounded.Search, contentDescription = null)
             },
             singleLine = true,
-            shape = CCShapes.medium,
+            shape = MaterialTheme.shapes.medium,
             colors = TextFieldDefaults.outlinedTextFieldColors(
                 textColor = colors.textColor,
                 backgroundColor = colors.fieldBackgroundColor,
@@ -212,11 +207,9 @@ fun BoxScope.AddressCaptureScreenContent(
                     modifier = Modifier
                         .height(56.dp)
                         .fillMaxWidth(),
-                    label = stringResource(id = R.string.cc_address_capture_enter_manually_button_label),
-                    isEnabled = false,
-                    onButtonClicked = {
-                        viewModel.onOpenAddressCaptureWithAnalytics()
-                    }
+                    buttonText = stringResource(id = R.string.cc_address_capture_enter_manually_button_label),
+                    enabled = true,
+                    onClick = OpenAddressCaptureWithAnalyticsAction(viewModel)
                 )
             }
         }

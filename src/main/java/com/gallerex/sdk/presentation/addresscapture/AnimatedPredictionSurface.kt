@@ -20,7 +20,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.gallerex.sdk.presentation.addresscapture.viewmodel.AddressCaptureViewModel2
 import com.gallerex.sdk.presentation.common.composable.SpacerVertical4Dp
-import com.gallerex.sdk.presentation.common.utils.DesignSystem
 import com.gallerex.sdk.presentation.theme.appTypography
 import com.gallerex.sdk.presentation.theme.themeColors
 import com.google.android.libraries.places.api.model.AutocompletePrediction
@@ -35,7 +34,7 @@ internal fun AnimatedVisibilityScope.AnimatedPredictionSurface(
     viewModel: AddressCaptureViewModel2
 ) {
     Surface(
-        shape = DesignSystem.shapes.medium,
+        shape = MaterialTheme.shapes.medium,
         color = MaterialTheme.themeColors.dropdownBackground,
         elevation = 4.dp
     ) {

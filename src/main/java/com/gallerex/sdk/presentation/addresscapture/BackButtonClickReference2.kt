@@ -5,6 +5,6 @@ import com.gallerex.sdk.presentation.addresscapture.viewmodel.AddressCaptureView
 /**
  * Back is routed through the view model instead of navigating here.
  */
-private fun navigateBack(viewModel: AddressCaptureViewModel) {
+internal fun navigateBack(viewModel: AddressCaptureViewModel) {
     viewModel.onBackButtonClick()
 }

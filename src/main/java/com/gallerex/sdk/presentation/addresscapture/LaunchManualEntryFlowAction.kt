@@ -11,12 +11,12 @@ import kotlinx.coroutines.launch
  * is cancelled when the view model is cleared.
  */
 @Suppress("FunctionName")
-private fun LaunchManualEntryFlowAction(
+internal fun LaunchManualEntryFlowAction(
     viewModel: AddressCaptureViewModel,
     activity: Activity,
 ): () -> Unit = {
     val onFlowComplete = ManualEntryCompletionCallback(viewModel, activity)
     viewModel.viewModelScope.launch {
-        com.gallerex.sdk.presentation.addresscapture.viewmodel.SubmitAddressAction(onFlowComplete)
+        com.gallerex.sdk.presentation.addresscapture.viewmodel.SubmitAddressAction(viewModel, onFlowComplete)()
     }
 }

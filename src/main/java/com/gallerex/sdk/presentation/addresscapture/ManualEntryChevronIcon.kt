@@ -11,7 +11,7 @@ import com.gallerex.sdk.presentation.theme.sdkColors
  * Trailing chevron tinted with the SDK icon colour, so it follows the active SDK theme.
  */
 @Composable
-private fun ManualEntryChevronIcon() {
+internal fun ManualEntryChevronIcon() {
     Icon(
         imageVector = Icons.Outlined.KeyboardArrowRight,
         contentDescription = "Chevron",

@@ -7,6 +7,6 @@ import com.gallerex.sdk.presentation.addresscapture.viewmodel.AddressCaptureView
 /**
  * Returned as a ColumnScope lambda, so the caller's Column provides the layout.
  */
-private fun ManualEntryColumnContent(viewModel: AddressCaptureViewModel): @Composable ColumnScope.() -> Unit = {
+internal fun ManualEntryColumnContent(viewModel: AddressCaptureViewModel): @Composable ColumnScope.() -> Unit = {
     AddressCaptureEntryInformation(viewModel)
 }

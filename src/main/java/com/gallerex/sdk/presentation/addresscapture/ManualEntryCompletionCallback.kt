@@ -4,9 +4,8 @@ import android.app.Activity
 import com.gallerex.sdk.presentation.addresscapture.viewmodel.AddressCaptureViewModel
 
 /**
- * Returns a lambda, so the activity is attached only when it is invoked.
+ * A callback, so the activity is attached only when it is invoked.
  */
-@Suppress("FunctionName")
-private fun ManualEntryCompletionCallback(viewModel: AddressCaptureViewModel, activity: Activity): () -> Unit = {
-    viewModel.attachActivity(activity)
+class ManualEntryCompletionCallback(private val viewModel: AddressCaptureViewModel, private val activity: Activity) : () -> Unit {
+    override fun invoke() = viewModel.attachActivity(activity)
 }

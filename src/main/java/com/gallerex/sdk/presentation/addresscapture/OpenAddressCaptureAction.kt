@@ -1,6 +1,6 @@
 package com.gallerex.sdk.presentation.addresscapture
 
-import com.gallerex.sdk.navigation.AddressCapture
+import com.gallerex.sdk.navigation.AddressCaptureCountrySelector
 import com.gallerex.sdk.navigation.AddressCaptureNavigationData
 import com.gallerex.sdk.navigation.NavDataDecoder
 import com.gallerex.sdk.presentation.addresscapture.viewmodel.AddressCaptureViewModel2
@@ -13,9 +13,9 @@ import com.gallerex.sdk.presentation.common.BaseViewModel
 class OpenAddressCaptureAction(private val viewModel: AddressCaptureViewModel2) :
     () -> Unit {
     override fun invoke() {
-        AddressCapture.navigateTo(
-            controller = BaseViewModel.requireNavHostController(),
-            navigationData = NavDataDecoder.getRawNavData(
+        AddressCaptureCountrySelector.navigateTo(
+            BaseViewModel.requireNavHostController(),
+            NavDataDecoder.getRawNavData(
                 viewModel.savedState,
                 AddressCaptureNavigationData.serializer()
             ) as AddressCaptureNavigationData

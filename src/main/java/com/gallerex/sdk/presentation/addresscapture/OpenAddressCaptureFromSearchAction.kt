@@ -1,6 +1,6 @@
 package com.gallerex.sdk.presentation.addresscapture
 
-import com.gallerex.sdk.navigation.AddressCapture
+import com.gallerex.sdk.navigation.AddressCaptureCountrySelector
 import com.gallerex.sdk.navigation.AddressCaptureNavigationData
 import com.gallerex.sdk.navigation.NavDataDecoder
 import com.gallerex.sdk.presentation.addresscapture.viewmodel.AddressCaptureViewModel2
@@ -11,9 +11,9 @@ class OpenAddressCaptureFromSearchAction(private val viewModel: AddressCaptureVi
     override fun invoke() {
         // This is the same navigation as OpenAddressCaptureAction. It passes on the data decoded
         // from the view model's saved state unchanged.
-        AddressCapture.navigateTo(
-            controller = BaseViewModel.requireNavHostController(),
-            navigationData = NavDataDecoder.getRawNavData(
+        AddressCaptureCountrySelector.navigateTo(
+            BaseViewModel.requireNavHostController(),
+            NavDataDecoder.getRawNavData(
                 viewModel.savedState,
                 AddressCaptureNavigationData.serializer()
             ) as AddressCaptureNavigationData

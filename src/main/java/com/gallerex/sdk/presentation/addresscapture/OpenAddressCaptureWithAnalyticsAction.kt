@@ -17,8 +17,8 @@ class OpenAddressCaptureWithAnalyticsAction(private val viewModel: AddressCaptur
         // This goes to the manual-entry route rather than AddressCapture and reuses the same saved
         // navigation data.
         AddressCaptureManualRoute.navigateTo(
-            controller = BaseViewModel.requireNavHostController(),
-            navigationData = NavDataDecoder.getRawNavData(
+            BaseViewModel.requireNavHostController(),
+            NavDataDecoder.getRawNavData(
                 viewModel.savedState,
                 AddressCaptureNavigationData.serializer()
             ) as AddressCaptureNavigationData

@@ -7,7 +7,7 @@ import com.gallerex.sdk.presentation.addresscapture.viewmodel.AddressCaptureScre
 
     @Suppress("FunctionName")
     @androidx.compose.runtime.Composable
-    private fun SelectCountryAnalyticsEffect(viewModel: AddressCaptureScreenViewModel) {
+    internal fun SelectCountryAnalyticsEffect(viewModel: AddressCaptureScreenViewModel) {
         // Keyed on the view model, so the event and task start run once per view model, not on
         // every recomposition.
         LaunchedEffect(viewModel) {

@@ -79,6 +79,7 @@ internal class SdkColorRoles(private val screens: ThemeScreens) {
     val focusColor: Color get() = screens.primaryButtonColor
     val inputFocused: Color get() = screens.primaryButtonColor
     val checkmarkTint: Color get() = screens.primaryButtonColor
+    val accentColor: Color get() = screens.primaryButtonColor
     val infoItemCheckmarkColor: Color get() = screens.primaryButtonColor
     val gradientAngle: Color get() = screens.primaryButtonBorderColor
     val primaryBorder: Color get() = screens.primaryButtonBorderColor
@@ -151,6 +152,7 @@ internal class SdkColorRoles(private val screens: ThemeScreens) {
     val bottomLogoText: Color get() = screens.bodyTextColor
     fun textColor(): Color = textColor
     val background: Color get() = screens.backgroundColor
+    val fieldBackgroundColor: Color get() = screens.backgroundColor
     val backgroundColor: Color get() = screens.backgroundColor
     val screenBackground: Color get() = screens.backgroundColor
     val bottomAreaBackground: Color get() = screens.backgroundColor
@@ -171,6 +173,7 @@ internal class SdkColorRoles(private val screens: ThemeScreens) {
     val topBarContent: Color get() = screens.backgroundContentColor
     val backgroundContentContrastColor: Color get() = screens.backgroundContentContrastColor
     val divider: Color get() = screens.backgroundDividerColor
+    val dividerColor: Color get() = screens.backgroundDividerColor
     val stepLine: Color get() = screens.backgroundDividerColor
     val bottomLogoSeparator: Color get() = screens.backgroundDividerColor
     val inputBorder: Color get() = screens.editTextColor

@@ -7,11 +7,14 @@ import com.gallerex.sdk.common.handleException
 import com.gallerex.sdk.data.remote.model.request.AddressCaptureRequest
 import com.gallerex.sdk.data.remote.model.response.TransformAutocompleteAddressResponseModel
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 
 internal class FetchAddressFlow(
     private val useCase: TransformAutocompleteAddressUseCase,
     private val request: AddressCaptureRequest
 ) {
+    fun flow(): Flow<Any> = kotlinx.coroutines.flow.flow { invoke(this) }
+
     suspend operator fun invoke(flowCollector: FlowCollector<Any>) {
         // Loading is emitted before the request starts, so the collector always sees it before any
         // success or error.

@@ -7,7 +7,7 @@ import com.gallerex.sdk.common.LoadingState
 import com.gallerex.sdk.common.ResourceSuccess
 import com.gallerex.sdk.data.remote.model.response.TransformAutocompleteAddressResponseModel
 import com.gallerex.sdk.navigation.AddressCaptureNavigationData
-import com.gallerex.sdk.navigation.AddressCaptureRoute
+import com.gallerex.sdk.navigation.AddressCaptureManualRoute
 import com.gallerex.sdk.navigation.NavDataDecoder
 import com.gallerex.sdk.presentation.common.NetworkError
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,12 +19,12 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class AddressCaptureEventCollector(
     private val viewModel: AddressCaptureViewModel2,
-) : FlowCollector<CommonHolder> {
+) : FlowCollector<Any> {
     /**
      * Handles each state the same way AddressCaptureViewModel.handleResult does, except on
      * success.
      */
-    override suspend fun emit(value: CommonHolder) {
+    override suspend fun emit(value: Any) {
         when (value) {
             is LoadingState -> viewModel.updateUiState(isLoading = true)
             is ResourceSuccess<*> -> {
@@ -34,7 +34,7 @@ internal class AddressCaptureEventCollector(
                 // Nav data is re-decoded from saved state and copied with the transformed address,
                 // so the next screen gets the original data plus the prefill. The payload must be
                 // a TransformAutocompleteAddressResponseModel, or the cast throws.
-                AddressCaptureRoute.navigate(
+                AddressCaptureManualRoute.navigateTo(
                     viewModel.requireNavHostController(),
                     NavDataDecoder
                         .getRawNavData(

@@ -25,7 +25,7 @@ internal class AddressCaptureScreenViewModel(
     val navArgs: AddressCaptureNavigationData = NavDataDecoder.getRawNavData(savedStateHandle, AddressCaptureNavigationData.serializer())
 
     /** The currently selected country. */
-    val country: Country = UseCaseLocator.recognizerLazyD.value.currentCountryUseCase.invoke()
+    val country: Country = UseCaseLocator.recognizerLazyD.value.getCurrentCountryUseCase.detectCountry()
 
     init {
         val availableCountries = mutableListOf<Country>()
@@ -44,11 +44,7 @@ internal class AddressCaptureScreenViewModel(
         // finalList.
         updateUiState(
             isLoading = false,
-            currentCountry = CountrySelectorData(
-                countries = finalList,
-                selectedCountry = country,
-                null
-            )
+            data = CountrySelectorData(finalList, country, null)
         )
     }
 }

@@ -78,8 +78,8 @@ class AddressCaptureViewModel(
                 postalCode = viewModel.postalCodeFlow.value,
                 country = viewModel.address?.country ?: viewModel.countryFlow.value.name,
                 requestMetadata = RequestMetadata(
-                    sourceIp = UseCaseLocator.recognizerLazyB.value.getIpAddressUseCase.execute(),
-                    system = UseCaseLocator.recognizerLazyB.value.getDeviceIntelligenceUseCase.execute(),
+                    sourceIp = UseCaseLocator.recognizerLazyB.value.getIpAddress(),
+                    deviceIntelligence = UseCaseLocator.recognizerLazyB.value.getDeviceIntelligenceData(),
                 ),
             )
 
@@ -131,7 +131,7 @@ class AddressCaptureViewModel(
     /**
      * Nav data is decoded once, when the view model is created.
      */
-    private val navigationData =
+    internal val navigationData =
         NavDataDecoder.getRawNavData(
             savedStateHandle,
             AddressCaptureNavigationData.serializer(),
@@ -140,13 +140,13 @@ class AddressCaptureViewModel(
     /**
      * Null when there is no prefilled address. The field flows below then start as empty strings.
      */
-    private val address = navigationData.transformAutocompleteAddressResponseModel
+    internal val address = navigationData.transformAutocompleteAddressResponseModel
 
     private val isValid = MutableStateFlow(false)
     val isValidFlow: StateFlow<Boolean> = isValid.asStateFlow()
 
     /** Per-field validation requirements. */
-    private val _fieldRequirements = MutableStateFlow<Map<String, FieldRequirement>>(emptyMap())
+    internal val _fieldRequirements = MutableStateFlow<Map<String, FieldRequirement>>(emptyMap())
 
     val fieldRequirements: StateFlow<Map<String, FieldRequirement>> =
         _fieldRequirements.asStateFlow()
@@ -155,25 +155,25 @@ class AddressCaptureViewModel(
      * While the country is UNSPECIFIED, updateValidity keeps the form invalid whatever the fields
      * hold.
      */
-    private val country = MutableStateFlow(Country.UNSPECIFIED)
+    internal val country = MutableStateFlow(Country.UNSPECIFIED)
     val countryFlow: StateFlow<Country> = country.asStateFlow()
 
-    private val propertyNumber = MutableStateFlow(address?.propertyNumber ?: "")
+    internal val propertyNumber = MutableStateFlow(address?.propertyNumber ?: "")
     val propertyNumberFlow: StateFlow<String> = propertyNumber.asStateFlow()
 
-    private val buildingName = MutableStateFlow(address?.buildingName ?: "")
+    internal val buildingName = MutableStateFlow(address?.buildingName ?: "")
     val buildingNameFlow: StateFlow<String> = buildingName.asStateFlow()
 
-    private val line = MutableStateFlow(address?.line ?: "")
+    internal val line = MutableStateFlow(address?.line ?: "")
     val lineFlow: StateFlow<String> = line.asStateFlow()
 
-    private val city = MutableStateFlow(address?.city ?: "")
+    internal val city = MutableStateFlow(address?.city ?: "")
     val cityFlow: StateFlow<String> = city.asStateFlow()
 
-    private val state = MutableStateFlow(address?.state ?: "")
+    internal val state = MutableStateFlow(address?.state ?: "")
     val stateFlow: StateFlow<String> = state.asStateFlow()
 
-    private val postalCode = MutableStateFlow(address?.postalCode ?: "")
+    internal val postalCode = MutableStateFlow(address?.postalCode ?: "")
     val postalCodeFlow: StateFlow<String> = postalCode.asStateFlow()
 
     private val isLoading = MutableStateFlow(false).asStateFlow()
@@ -191,7 +191,7 @@ class AddressCaptureViewModel(
      * Address information from the selected country's config.
      */
     private val _format = MutableStateFlow<AddressInformation?>(null)
-    private val format: StateFlow<AddressInformation?> = _format.asStateFlow()
+    internal val format: StateFlow<AddressInformation?> = _format.asStateFlow()
 
     /**
      * Marks a field as touched so that its error state becomes visible.
@@ -216,29 +216,29 @@ class AddressCaptureViewModel(
     fun refreshFormat() {
         // The repository must be an SdkResultRepository or this cast throws.
         val savedCountry =
-            (UseCaseLocator.recognizerLazyE.value.getCountryUseCase.repository as SdkResultRepository).country
+            (UseCaseLocator.recognizerLazyE.value.getCountry.sdkResultRepository as SdkResultRepository).country
         // A persisted country takes priority over the current country.
-        country.value = savedCountry ?: UseCaseLocator.recognizerLazyD.value.getCurrentCountryUseCase.execute()
+        country.value = savedCountry ?: UseCaseLocator.recognizerLazyD.value.getCurrentCountryUseCase.detectCountry()
         viewModelScope.launch {
             LoadCountryNamesAction(this@AddressCaptureViewModel)
         }
 
         // With no session response, countryConfig and the format both end up null.
-        val response = (UseCaseLocator.recognizerLazyB.value.getCountryConfigUseCase.repository as SdkResultRepository).sessionResponse
+        val response = (UseCaseLocator.recognizerLazyB.value.getCountryConfig.sdkResultRepository as SdkResultRepository).sessionResponse
         val countryConfig = response?.let {
             // "default" is always present when a response exists. Only these nine country codes
             // can have their own config.
             buildMap {
-                put("default", it.defaultConfig)
-                it.gbConfig?.let { put("GB", it) }
-                it.arConfig?.let { put("AR", it) }
-                it.jpConfig?.let { put("JP", it) }
-                it.phConfig?.let { put("PH", it) }
-                it.usConfig?.let { put("US", it) }
-                it.zaConfig?.let { put("ZA", it) }
-                it.seConfig?.let { put("SE", it) }
-                it.auConfig?.let { put("AU", it) }
-                it.caConfig?.let { put("CA", it) }
+                put("default", it.default)
+                it.gb?.let { put("GB", it) }
+                it.ar?.let { put("AR", it) }
+                it.jp?.let { put("JP", it) }
+                it.ph?.let { put("PH", it) }
+                it.us?.let { put("US", it) }
+                it.za?.let { put("ZA", it) }
+                it.se?.let { put("SE", it) }
+                it.au?.let { put("AU", it) }
+                it.ca?.let { put("CA", it) }
             }
         }
         // Keys are matched against the country's name. For example, GB uses gbConfig when present,

@@ -11,7 +11,7 @@ import com.gallerex.sdk.data.local.repository.SdkResultRepository
 import com.gallerex.sdk.presentation.addresscapture.TimestampRecorder
 import com.gallerex.sdk.presentation.common.BaseViewModel
 import com.google.android.libraries.places.api.Places
-import com.google.android.libraries.places.api.model.AddressComponent
+import com.gallerex.sdk.data.remote.model.request.PlacesAddressComponent
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
@@ -73,8 +73,8 @@ class AddressCaptureViewModel2(savedStateHandle: SavedStateHandle) : BaseViewMod
         // A saved country wins; the default country is used only when none is saved. The cast
         // throws if the repository is another implementation.
         selectedCountry.value =
-            (UseCaseLocator.recognizerLazyE.value.savedCountry.repository as SdkResultRepository).country
-                ?: UseCaseLocator.recognizerLazyD.value.defaultCountry.invoke()
+            (UseCaseLocator.recognizerLazyE.value.getCountry.sdkResultRepository as SdkResultRepository).country
+                ?: UseCaseLocator.recognizerLazyD.value.getCurrentCountryUseCase.detectCountry()
         searchQuery.value = ""
         predictions.value = listOf()
     }
@@ -82,7 +82,7 @@ class AddressCaptureViewModel2(savedStateHandle: SavedStateHandle) : BaseViewMod
     fun initializePlacesClient(context: Context) {
         // On failure placesClient stays unset.
         try {
-            Places.initialize(context, "YOUR_PLACES_API_KEY")
+            Places.initializeWithNewPlacesApiEnabled(context, "YOUR_PLACES_API_KEY")
             placesClient = Places.createClient(context)
             Log.d(
                 "GalleRexSDK",
@@ -102,7 +102,7 @@ class AddressCaptureViewModel2(savedStateHandle: SavedStateHandle) : BaseViewMod
     fun fetchPlace2(placeID: String) {
         val request = FetchPlaceRequest.newInstance(
             placeID,
-            listOf(Place.Field.ADDRESS, Place.Field.ADDRESS_COMPONENTS)
+            listOf(Place.Field.FORMATTED_ADDRESS, Place.Field.ADDRESS_COMPONENTS)
         )
 
         placesClient.fetchPlace(request)
@@ -112,14 +112,11 @@ class AddressCaptureViewModel2(savedStateHandle: SavedStateHandle) : BaseViewMod
             }
     }
 
-    fun handleAddressComponents(addressComponents: ArrayList<AddressComponent>) {
+    fun handleAddressComponents(addressComponents: List<PlacesAddressComponent>) {
         // Runs in viewModelScope, so loading stops when the view model is cleared.
-        viewModelScope.launch(
-            block = AddressFieldsLoader(
-                addressComponents,
-                viewModel = this
-            )
-        )
+        viewModelScope.launch {
+            AddressFieldsLoader(addressComponents, this@AddressCaptureViewModel2).load()
+        }
     }
 
     companion object {

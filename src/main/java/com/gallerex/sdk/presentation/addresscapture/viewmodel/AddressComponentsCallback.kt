@@ -20,7 +20,7 @@ internal class AddressComponentsCallback(
             ?.asList()
             ?.map {
                 PlacesAddressComponent(
-                    longName = it.name,
+                    name = it.name,
                     shortName = it.shortName ?: "",
                     types = it.types,
                 )

@@ -3,16 +3,16 @@ package com.gallerex.sdk.presentation.addresscapture.viewmodel
 import com.gallerex.sdk.data.remote.model.request.AddressCaptureRequest
 import com.gallerex.sdk.di.UseCaseLocator
 import com.gallerex.sdk.domain.usecase.addresscapture.FetchAddressFlow
-import com.gallerex.sdk.presentation.addresscapture.viewdata.AddressField
+import com.gallerex.sdk.data.remote.model.request.PlacesAddressComponent
 
 /**
  * Fetches the address fields
  *
- * @param fieldList ArrayList<AddressField>
+ * @param fieldList List<PlacesAddressComponent>
  * @param viewModel AddressCaptureViewModel2
  */
 internal class AddressFieldsLoader(
-    private val fieldList: ArrayList<AddressField>,
+    private val fieldList: List<PlacesAddressComponent>,
     private val viewModel: AddressCaptureViewModel2,
 ) {
     suspend fun load() {
@@ -21,7 +21,7 @@ internal class AddressFieldsLoader(
         FetchAddressFlow(
             useCase =
                 UseCaseLocator.recognizerLazyE.value
-                    .transformAutocompleteAddressUseCase,
+                    .transformAutocompleteAddress,
             request = AddressCaptureRequest(fields = fieldList),
         ).flow().collect(AddressCaptureEventCollector(viewModel))
     }

@@ -26,24 +26,24 @@ internal class LoadCountryConfigAction(
      */
     suspend operator fun invoke() {
         val countryConfig = try {
-            UseCaseLocator.recognizerLazyR.value.fetchAddress()
+            UseCaseLocator.recognizerLazyR.value.fetchAddress() as CountryConfigResponse
         } catch (e: Exception) {
             // Any Exception from the fetch is swallowed here. The flow then goes on with a config
             // holding only the default address fields, stored and used like a fetched one.
             CountryConfigResponse(
-                countryConfig = CountryConfig(
-                    addressFormat = DefaultAddressForm.defaultFields
+                default = CountryConfig(
+                    address = DefaultAddressForm.defaultFields
                 )
             )
         }
 
         // The config is stored globally before refreshFormat runs, on success and fallback alike.
-        UseCaseLocator.recognizerLazyB.value.setCountryConfigUseCase(countryConfig)
+        UseCaseLocator.recognizerLazyB.value.setCountryConfig(countryConfig)
         viewModel.refreshFormat()
 
         // The choice depends on viewModel.address at this moment: null records MANUAL_ENTRY,
         // otherwise MANUAL_ENTRY_FILLED, under EventRegistry.entries by enum name.
-        TimestampRecorder.record(
+        TimestampRecorder.recordTimestamp(
             EventRegistry.entries,
             if (viewModel.address == null) {
                 AnalyticsEvent2.ADDRESS_CAPTURE_MANUAL_ENTRY

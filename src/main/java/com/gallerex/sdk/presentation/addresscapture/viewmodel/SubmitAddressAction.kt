@@ -1,5 +1,6 @@
 package com.gallerex.sdk.presentation.addresscapture.viewmodel
 
+import com.gallerex.sdk.domain.usecase.addresscapture.uploadAddress
 import com.gallerex.sdk.common.data.GalleRexErrorCode
 import com.gallerex.sdk.analytics.model.AnalyticsEvent2
 import com.gallerex.sdk.di.UseCaseLocator
@@ -34,8 +35,8 @@ internal class SubmitAddressAction(
         // "Calif" is rejected; other countries skip this check.
         if (viewModel.country.value.name == "US" && viewModel.state.value.length > 2){
             val err = ProcessingError(
-                title = "Invalid state",
-                message = "State should be ISO standard",
+                "State should be ISO standard",
+                "Invalid state",
                 true
             )
             // isProcessing was set to true above, so this early return must clear it or the screen
@@ -49,19 +50,19 @@ internal class SubmitAddressAction(
             // the address to update.
             if (BaseViewModel.lastScreen.isEmpty()) {
                 // No previous address - create new
-                UseCaseLocator.recognizerLazyE.value.submitAddress(
-                    request = viewModel.buildRequest()
-                ).collect(AddressStateCollector(viewModel, callback = manualEntryCompletionCallback))
+                UseCaseLocator.recognizerLazyE.value.submitAddress.uploadAddress(
+                    AddressCaptureViewModel.buildRequest(viewModel)
+                ).collect(AddressStateCollector(viewModel, manualEntryCompletionCallback))
             } else {
                 // Previous address exists - update
                 UseCaseLocator.recognizerLazyE.value.updateAddress(
                     addressId = BaseViewModel.lastScreen,
-                    request = viewModel.buildRequest()
-                ).collect(AddressUpdateCollector(viewModel, callback = manualEntryCompletionCallback))
+                    request = AddressCaptureViewModel.buildRequest(viewModel)
+                ).collect(AddressStateCollectorFalse(viewModel, manualEntryCompletionCallback))
             }
         } catch (e: Exception) {
             // Failures from either the create or the update call map to UploadError.
-            val errorState = ApiErrorMapper.mapException(e, errorCode = GalleRexErrorCode.UploadError)
+            val errorState = ApiErrorMapper.mapException(e, GalleRexErrorCode.UploadError)
             viewModel.updateUiState(isLoading = false, error = errorState)
             // Returning here skips the analytics event, so the event is tracked only after collect
             // completes without throwing.
