@@ -16,7 +16,7 @@ object CompleteButtonLambda {
             onDismiss = EmptyDismissLambda,
             imageSection = EmptyContent,
             primaryButtonSettings = ButtonSettings(
-                text = stringResource(R.string.cc_verification_complete_main_action_button_text),
+                buttonText = stringResource(R.string.cc_verification_complete_main_action_button_text),
                 onClick = EmptyClickLambda,
             ),
             infoSection = null,

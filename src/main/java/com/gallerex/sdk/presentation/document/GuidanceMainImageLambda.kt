@@ -16,7 +16,7 @@ internal val GuidanceMainImageLambda: @Composable () -> Unit = {
         modifier = Modifier
             .fillMaxHeight()
             .aspectRatio(1f),
-        resId = R.drawable.document_capture_guidance_main_image,
-        imageDescriptionResId = R.string.cc_document_capture_guidance_main_image_content_description
+        iconRes = R.drawable.document_capture_guidance_main_image,
+        contentDescriptionRes = R.string.cc_document_capture_guidance_main_image_content_description
     )
 }

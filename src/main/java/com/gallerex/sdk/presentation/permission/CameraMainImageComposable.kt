@@ -15,7 +15,7 @@ internal object CameraMainImageComposable {
             modifier = Modifier
                 .fillMaxHeight()
                 .aspectRatio(1f),
-            icon = R.drawable.permission_camera_main_image,
+            iconRes = R.drawable.permission_camera_main_image,
             contentDescription = R.string.cc_permission_camera_main_image_content_description,
         )
     }

@@ -14,7 +14,7 @@ import com.gallerex.sdk.presentation.common.composable.TintedImage
 internal val DocumentImageLambda6: @Composable () -> Unit = {
     TintedImage(
         modifier = Modifier.fillMaxHeight().aspectRatio(1.0f, matchHeightConstraintsFirst = false),
-        img = R.drawable.common_document_main_image,
+        iconRes = R.drawable.common_document_main_image,
         contentDescription = R.string.cc_permission_document_main_image_content_description
     )
 }

@@ -15,7 +15,7 @@ internal data object PermissionViewLambda3 {
             modifier = Modifier
                 .fillMaxHeight()
                 .aspectRatio(1f),
-            resId = R.drawable.permission_mic_main_image,
+            iconRes = R.drawable.permission_mic_main_image,
             contentDescription = R.string.cc_permission_mic_main_image_content_description
         )
     }

@@ -21,7 +21,7 @@ class AnalyzeImageRoutine(private val viewModel: ProofOfAddressViewModel2) {
 
         // The stored document is read on Dispatchers.Default, off the main thread; null means it
         // could not be loaded.
-        val bitmap: Bitmap? = withContext(Dispatchers.Default) { StoredDocumentCollector(viewModel).invoke() }
+        val bitmap: Bitmap? = withContext(Dispatchers.Default) { StoredDocumentCollector(viewModel).invoke(this) }
 
         if (bitmap == null) {
             viewModel.updateUiState(isLoading = false, error = CommonError(errorMessage = "Can't load image"))
@@ -37,7 +37,7 @@ class AnalyzeImageRoutine(private val viewModel: ProofOfAddressViewModel2) {
 
             // The preview data is set before analyzeImage is called with the same bitmap.
             viewModel.updateUiState(
-                data = ScannerQualityCheckerData(bitmap, documentNameStringId = documentNameStringId)
+                data = ScannerQualityCheckerData(bitmap, null, documentNameStringId = documentNameStringId)
             )
             viewModel.analyzeImage(bitmap)
         }

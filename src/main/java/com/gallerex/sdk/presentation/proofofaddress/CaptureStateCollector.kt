@@ -30,7 +30,7 @@ class CaptureStateCollector(
                 // Assumes the success data is a SupportedDocumentScheme; any other type throws
                 // ClassCastException.
                 val supportedDocumentScheme =
-                    (result as ResourceSuccess).data as SupportedDocumentScheme
+                    result.data as SupportedDocumentScheme
                 val isTwoSided = supportedDocumentScheme.twoSidesExpected
                 // Only sets FRONT when side is still unset, so a BACK side restored at init is
                 // kept; one-sided documents leave side null.
@@ -48,12 +48,12 @@ class CaptureStateCollector(
                 // Writes the updated nav data back into savedState as JSON, under
                 // VideoVersionHolder.provider.
                 viewModel.savedState.set(
-                    VideoVersionHolder.provider,
+                    VideoVersionHolder.provider.name,
                     Json.encodeToString(ProofOfAddressStageNavigationData.serializer(), navData)
                 )
                 viewModel.updateUiState(
                     isLoading = false,
-                    data = ScannerCaptureGuidanceViewData(allowUpload = viewModel.allowUpload)
+                    data = ScannerCaptureGuidanceViewData( viewModel.allowUpload)
                 )
             }
 

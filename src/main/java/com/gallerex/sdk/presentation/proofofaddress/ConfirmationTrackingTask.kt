@@ -33,13 +33,10 @@ class ConfirmationTrackingTask(
 
         TimestampRecorder.recordTimestamp(EventRegistry.entries, "POA_CAPTURE_CONFIRMATION")
 
-        // The value from getIpAddress becomes the repository token, replacing any
-        // previous one.
+        // The value from getIpAddress is stored as the client's IP address, replacing any previous
+        // one.
         val token = activity.getIpAddress()
 
-        val checkResultToRepositoryUseCase = (UseCaseLocator.recognizerLazyB.value as GlobalUseCases)
-
-        (checkResultToRepositoryUseCase.sdkResultClearUseCase.sdkResultRepository as SdkResultRepository).token =
-            token
+        UseCaseLocator.recognizerLazyB.value.setIpAddress(token)
     }
 }

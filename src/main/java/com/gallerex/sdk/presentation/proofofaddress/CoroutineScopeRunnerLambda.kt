@@ -5,6 +5,6 @@ import kotlinx.coroutines.coroutineScope
 internal class CoroutineScopeRunnerLambda(private val target: ProofOfAddressViewModel) {
     suspend operator fun invoke() {
         // Returns only after LaunchScannerResumeAction and every child it launches have finished.
-        coroutineScope(LaunchScannerResumeAction(null, target))
+        coroutineScope { LaunchScannerResumeAction(target)(this) }
     }
 }

@@ -15,7 +15,7 @@ import com.gallerex.sdk.presentation.common.country.CountrySelected
 import com.gallerex.sdk.presentation.common.country.DefaultCountryState
 import com.gallerex.sdk.presentation.common.BaseViewModel.Companion.navigateBack
 import com.gallerex.sdk.presentation.common.BaseViewModel.Companion.requireNavHostController
-import com.gallerex.sdk.presentation.common.utils.hasCameraPermission
+import com.gallerex.sdk.presentation.common.utils.PermissionUtils
 
 /**
  * Picks the next proof-of-address screen from the outcome of the country selector.
@@ -48,12 +48,12 @@ class CountrySelectorCallback(private val presenter: SelectCountryViewModel) : (
                 } else when (args.resultImageSource) {
                     CaptureSource.CAMERA -> {
                         (
-                            if (hasCameraPermission()) {
+                            if (PermissionUtils.hasCameraPermission()) {
                                 ProofOfAddressScannerFront
                             } else {
                                 ProofOfAddressPermissionCamera
                             }
-                        ).navigateTo(navController, args)
+                        ).navigateWithData(navController, args)
                     }
 
                     // Images from disk skip the scanner and go straight to the quality checker.

@@ -5,7 +5,7 @@ import com.gallerex.sdk.presentation.common.BaseViewModel
 
 class DismissIfNotBusyAction(
     private val screenState: BaseSdkViewState,
-    viewModel: ProofOfAddressRepository
+    viewModel: ProofOfAddressViewModel2
 ) : () -> Unit {
     /**
      * Navigates back only when the screen is not loading. While it is loading, the call does

@@ -1,5 +1,6 @@
 package com.gallerex.sdk.presentation.proofofaddress
 
+import com.gallerex.sdk.domain.model.SupportedDocumentScheme
 import androidx.lifecycle.viewModelScope
 import com.gallerex.sdk.common.ErrorResult
 import com.gallerex.sdk.common.LoadingState
@@ -9,7 +10,7 @@ import com.gallerex.sdk.di.UseCaseLocator
 import com.gallerex.sdk.domain.analyzer.DocumentAnalysisResult
 import com.gallerex.sdk.domain.analyzer.ScanSession
 import com.gallerex.sdk.domain.analyzer.screenSize
-import com.gallerex.sdk.navigation.OpenProofOfAddressDestination
+import com.gallerex.sdk.navigation.VideoVersionHolder
 import com.gallerex.sdk.navigation.ProofOfAddressStageNavigationData
 import com.gallerex.sdk.navigation.getRawNavData
 import com.gallerex.sdk.presentation.common.NetworkError
@@ -35,7 +36,7 @@ class DocumentFlowStarter(private val viewModel: ProofOfAddressViewModel) {
             updateUiState(isLoading = true, data = ProofOfAddressScannerViewData(
                 proofOfAddressType = proofOfAddressType,
                 proofOfAddressSide = captureSide,
-                country = proofOfAddressCountry,
+                proofOfAddressCountry = proofOfAddressCountry,
                 imageAnalyzingResult = DocumentAnalysisResult(),
                 showInstructions = true,
                 showManualCaptureButton = false,
@@ -57,13 +58,13 @@ class DocumentFlowStarter(private val viewModel: ProofOfAddressViewModel) {
                         }
                         is LoadingState -> updateUiState(isLoading = true)
                         is ResourceSuccess<*> -> {
-                            val references = resourceFlow.data
+                            val references = resourceFlow.data as SupportedDocumentScheme
                             val twoSides = references.twoSidesExpected
                             val fromJsonVideoVersion =
                                 savedState.getRawNavData(ProofOfAddressStageNavigationData.serializer())
                             // Rewrites the saved navigation data with isSecondSide taken from the
                             // scheme, keeping every other stored field as it was.
-                            savedState[OpenProofOfAddressDestination.navData] = Json.encodeToString(
+                            savedState[VideoVersionHolder.getProvider().name] = Json.encodeToString(
                                 ProofOfAddressStageNavigationData.serializer(),
                                 fromJsonVideoVersion.copy(isSecondSide = twoSides)
                             )
@@ -71,23 +72,23 @@ class DocumentFlowStarter(private val viewModel: ProofOfAddressViewModel) {
                                 proofOfAddressType, references, captureStarted, true, captureSide == DocumentSide.FRONT
                             )
                             val scanSession = ScanSession(screenSize, scannerMode, analyzer, viewModelScope)
-                            eventHandler = ProofOfAddressCameraBinder(
+                            scannerMediator = ProofOfAddressCameraBinder(
                                 this,
                                 scanSession,
                                 scannerMode,
-                                scanSession.imageAnalyzer
+                                scanSession.analyzer
                             )
-                            updateState(eventHandler = eventHandler)
+                            updateState(scannerMediator = scannerMediator)
                             // Cancels jobs started by an earlier scheme emission, so only one
                             // observer runs at a time.
-                            viewModelContext.cancelChildren()
-                            viewModelScope.launch(viewModelContext, block = AnalysisResultObserver(this))
-                            // If capture has started, the binder publishes its state right away.
-                            // Otherwise the manual capture button is shown and that path is
-                            // tracked.
+                            analyzerContext.cancelChildren()
+                            viewModelScope.launch(analyzerContext) { ScopedCoroutineLambda(this@with)() }
+                            // With the ML assistant, automatic capture runs until it falls back to manual
+                            // capture after a while. Otherwise the manual capture button is shown and that
+                            // path is tracked.
                             if (captureStarted) {
-                                viewModelScope.launch(viewModelContext) {
-                                    eventHandler!!.internalPublishState()
+                                viewModelScope.launch(analyzerContext) {
+                                    CoroutineScopeRunnerLambda(this@with)()
                                 }
                             } else {
                                 updateState(showManualCaptureButton = true)

@@ -15,12 +15,12 @@ object DocumentGuidanceScreenPreview {
     @Composable
     operator fun invoke() {
         val mainButton = ButtonSettings(
-            text = stringResource(R.string.cc_proof_of_address_document_upload_main_action_button_text),
-            action = DocumentMainButtonAction,
+            buttonText = stringResource(R.string.cc_proof_of_address_document_upload_main_action_button_text),
+            onClick = DocumentMainButtonAction,
         )
         val secondaryButton = ButtonSettings(
-            text = stringResource(R.string.cc_proof_of_address_document_upload_secondary_action_button_text),
-            action = NoOpAction3,
+            buttonText = stringResource(R.string.cc_proof_of_address_document_upload_secondary_action_button_text),
+            onClick = NoOpAction3,
         )
         // The info and bottom sections come from the shared document lambdas, so the preview
         // matches the real layout.

@@ -11,8 +11,7 @@ import com.gallerex.sdk.presentation.common.composable.InfoItemView
 @Composable
 internal fun DocumentInfoIconContent(confirmText: Int) {
     InfoItemView(
-        modifier = null,
-        listOf(IconLayerItem(R.drawable.common_document_info_item_icon, null)),
-        descriptionText = getItemCheckDocumentText(confirmText = confirmText)
+        iconLayerItems = listOf(IconLayerItem(R.drawable.common_document_info_item_icon, null)),
+        descriptionText = getItemCheckDocumentText(confirmText)
     )
 }

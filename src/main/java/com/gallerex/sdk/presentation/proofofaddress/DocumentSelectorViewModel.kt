@@ -10,24 +10,22 @@ import com.gallerex.sdk.presentation.common.BaseViewModel
 
 class DocumentSelectorViewModel(savedStateHandle: SavedStateHandle) :
     BaseViewModel(savedStateHandle) {
-    private val navArgs: ProofOfAddressStageNavigationData =
+    internal val navArgs: ProofOfAddressStageNavigationData =
         NavDataDecoder.getRawNavData(
-            stateHandle = savedStateHandle,
-            serializer = ProofOfAddressStageNavigationData.serializer()
+            savedStateHandle,
+            ProofOfAddressStageNavigationData.serializer()
         )
 
     /**
      * Array order follows the set's iteration order, which is the order the cards are shown in.
      */
-    private val documentTypes =
+    internal val documentTypes =
         navArgs.proofOfAddress.proofOfAddressDocumentTypesSet.toTypedArray()
 
     init {
         // Set in init, so the first composition already sees data with loading off.
         updateUiState(
-            isLoading = false, data = ProofOfAddressDocumentSelectorViewData(
-                documentTypes = documentTypes
-            )
+            isLoading = false, data = ProofOfAddressDocumentSelectorViewData(documentTypes)
         )
 
         // Runs once for each creation of this view model.

@@ -15,7 +15,7 @@ internal val GuidanceLambda3: @Composable () -> Unit = {
     TintedImage(modifier = Modifier
         .fillMaxHeight()
         .aspectRatio(1f),
-        drawableResId = R.drawable.document_capture_guidance_main_image,
-        contentDescription = R.string.cc_document_capture_guidance_main_image_content_description
+        iconRes = R.drawable.document_capture_guidance_main_image,
+        contentDescriptionRes = R.string.cc_document_capture_guidance_main_image_content_description
     )
 }

@@ -15,7 +15,7 @@ internal val GuidanceMainImage = @Composable {
         modifier = Modifier
             .fillMaxHeight()
             .aspectRatio(1f, false),
-        img = R.drawable.common_document_main_image,
-        descriptionId = R.string.cc_proof_of_address_document_guidance_main_image_content_description
+        iconRes = R.drawable.common_document_main_image,
+        contentDescriptionRes = R.string.cc_proof_of_address_document_guidance_main_image_content_description
     )
 }

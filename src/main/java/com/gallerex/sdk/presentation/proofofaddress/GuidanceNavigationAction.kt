@@ -10,7 +10,6 @@ import com.gallerex.sdk.navigation.ProofOfAddressDocumentQualityCheckerFront
 import com.gallerex.sdk.navigation.ProofOfAddressDocumentSelector
 import com.gallerex.sdk.navigation.ProofOfAddressPermissionCamera
 import com.gallerex.sdk.navigation.ProofOfAddressScannerFront
-import com.gallerex.sdk.navigation.ProofOfAddressDocumentGuidance
 import com.gallerex.sdk.navigation.SingleCountryChecks
 import com.gallerex.sdk.presentation.common.BaseViewModel
 import com.gallerex.sdk.presentation.common.utils.PermissionUtils
@@ -53,13 +52,13 @@ internal class GuidanceNavigationAction(
                 // A driving licence gets its own front-side guidance. Other types use the general
                 // capture guidance.
                 ProofOfAddressDocumentDrivingLicenceGuidanceFront.navigateWithData(
-                    navigationData = navigationData,
-                    navController = navController
+                    proofOfAddressStageNavigationData = navigationData,
+                    navHostController = navController
                 )
             } else if (navigationData.proofOfAddress.isGuidanceEnabled == true) {
                 ProofOfAddressDocumentCaptureGuidance.navigateWithData(
-                    navigationData = navigationData,
-                    navController = navController
+                    proofOfAddressStageNavigationData = navigationData,
+                    navHostController = navController
                 )
             } else {
                 // With guidance off, the capture source decides the route: camera goes through the
@@ -73,23 +72,23 @@ internal class GuidanceNavigationAction(
                             PermissionUtils.hasCameraPermission()
                         if (hasPermission) {
                             ProofOfAddressScannerFront.navigateWithData(
-                                navigationData = navigationData,
-                                navController = navController
+                                proofOfAddressStageNavigationData = navigationData,
+                                navHostController = navController
                             )
                         } else {
                             // Without permission, the permission screen opens first and receives
                             // the same navigation data.
                             ProofOfAddressPermissionCamera.navigateWithData(
-                                navigationData = navigationData,
-                                navController = navController
+                                proofOfAddressStageNavigationData = navigationData,
+                                navHostController = navController
                             )
                         }
                     }
 
                     CaptureSource.DISK -> {
                         ProofOfAddressDocumentQualityCheckerFront.navigateWithData(
-                            navigationData = navigationData,
-                            navController = navController
+                            proofOfAddressStageNavigationData = navigationData,
+                            navHostController = navController
                         )
                     }
                 }
@@ -110,13 +109,13 @@ internal class GuidanceNavigationAction(
              * =================================================================================
              */
                 ProofOfAddressDocumentCountrySelector.navigateWithData(
-                    navigationData = navigationData,
-                    navController = navController
+                    proofOfAddressStageNavigationData = navigationData,
+                    navHostController = navController
                 )
             } else {
-                ProofOfAddressDocumentGuidance.navigateWithData(
-                    navigationData = navigationData,
-                    navController = navController
+                ProofOfAddressDocumentCaptureGuidance.navigateWithData(
+                    proofOfAddressStageNavigationData = navigationData,
+                    navHostController = navController
                 )
             }
         } else if (countryCodes.size > 1) {
@@ -124,8 +123,8 @@ internal class GuidanceNavigationAction(
          * More than one document type: let the user select one
          */
             ProofOfAddressDocumentSelector.navigateWithData(
-                navigationData = navigationData,
-                navController = navController
+                proofOfAddressStageNavigationData = navigationData,
+                navHostController = navController
             )
         }
     }

@@ -8,14 +8,14 @@ internal suspend fun handleAnalyzerResult(presenter: ProofOfAddressViewModel, re
     with(presenter) {
         // Any non-idle state only publishes the result and returns.
         if (result.recognizerState != IdleState) {
-            return@with updateState(analyzerResult = result)
+            return@with updateState(imageAnalyzingResult = result)
         }
 
         // On idle, analysis stops and the photo is captured before the result is published.
-        defaultContext.cancelChildren()
-        scannerMediator.unbindAnalyzer()
-        updateState(isEntered = true)
+        analyzerContext.cancelChildren()
+        scannerMediator?.unbindAnalyzer()
+        updateState(tryBlur = true)
         croppedImageCapture.capturePhoto()
-        updateState(analyzerResult = result)
+        updateState(imageAnalyzingResult = result)
     }
 }

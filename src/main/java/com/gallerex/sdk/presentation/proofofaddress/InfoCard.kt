@@ -23,7 +23,7 @@ class InfoCard(private val flags: Int) : @Composable () -> Unit {
                         MaterialTheme.themeColors.primary
                     )
                 ),
-                descriptionText = flags.getItemCheckInfoText()
+                descriptionText = getItemCheckInfoText(flags)
         )
     }
 }

@@ -16,9 +16,9 @@ internal class LaunchScannerResumeAction(private val owner:ProofOfAddressViewMod
             // Pauses the scanner if this job is still active after 20 seconds
             delay(20000)
             if (isActive){
-                owner.scannerMediator.unbindAnalyzer()
+                owner.scannerMediator?.unbindAnalyzer()
                 owner.updateState(
-                    isScannerPaused = true
+                    showManualCaptureButton = true
                 )
                 owner.trackManualCapture()
             }

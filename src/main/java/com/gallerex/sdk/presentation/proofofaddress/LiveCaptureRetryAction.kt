@@ -11,7 +11,7 @@ class LiveCaptureRetryAction(private val navigator: ProofOfAddressDocumentGuidan
      */
     override fun invoke() {
         (UseCaseLocator.recognizerLazyH.value as ProofOfAddressStageUseCases).let { useCases ->
-            useCases.resetAddressResultUseCase.sdkResultRepository.captureMethod = "live"
+            useCases.setProofOfAddressCaptureMethod.setCaptureMethod("live")
         }
         navigator.onImageSourceResult(CaptureSource.CAMERA)
     }

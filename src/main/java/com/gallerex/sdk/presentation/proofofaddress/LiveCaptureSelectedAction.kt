@@ -12,7 +12,7 @@ internal class LiveCaptureSelectedAction(
 ) {
     operator fun invoke() {
         val useCases: ProofOfAddressStageUseCases = UseCaseLocator.recognizerLazyH.value
-        val resetAddressResultUseCase = useCases.resetAddressResultUseCase
+        val resetAddressResultUseCase = useCases.setProofOfAddressCaptureMethod
         // The method is stored before navigating to the camera stage. The upload path stores
         // "upload" instead.
         resetAddressResultUseCase.setCaptureMethod("live")

@@ -11,7 +11,7 @@ class LiveCaptureSelectedAction2(private val navigator: ProofOfAddressDocumentGu
      */
     override fun invoke() {
         (UseCaseLocator.recognizerLazyH.value as ProofOfAddressStageUseCases).let { useCases ->
-            useCases.resetAddressResultUseCase.sdkResultRepository.captureMethod = "live"
+            useCases.setProofOfAddressCaptureMethod.setCaptureMethod("live")
         }
         navigator.onImageSourceResult(CaptureSource.CAMERA)
     }

@@ -5,7 +5,7 @@ import com.gallerex.sdk.navigation.PreviewType
 import com.gallerex.sdk.presentation.common.BaseViewModel
 
 internal class MainImageClickReference(
-    private val repository: ProofOfAddressRepository
+    private val repository: ProofOfAddressViewModel2
 ) : () -> Unit {
     /**
      * Opens the zoom screen with the proof of address preview type, using the shared
@@ -13,7 +13,7 @@ internal class MainImageClickReference(
      */
     override fun invoke() {
         ImageQualityCheckerZoomRoute.navigateToZoomScreen(
-            navController = BaseViewModel.requireNavHostController(),
+            navHostController = BaseViewModel.requireNavHostController(),
             previewType = PreviewType.PROOF_OF_ADDRESS
         )
     }

@@ -1,6 +1,6 @@
 package com.gallerex.sdk.presentation.proofofaddress
 
-import com.gallerex.sdk.SdkInitializer
+import com.gallerex.sdk.SdkContextHolder
 import com.gallerex.sdk.navigation.ProofOfAddressStageNavigationData
 import com.gallerex.sdk.presentation.common.camera.hasSupportedCamera
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ internal class MlAssistantCheckCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         target.captureStarted = hasSupportedCamera(
-            SdkInitializer.applicationContext,
+            SdkContextHolder.getAppContext(),
             target.scannerMode
         ) && (navigationData.proofOfAddress.isMLAssistantEnabled == true)
     }

@@ -5,7 +5,8 @@ import com.gallerex.sdk.presentation.addresscapture.TimestampRecorder
 import com.gallerex.sdk.analytics.core.EventRegistry
 import com.gallerex.sdk.data.remote.model.DocumentSide
 import com.gallerex.sdk.navigation.NavDataDecoder
-import com.gallerex.sdk.navigation.ProofOfAddressQualityChecker
+import com.gallerex.sdk.navigation.ProofOfAddressDocumentQualityCheckerFront
+import com.gallerex.sdk.navigation.ProofOfAddressDocumentQualityCheckerBack
 import com.gallerex.sdk.navigation.ProofOfAddressScannerBack
 import com.gallerex.sdk.navigation.ProofOfAddressStageNavigationData
 import com.gallerex.sdk.presentation.common.BaseViewModel
@@ -22,28 +23,28 @@ internal suspend fun CoroutineScope.navigateAfterDelay(presenter: ProofOfAddress
 
     // Navigation runs only if this scope was not cancelled during the wait.
     if (isActive) {
-        // A back-side capture opens the back scanner with isTwoSided true; any other side goes to
-        // the quality checker with isTwoSided false.
+        // A back-side capture opens the back quality checker with isTwoSided true; any other side
+        // goes to the front quality checker with isTwoSided false.
         if (presenter.captureSide == DocumentSide.BACK) {
             TimestampRecorder.recordTimestamp(EventRegistry.entries, "POA_CAPTURE_BACK")
-            ProofOfAddressScannerBack.navigateWithData(
+            ProofOfAddressDocumentQualityCheckerBack.navigateWithData(
                 navHostController = BaseViewModel.requireNavHostController(),
-                proofOfAddressStageNavigationData = NavDataDecoder.decode(
-                    presenter.encodedNavData,
+                proofOfAddressStageNavigationData = NavDataDecoder.getRawNavData(
+                    presenter.savedState,
                     ProofOfAddressStageNavigationData.serializer()
                 ).copy(isTwoSided = true)
             )
         } else {
-            ProofOfAddressQualityChecker.navigateWithData(
+            ProofOfAddressDocumentQualityCheckerFront.navigateWithData(
                 navHostController = BaseViewModel.requireNavHostController(),
-                proofOfAddressStageNavigationData = NavDataDecoder.decode(
-                    presenter.encodedNavData,
+                proofOfAddressStageNavigationData = NavDataDecoder.getRawNavData(
+                    presenter.savedState,
                     ProofOfAddressStageNavigationData.serializer()
                 ).copy(isTwoSided = false)
             )
         }
 
         // Runs only after navigation; remaining jobs in navigationContext are cancelled.
-        presenter.navigationContext.cancelChildren()
+        presenter.captureContext.cancelChildren()
     }
 }

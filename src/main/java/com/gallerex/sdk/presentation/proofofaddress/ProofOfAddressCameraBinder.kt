@@ -26,10 +26,9 @@ class ProofOfAddressCameraBinder(
             // Stored on the view model so later capture requests reach the same instance that is
             // bound to this preview.
             viewModel.croppedImageCapture = this
-            viewModel.viewModelScope.launch(
-                viewModel.defaultContext,
-                block = ProofOfAddressFlowCollector(this, scanSession, viewModel)
-            )
+            viewModel.viewModelScope.launch(viewModel.captureContext) {
+                ProofOfAddressFlowCollector(this@apply, scanSession, viewModel).collect(this)
+            }
         }
     }
 

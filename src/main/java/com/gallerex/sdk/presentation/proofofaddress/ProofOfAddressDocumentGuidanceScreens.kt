@@ -1,5 +1,8 @@
 package com.gallerex.sdk.presentation.proofofaddress
 
+import androidx.compose.ui.platform.LocalContext
+import com.gallerex.sdk.di.UseCaseLocator
+import com.gallerex.sdk.presentation.common.disk.loadBitmapFromUri
 import com.gallerex.sdk.presentation.common.disk.pickImageFromDisk
 
 import com.gallerex.sdk.presentation.common.composable.AspectRatioRestrictedContentPlaceholder
@@ -22,10 +25,12 @@ import com.gallerex.sdk.presentation.theme.sdkColors
 internal fun ProofOfAddressDocumentGuidanceView() {
     val viewModel: ProofOfAddressDocumentGuidanceViewModel = viewModel()
 
-    // Only a non-null result moves the flow forward, and only the source DISK is passed on, not
-    // the Uri. A null result leaves this screen as it is.
+    // Only a non-null result moves the flow forward: the picked image is stored and the source DISK
+    // is passed on. A null result leaves this screen as it is.
+    val context = LocalContext.current
     val resultImageSource: (Uri?) -> Unit = { image ->
         if (image != null) {
+            UseCaseLocator.recognizerLazyH.value.setProofOfAddressResultBitmap(loadBitmapFromUri(context, image))
             viewModel.onImageSourceResult(CaptureSource.DISK)
         }
     }
@@ -36,7 +41,7 @@ internal fun ProofOfAddressDocumentGuidanceView() {
 
     // The title is the screen template with the document name filled in. Before data is set, the
     // title is empty.
-    val title = uiState.data?.let { data ->
+    val title = (uiState.data as ProofOfAddressDocumentGuidanceViewData?)?.let { data ->
         String.format(
             stringResource(id = R.string.cc_proof_of_address_document_upload_screen_title),
             stringResource(id = data.documentNameStringId)
@@ -46,18 +51,18 @@ internal fun ProofOfAddressDocumentGuidanceView() {
     val backClick = BackButtonClickHandler(viewModel)
 
     // Null data counts as upload disabled, so only live capture is offered until data arrives.
-    val uploadDiskEnabled = uiState.data?.isUploadFromDiskEnabled == true
+    val uploadDiskEnabled = (uiState.data as ProofOfAddressDocumentGuidanceViewData?)?.isUploadFromDiskEnabled == true
 
     // With upload enabled, the primary button opens the file picker and live capture moves to the
     // secondary button. Otherwise live capture is the primary action.
     val primaryAction = if (uploadDiskEnabled) {
         ButtonSettings(
-            text = stringResource(id = R.string.cc_document_capture_guidance_secondary_action_button_text),
-            onClick = ImagePickerLaunchAction(viewModel, launcher = launcher)
+            buttonText = stringResource(id = R.string.cc_document_capture_guidance_secondary_action_button_text),
+            onClick = ImagePickerLaunchAction(viewModel, launcher)
         )
     } else {
         ButtonSettings(
-            text = stringResource(id = R.string.cc_proof_of_address_document_upload_secondary_action_button_text),
+            buttonText = stringResource(id = R.string.cc_proof_of_address_document_upload_secondary_action_button_text),
             onClick = LiveCaptureSelectedAction2(viewModel)
         )
     }
@@ -65,7 +70,7 @@ internal fun ProofOfAddressDocumentGuidanceView() {
     // This is null when upload is disabled, so the screen shows a single action.
     val secondaryAction = if (uploadDiskEnabled) {
         ButtonSettings(
-            text = stringResource(id = R.string.cc_proof_of_address_document_upload_secondary_action_button_text),
+            buttonText = stringResource(id = R.string.cc_proof_of_address_document_upload_secondary_action_button_text),
             onClick = LiveCaptureRetryAction(viewModel)
         )
     } else {
@@ -74,14 +79,14 @@ internal fun ProofOfAddressDocumentGuidanceView() {
 
     UserActionScreen(
         title = title,
-        onBackClick = backClick,
-        documentTitle = ProofOfAddressDocumentLambdas.documentTitleLambda,
-        documentContent = ProofOfAddressDocumentLambdas.documentBodyLambda,
+        onBack = backClick,
+        topContent = { MainImage() },
+        content = { InfoSection() },
         isLoading = uiState.isLoading,
-        primaryAction = primaryAction,
-        secondaryAction = secondaryAction,
-        footer = uiState.bottomBarLogo,
-        isWhiteLabelEnabled = uiState.isWhiteLabeled
+        buttonSettings = primaryAction,
+        secondaryButtonSettings = secondaryAction,
+        bottomBarLogo = uiState.bottomBarLogo,
+        isWhiteLabeled = uiState.isWhiteLabeled
     )
 }
 
@@ -92,17 +97,17 @@ internal fun ProofOfAddressDocumentGuidanceView() {
 internal fun InfoSection() {
     InfoItemView(
         iconLayerItems = listOf(
-            IconLayerItem(icon = R.drawable.common_timer_item_icon, tintColor = null)
+            IconLayerItem(drawableResId = R.drawable.common_timer_item_icon, color = null)
         ),
         descriptionText = stringResource(id = R.string.cc_proof_of_address_document_upload_item_timer_info_text)
     )
     SpacerVertical4Dp()
     InfoItemView(
         iconLayerItems = listOf(
-            IconLayerItem(icon = R.drawable.common_check_info_item_icon_background, tintColor = null),
+            IconLayerItem(drawableResId = R.drawable.common_check_info_item_icon_background, color = null),
             IconLayerItem(
-                icon = R.drawable.common_check_info_item_icon_checkmark,
-                tintColor = MaterialTheme.sdkColors.checkmarkTint
+                drawableResId = R.drawable.common_check_info_item_icon_checkmark,
+                color = MaterialTheme.sdkColors.checkmarkTint
             )
         ),
         descriptionText = stringResource(id = R.string.cc_proof_of_address_document_upload_item_check_info_text)
@@ -111,7 +116,5 @@ internal fun InfoSection() {
 
 @Composable
 internal fun MainImage() {
-    AspectRatioRestrictedContentPlaceholder(
-        content_ = ProofOfAddressDocumentLambdas.documentMainImageLambda
-    )
+    AspectRatioRestrictedContentPlaceholder { UploadImagePlaceholder() }
 }

@@ -61,8 +61,8 @@ class ProofOfAddressDocumentGuidanceViewModel(
             }
         }
         return ProofOfAddressDocumentGuidanceViewData(
-            documentNameStringId = stringId,
-            isUploadFromDiskEnabled = navData.proofOfAddress.useLiveCaptureOnly != false
+             stringId,
+             navData.proofOfAddress.useLiveCaptureOnly == false
         )
     }
 

@@ -24,27 +24,27 @@ import com.gallerex.sdk.presentation.common.composable.SubTitleText
 import com.gallerex.sdk.presentation.common.utils.DisplayMetricsUtils
 
 internal val utilityBillItem = CardViewData(
-    imageRes = R.drawable.proof_of_address_document_selector_utility_bill,
-    headerResource = R.string.cc_proof_of_address_document_selector_item_utility_bill_header,
-    descriptionResource = R.string.cc_proof_of_address_document_selector_item_utility_bill_description
+     R.drawable.proof_of_address_document_selector_utility_bill,
+     R.string.cc_proof_of_address_document_selector_item_utility_bill_header,
+     R.string.cc_proof_of_address_document_selector_item_utility_bill_description
 )
 
 internal val bankStatementItem = CardViewData(
-    imageRes = R.drawable.proof_of_address_document_selector_bank_statement,
-    headerResource = R.string.cc_proof_of_address_document_selector_item_bank_statement_header,
-    descriptionResource = R.string.cc_proof_of_address_document_selector_item_bank_statement_description
+     R.drawable.proof_of_address_document_selector_bank_statement,
+     R.string.cc_proof_of_address_document_selector_item_bank_statement_header,
+     R.string.cc_proof_of_address_document_selector_item_bank_statement_description
 )
 
 internal val drivingLicenceItem = CardViewData(
-    imageRes = R.drawable.common_selector_driver_license,
-    headerResource = R.string.cc_proof_of_address_document_selector_item_driving_licence_header,
-    descriptionResource = R.string.cc_proof_of_address_document_selector_item_driving_licence_description
+     R.drawable.common_selector_driver_license,
+     R.string.cc_proof_of_address_document_selector_item_driving_licence_header,
+     R.string.cc_proof_of_address_document_selector_item_driving_licence_description
 )
 
 internal val councilTaxBillItem = CardViewData(
-    imageRes = R.drawable.proof_of_address_document_selector_council_tax_bill,
-    headerResource = R.string.cc_proof_of_address_document_selector_item_council_tax_bill_header,
-    descriptionResource = R.string.cc_proof_of_address_document_selector_item_council_tax_bill_description
+     R.drawable.proof_of_address_document_selector_council_tax_bill,
+     R.string.cc_proof_of_address_document_selector_item_council_tax_bill_header,
+     R.string.cc_proof_of_address_document_selector_item_council_tax_bill_description
 )
 
 @Composable
@@ -57,7 +57,7 @@ internal fun DocumentSelectorView(){
     // recomposition.
     LaunchedEffect(
         key1 = Unit,
-        block = TrackDocumentTypeStageCoroutine(target = documentSelectorViewModel)
+        block = { TrackDocumentTypeStageCoroutine(documentSelectorViewModel)(this) }
     )
     // Throws ClassCastException if the holder ever holds a state that is not a BaseSdkViewState.
     val baseUiState = uiState.value as BaseSdkViewState
@@ -65,8 +65,8 @@ internal fun DocumentSelectorView(){
     val viewData = baseUiState.data as ProofOfAddressDocumentSelectorViewData?
     CardSelectorScreenView(
         screenTitle = stringResource(id = R.string.cc_proof_of_address_document_selector_screen_title),
-        emptyDocumentStateResourceId = ProofOfAddressComposableSingletons.emptyStateLambda,
-        values = viewData?.documentTypes?.map {
+        content = { SelectorHeader() },
+        cardArray = viewData?.proofOfAddressDocumentTypeArray?.map {
             // No else branch here, so every new document type needs its own card mapping. Cards
             // keep the order of documentTypes.
             when (it) {
@@ -83,10 +83,10 @@ internal fun DocumentSelectorView(){
                     utilityBillItem
             }
         }?.toTypedArray() ?: emptyArray(),
-        footerLogoResourceId = (uiState.value as BaseSdkViewState).bottomBarLogo,
-        isWhiteLabeled = baseUiState.isWhiteLabeled,
-        backButtonClickReference = BackButtonClickReference2(target = documentSelectorViewModel),
-        itemSelectedCallback = ProofOfAddressTypeSelectedAction(target = documentSelectorViewModel),
+        config = (uiState.value as BaseSdkViewState).bottomBarLogo,
+        isEnabled = baseUiState.isWhiteLabeled,
+        onBackButtonClick = BackButtonClickReference2(documentSelectorViewModel),
+        onCardClick = ProofOfAddressTypeSelectedAction(documentSelectorViewModel),
     )
 }
 

@@ -1,5 +1,6 @@
 package com.gallerex.sdk.presentation.proofofaddress
 
+import com.gallerex.sdk.domain.analyzer.DocumentAnalysisResult
 import com.gallerex.sdk.domain.analyzer.ScanSession
 import com.gallerex.sdk.domain.usecase.common.CaptureUseCase
 import kotlinx.coroutines.CoroutineScope
@@ -20,13 +21,13 @@ class ProofOfAddressFlowCollector(
     fun collect(scope: CoroutineScope) {
         commonUseCase.captureFlow.asSharedFlow()
             .onEach {
-                viewModel.analyzeCapturedBitmap(it)
+                processCapturedBitmap(viewModel, it)
             }
             .launchIn(scope)
 
         analyzer.results.asSharedFlow()
             .onEach { result ->
-                viewModel.handleAnalyzerResult(result)
+                handleAnalyzerResult(viewModel, result as DocumentAnalysisResult)
             }
             .launchIn(scope)
     }

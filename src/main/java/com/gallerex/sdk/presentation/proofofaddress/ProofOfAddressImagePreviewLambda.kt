@@ -3,7 +3,7 @@ package com.gallerex.sdk.presentation.proofofaddress
 import android.graphics.Bitmap
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -18,7 +18,7 @@ import com.gallerex.sdk.R
  */
 class ProofOfAddressImagePreviewLambda(
     private val bitmap: Bitmap,
-    private val boxScope: BoxScopeInstance
+    private val boxScope: BoxScope
 ) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
@@ -26,7 +26,7 @@ class ProofOfAddressImagePreviewLambda(
         Image(
             bitmap = bitmap.asImageBitmap(),
             contentDescription = stringResource(R.string.cc_scanner_quality_preview_image_content_description),
-            modifier = boxScope.align(Modifier, Alignment.Center),
+            modifier = with(boxScope) { Modifier.align(Alignment.Center) },
             contentScale = ContentScale.Inside
         )
     }

@@ -38,7 +38,7 @@ import com.gallerex.sdk.domain.analyzer.recognizer.QualityRecognizer
 import com.gallerex.sdk.domain.analyzer.recognizer.RecognizerState
 import com.gallerex.sdk.presentation.common.ApiErrorMapper
 import com.gallerex.sdk.presentation.common.BaseSdkViewState
-import com.gallerex.sdk.presentation.common.ErrorData
+import com.gallerex.sdk.presentation.common.CommonResult
 import com.gallerex.sdk.presentation.common.composable.AnimatedColumn
 import com.gallerex.sdk.presentation.common.composable.ButtonSettings
 import com.gallerex.sdk.presentation.common.composable.SpacerHorizontal8Dp
@@ -65,7 +65,7 @@ fun LocalCheckingError(state: RecognizerState){
 @Composable
 fun ProofOfAddressQualityCheckerView() {
 
-    val viewModel: ProofOfAddressViewModel = viewModel()
+    val viewModel: ProofOfAddressViewModel2 = viewModel()
     // The cast fails with a ClassCastException unless this screen is hosted directly in an
     // Activity context, not a wrapped one.
     val activity = LocalContext.current as Activity
@@ -73,7 +73,7 @@ fun ProofOfAddressQualityCheckerView() {
     // Keyed on Unit, so the task starts once when the screen enters composition and is not
     // restarted on recomposition.
     LaunchedEffect(Unit) {
-        ConfirmationTrackingTask(viewModel,activity)
+        ConfirmationTrackingTask(viewModel,activity)()
     }
     val screenState = viewModel.uiStateHolder.value
     // The spinner stays until either an error that ApiErrorMapper can show exists or a local
@@ -84,7 +84,7 @@ fun ProofOfAddressQualityCheckerView() {
     // back gesture.
     BackHandler(
         enabled = !screenState.isLoading,
-        onBack = { ContinueIfNotDismissedAction(screenState, viewModel) }
+        onBack = ContinueIfNotDismissed(screenState, viewModel)
     )
 
     if (!isContentReady) {
@@ -96,12 +96,12 @@ fun ProofOfAddressQualityCheckerView() {
         else if (screenState.error == null && data?.localCheckingResult?.recognizerState == IdleState) {
             ButtonSettings(
                 buttonText = stringResource(R.string.cc_scanner_quality_checker_main_action_button_text),
-                onClick = { StartUploadAction(viewModel, activity) }
+                onClick = { StartUploadAction(viewModel, activity)() }
             )
         } else {
             ButtonSettings(
                 buttonText = stringResource(R.string.cc_scanner_quality_checker_secondary_action_button_text),
-                onClick = { DismissIfNotBusyAction2(screenState, viewModel) }
+                onClick = DismissIfNotBusyAction2(screenState, viewModel)
             )
         }
 
@@ -111,21 +111,20 @@ fun ProofOfAddressQualityCheckerView() {
         } else {
             ButtonSettings(
                 buttonText = stringResource(R.string.cc_scanner_quality_checker_secondary_action_button_text),
-                onClick = { DismissIfNotBusyAction3(screenState, viewModel) }
+                onClick = DismissIfNotBusyAction3(screenState, viewModel)
             )
         }
 
         UserActionScreen(
-            screenTitle = screenTitle,
-            backButtonAction = { DismissIfNotBusyAction(screenState, viewModel) },
-            content = { QualityCheckerContent(screenState) },
-            actions = { QualityCheckerActionsContent(screenState, viewModel) },
-            primaryButtonSettings = buttonSettings,
+            title = screenTitle,
+            onBack = DismissIfNotBusyAction(screenState, viewModel),
+            topContent = { QualityCheckerActionsContent(screenState, viewModel)(it) },
+            content = { TopArea(screenState) },
+            buttonSettings = buttonSettings,
             secondaryButtonSettings = backButtonSettings,
             isWhiteLabeled = screenState.isWhiteLabeled,
             isLoading = screenState.isLoading,
-            backgroundImageResourceId = screenState.bottomBarLogo,
-            isBackButtonDisabled = screenState.isLoading
+            bottomBarLogo = screenState.bottomBarLogo
         )
     }
 }
@@ -154,7 +153,7 @@ fun TopArea(screenState: BaseSdkViewState) {
 }
 
 @Composable
-fun Error(error: ErrorData) {
+fun Error(error: CommonResult) {
     AnimatedVisibility(
         visible = true,
         enter = fadeIn(animationSpec = tween(300)),
@@ -199,9 +198,9 @@ fun DocumentScanResultToast(state: RecognizerState) {
 @Composable
 fun Info(resourceId: Int) {
     AnimatedColumn(
-        items = listOf<@Composable () -> Unit>(
+        content = listOf<@Composable () -> Unit>(
             { InfoCard(resourceId) },
-            { ProofOfAddressPreviewLambdas.screenContentLambda() },
+            ProofOfAddressPreviewLambda.instance,
             { DocumentInfoIconContent(resourceId) }
         )
     )
@@ -255,7 +254,7 @@ fun MainImageHolder(bitmap: Bitmap?, onClick: () -> Unit) {
                 visible = previewVisible.value,
                 enter = fadeIn(animationSpec = tween(300))
             ) {
-                ProofOfAddressPreviewLambdas.imagePreviewLambda(bitmap)
+                ProofOfAddressImagePreviewLambda(bitmap, this@Box)(this)
             }
         }
 
@@ -271,7 +270,7 @@ fun MainImageHolder(bitmap: Bitmap?, onClick: () -> Unit) {
                     verticalArrangement = Arrangement.Top
                 ) {
                     ToastContent(
-                        imageResourceId = R.drawable.expand_icon,
+                        iconId = R.drawable.expand_icon,
                         message = stringResource(R.string.cc_scanner_quality_preview_toast_expand_text),
                         dismiss = onClick
                     )

@@ -12,12 +12,12 @@ import com.gallerex.sdk.navigation.ProofOfAddressPermissionCamera
 import com.gallerex.sdk.navigation.ProofOfAddressScannerFront
 import com.gallerex.sdk.navigation.ProofOfAddressStageNavigation
 import com.gallerex.sdk.navigation.SingleCountryChecks
-import com.gallerex.sdk.presentation.common.composable.DocumentOption
+import com.gallerex.sdk.presentation.common.composable.CardViewData
 import com.gallerex.sdk.presentation.common.BaseViewModel.Companion.requireNavHostController
 import com.gallerex.sdk.presentation.common.utils.PermissionUtils
 
-class ProofOfAddressTypeSelectedAction(private val viewModel:DocumentSelectorViewModel):(Int,DocumentOption)->Unit {
-    override fun invoke(typeIndex: Int, option: DocumentOption) {
+class ProofOfAddressTypeSelectedAction(private val viewModel:DocumentSelectorViewModel):(CardViewData,Int)->Unit {
+    override fun invoke(option: CardViewData, typeIndex: Int) {
         // typeIndex must be a valid index into documentTypes, or this throws before anything is
         // tracked.
         val type = viewModel.documentTypes[typeIndex]
@@ -31,7 +31,7 @@ class ProofOfAddressTypeSelectedAction(private val viewModel:DocumentSelectorVie
         if (SingleCountryChecks.isSingleCountryProofOfAddress(selectedType) || selectedType !is DrivingLicenceAsProofOfAddressDocument) {
             val countrySet = selectedType.countrySet
             // Takes the last country in the set, or UNSPECIFIED when the set is empty.
-            val country = (if (countrySet.isNotEmpty()) countrySet.last() else Country.UNSPECIFIED)!!
+            val country = if (!countrySet.isNullOrEmpty()) countrySet.last() else Country.UNSPECIFIED
             val countryNavArgs = navArgs.copy(selectedCountry = country)
             val execution = countryNavArgs.proofOfAddress.isGuidanceEnabled
             // isGuidanceEnabled is nullable. Only true shows guidance, and null counts as

@@ -28,20 +28,20 @@ class ProofOfAddressViewModel(
     savedStateHandle: SavedStateHandle
 ) : CameraViewModel(savedStateHandle) {
 
-    private var scannerMediator: ProofOfAddressCameraBinder? = null
-    private lateinit var captureUseCase: CaptureUseCase
-    private var isMlAssistantEnabled: Boolean = false
+    internal var scannerMediator: ProofOfAddressCameraBinder? = null
+    internal lateinit var croppedImageCapture: CaptureUseCase
+    internal var captureStarted: Boolean = false
     /**
      * Each context carries its own Job, so cancelling one stops only coroutines started with that
      * context.
      */
-    private val analyzerContext: CoroutineContext = viewModelScope.coroutineContext + Job()
-    private val captureContext: CoroutineContext = viewModelScope.coroutineContext + Job()
-    private val proofOfAddressType: DocumentType
-    private val proofOfAddressCountry: Country
-    private val captureSide: DocumentSide?
-    private val scannerMode: CameraMode
-    private val initJob: Job
+    internal val analyzerContext: CoroutineContext = viewModelScope.coroutineContext + Job()
+    internal val captureContext: CoroutineContext = viewModelScope.coroutineContext + Job()
+    internal val proofOfAddressType: DocumentType
+    internal val proofOfAddressCountry: Country
+    internal val captureSide: DocumentSide?
+    internal val scannerMode: CameraMode
+    internal val initJob: Job
 
     init {
 
@@ -52,7 +52,7 @@ class ProofOfAddressViewModel(
 
         proofOfAddressType = (proofOfAddressStageNavigationData.proofOfAddressDocumentType).toDocumentType()
 
-        proofOfAddressCountry = proofOfAddressStageNavigationData.proofOfAddressCountry
+        proofOfAddressCountry = proofOfAddressStageNavigationData.selectedCountry
 
         // FRONT is the first side of a two-sided document and BACK is the second. A one-sided
         // document gives null, and so does a null flag, since only an explicit true or false
@@ -73,7 +73,7 @@ class ProofOfAddressViewModel(
         // The ML assistant check runs in the background so init does not suspend. initJob keeps a
         // handle to it.
         initJob = viewModelScope.launch {
-            checkMlAssistantFeature(proofOfAddressStageNavigationData)
+            MlAssistantCheckCoroutine(this@ProofOfAddressViewModel, proofOfAddressStageNavigationData)(this)
         }
 
         TimestampRecorder.recordTimestamp(EventRegistry.entries, "POA_CAPTURE_FRONT")
@@ -87,10 +87,10 @@ class ProofOfAddressViewModel(
         bitmap?.let {
 
             (UseCaseLocator.recognizerLazyH.value as ProofOfAddressStageUseCases)
-                .proofOfAddressResultBitmapUseCase.setProofOfAddressResultBitmap(bitmap)
+                .setProofOfAddressResultBitmap(bitmap)
 
             coroutineScope {
-                launchNavigationEventWithDelay(delay = null)
+                launchNavigationCoroutine(this, this@ProofOfAddressViewModel)
             }
         }
 
@@ -106,7 +106,7 @@ class ProofOfAddressViewModel(
      * Two event sets are sent. The first tells one-sided documents apart, while the second reports
      * them as front.
      */
-    override fun trackManualCapture() {
+    fun trackManualCapture() {
         when (captureSide) {
             DocumentSide.FRONT -> trackEvent(AnalyticsEvent.PROOF_OF_ADDRESS_STAGE_TWO_SIDE_CAMERA_FRONT_MANUAL_MODE)
             DocumentSide.BACK -> trackEvent(AnalyticsEvent.PROOF_OF_ADDRESS_STAGE_TWO_SIDE_CAMERA_BACK_MANUAL_MODE)
@@ -133,7 +133,7 @@ class ProofOfAddressViewModel(
     ) {
         // checkNotNull throws IllegalStateException when no UI data is set yet. The cast fails if
         // the data is another view type.
-        val state = checkNotNull(currentUiData) as ProofOfAddressScannerViewData
+        val state = checkNotNull(uiData) as ProofOfAddressScannerViewData
 
         val adjustedShowInstructions = showInstructions ?: state.showInstructions
         val adjustedShowManualCaptureButton = showManualCaptureButton ?: state.showManualCaptureButton

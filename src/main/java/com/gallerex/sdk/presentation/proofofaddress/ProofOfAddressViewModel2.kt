@@ -4,13 +4,15 @@ import android.app.Activity
 import android.graphics.Bitmap
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.gallerex.sdk.common.Resource
+import com.gallerex.sdk.common.ResourceSuccess
+import com.gallerex.sdk.domain.analyzer.AnalyzerStrategy
+import com.gallerex.sdk.presentation.scanner.ScannerQualityCheckerData
+import com.google.android.renderscript.Toolkit
 import com.gallerex.sdk.common.toDocumentType
 import com.gallerex.sdk.data.remote.model.DocumentSide
 import com.gallerex.sdk.data.remote.model.request.RequestMetadata
 import com.gallerex.sdk.di.UseCaseLocator
 import com.gallerex.sdk.domain.analyzer.DocumentAnalysisResult
-import com.gallerex.sdk.domain.analyzer.DocumentAnalyzer
 import com.gallerex.sdk.domain.analyzer.recognizer.CapturingState
 import com.gallerex.sdk.domain.analyzer.recognizer.DocumentAcceptedResult
 import com.gallerex.sdk.domain.analyzer.recognizer.DocumentReadyState
@@ -21,8 +23,6 @@ import com.gallerex.sdk.domain.model.SupportedDocumentScheme
 import com.gallerex.sdk.navigation.NavDataDecoder
 import com.gallerex.sdk.navigation.ProofOfAddressStageNavigationData
 import com.gallerex.sdk.presentation.common.BaseViewModel
-import com.gallerex.sdk.presentation.scanner.ScannerAction
-import com.gallerex.sdk.presentation.scanner.ScannerViewData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -30,92 +30,84 @@ import kotlinx.coroutines.withContext
 
 class ProofOfAddressViewModel2(
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<ScannerViewData>(savedStateHandle) {
+) : BaseViewModel(savedStateHandle) {
     companion object {
         const val ZERO_INDEX = 0
     }
 
-    private val args: ProofOfAddressStageNavigationData =
-        NavDataDecoder.decode(savedStateHandle, ProofOfAddressStageNavigationData.serializer())
+    internal val args: ProofOfAddressStageNavigationData =
+        NavDataDecoder.getRawNavData(savedStateHandle, ProofOfAddressStageNavigationData.serializer())
 
     /**
      * Two-sided documents map to FRONT on the first side and BACK on the second; single-sided
      * documents, and null flags (since == true treats null as false), give null.
      */
-    private val proofOfAddressSide: DocumentSide? = when {
+    internal val proofOfAddressSide: DocumentSide? = when {
         args.isTwoSided == true && args.isSecondSide == false -> DocumentSide.FRONT
         args.isTwoSided == true && args.isSecondSide == true -> DocumentSide.BACK
         else -> null
     }
 
     /**
-     * Actions are handled one at a time in arrival order, because collect waits for each handler
-     * to return before taking the next action.
+     * The stored image is loaded and analysed as soon as the view model is created.
      */
     init {
-        viewModelScope.launch {
-            scannerActions.collect { action ->
-                when (action) {
-                    is ScannerAction.AnalyzeFrame -> analyzeImage(action.bitmap)
-                    is ScannerAction.Capture -> processCapture(action.document, action.bitmap, action.activity)
-                }
-            }
-        }
+        viewModelScope.launch { AnalyzeImageRoutine(this@ProofOfAddressViewModel2)() }
     }
 
     /**
      * onDocumentUploaded runs once for every resource the upload flow emits, not just for the
      * final one.
      */
-    private suspend fun processCapture(document: DocumentMetaInfoModel, bitmap: Bitmap, activity: Activity) {
+    internal suspend fun processCapture(document: DocumentMetaInfoModel, bitmap: Bitmap, activity: Activity) {
         val uploadRequest = createUploadRequest()
-        val attemptLimit = UseCaseLocator.recognizerLazyB.value.getUploadAttemptLimit()
-        val result = UseCaseLocator.recognizerLazyH.value.uploadDocument(attemptLimit, document, uploadRequest, bitmap, false, false)
-        result.collect { resource -> onDocumentUploaded(resource, document, activity) }
+        val attemptLimit = UseCaseLocator.recognizerLazyB.value.getNumberOfProofOfAddressUploadAttempts()
+        val result = UseCaseLocator.recognizerLazyH.value.pushImageToBackend(attemptLimit, document, uploadRequest, bitmap, false, false)
+        result.collect(ResourceResultCollector(this, document, activity))
     }
 
     /**
      * Non-success emissions are skipped; if the flow completes without a Success, first throws
      * NoSuchElementException.
      */
-    private suspend fun loadDocumentAnalyzer(): DocumentAnalyzer {
+    private suspend fun loadDocumentAnalyzer(): AnalyzerStrategy {
         val documentType = args.proofOfAddressDocumentType.toDocumentType()
         val country = args.selectedCountry
-        val supportedCountryInfo = UseCaseLocator.groupedUseCaseLazyF.value
-            .loadScannerSupportedDocumentScheme(documentType, country)
-            .first { it is Resource.Success }
-        val documentScheme = (supportedCountryInfo as Resource.Success<SupportedDocumentScheme>).data
+        val supportedCountryInfo = UseCaseLocator.recognizerLazyH.value
+            .getScannerSupportedDocumentScheme(documentType, country)
+            .first { it is ResourceSuccess<*> }
+        val documentScheme = (supportedCountryInfo as ResourceSuccess<*>).data as SupportedDocumentScheme
         // Country identification is requested only for the front side, so single-sided documents
         // and back sides skip it.
-        return UseCaseLocator.groupedUseCaseLazyF.value.provideDocumentAnalyzer(documentType, documentScheme, isProofOfAddress = true, areEdgesSufficient = false, shouldIdentifyCountry = proofOfAddressSide == DocumentSide.FRONT)
+        return UseCaseLocator.groupedUseCaseLazyF.value.provideDocumentAnalyzer.createDocumentAnalyzer(documentType, documentScheme, true, false, proofOfAddressSide == DocumentSide.FRONT)
     }
 
     /**
      * This is a two-pass check: the raw frame is analysed first, and the enhanced copy only if the
      * raw frame passes.
      */
-    private suspend fun analyzeImage(bitmap: Bitmap) {
+    internal suspend fun analyzeImage(bitmap: Bitmap) {
         val documentAnalyzer = withContext(Dispatchers.Default) {
             loadDocumentAnalyzer()
         }
 
         val localAnalysisResult = withContext(Dispatchers.Default) {
-            documentAnalyzer.analyze(bitmap)
+            UseCaseLocator.groupedUseCaseLazyF.value.analyzeDocumentBitmap(bitmap, documentAnalyzer) as DocumentAnalysisResult
         }
 
         // A rejected raw frame publishes its own result, so the enhancement step is never paid
         // for.
         if (!localAnalysisResult.isAcceptedState) {
-            updateState(false, currentData()?.copy(analysisResult = localAnalysisResult))
+            updateUiState(false, (uiData as ScannerQualityCheckerData?)?.let { ScannerQualityCheckerData.withLocalCheckingResult(it, localAnalysisResult) })
             return
         }
 
         val open = withContext(Dispatchers.Default) {
-            enhanceBitmap(bitmap)
+            Toolkit.blur(bitmap.copy(Bitmap.Config.ARGB_8888, true), 2)
         }
 
         val enhancedAnalysisResult = withContext(Dispatchers.Default) {
-            documentAnalyzer.analyze(open)
+            UseCaseLocator.groupedUseCaseLazyF.value.analyzeDocumentBitmap(open, documentAnalyzer) as DocumentAnalysisResult
         }
 
         // A frame that passed locally is only kept when the enhanced image is accepted as well
@@ -126,7 +118,7 @@ class ProofOfAddressViewModel2(
             DocumentAnalysisResult(recognizerState = DocumentRejectedState)
         }
 
-        updateState(false, currentData()?.copy(analysisResult = result))
+        updateUiState(false, (uiData as ScannerQualityCheckerData?)?.let { ScannerQualityCheckerData.withLocalCheckingResult(it, result) })
     }
 
     /**
@@ -136,14 +128,14 @@ class ProofOfAddressViewModel2(
     private val DocumentAnalysisResult.isAcceptedState: Boolean
         get() = recognizerState == DocumentAcceptedResult || recognizerState == CapturingState || recognizerState == FrameAcceptedResult || recognizerState == DocumentReadyState
 
-    private fun createUploadRequest(): RequestMetadata {
-        val userId = UseCaseLocator.recognizerLazyB.value.getUserId()
+    internal fun createUploadRequest(): RequestMetadata {
+        val userId = UseCaseLocator.recognizerLazyB.value.getIpAddress()
         // The capture method "live" maps to "Back Camera", and any other value, such as "upload",
         // maps to "Gallery".
-        val captureSource = if (UseCaseLocator.recognizerLazyH.value.getCaptureMethod() == "live") "Back Camera" else "Gallery"
-        val captureMethod = UseCaseLocator.recognizerLazyH.value.getCaptureMethod()
+        val captureSource = if (UseCaseLocator.recognizerLazyH.value.getProofOfAddressCaptureMethod() == "live") "Back Camera" else "Gallery"
+        val captureMethod = UseCaseLocator.recognizerLazyH.value.getProofOfAddressCaptureMethod()
         val imageResizeInfo = UseCaseLocator.recognizerLazyB.value.getImageResizeInfo()
-        val deviceInfo = UseCaseLocator.recognizerLazyB.value.getDeviceInfo()
-        return RequestMetadata(clientCorrelationId = "mobile", userId = userId, deviceToken = "cc_android_sdk", sdkVersion = "1.4.16.274", leadId = captureMethod, completionStatus = captureSource, imageSize = imageResizeInfo, deviceInfo = deviceInfo)
+        val deviceInfo = UseCaseLocator.recognizerLazyB.value.getDeviceIntelligenceData()
+        return RequestMetadata(deviceType = "mobile", sourceIp = userId, sdkSource = "cc_android_sdk", sdkVersion = "1.4.16.274", captureMethod = captureMethod, cameraName = captureSource, imageResizeInfo = imageResizeInfo, deviceIntelligence = deviceInfo)
     }
 }

@@ -11,7 +11,7 @@ import com.gallerex.sdk.presentation.scanner.ScannerQualityCheckerData
  */
 internal class QualityCheckerActionsContent(
     private val screenState: BaseSdkViewState,
-    private val viewModel: ProofOfAddressRepository
+    private val viewModel: ProofOfAddressViewModel2
 ) {
     @Composable
     operator fun invoke(scope: ColumnScope) {

@@ -12,7 +12,7 @@ import com.gallerex.sdk.common.data.Stage
 import com.gallerex.sdk.analytics.model.AnalyticsEvent2
 import com.gallerex.sdk.data.remote.model.DocumentSide
 import com.gallerex.sdk.di.UseCaseLocator
-import com.gallerex.sdk.domain.model.DocumentClassification
+import com.gallerex.sdk.data.remote.model.DocumentCategory
 import com.gallerex.sdk.domain.model.DocumentMetaInfoModel
 import com.gallerex.sdk.navigation.CaptureSource
 import com.gallerex.sdk.navigation.ProofOfAddressDocumentDrivingLicenceGuidanceBack
@@ -32,9 +32,9 @@ class ResourceResultCollector(
     private val presenter: ProofOfAddressViewModel2,
     private val session: DocumentMetaInfoModel,
     private val activity: Activity
-) : FlowCollector<Resource> {
+) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: Resource) {
+    override suspend fun emit(value: Any?) {
         val presenter = this.presenter
         val session = this.session
         val activity = this.activity
@@ -45,7 +45,7 @@ class ResourceResultCollector(
                 // The classification picks which stage stores the result. A payload that is not a
                 // String throws ClassCastException, and other classifications store nothing.
                 when (session.documentClassification) {
-                    DocumentClassification.Result -> {
+                    DocumentCategory.PROOF_OF_IDENTITY -> {
                         UseCaseLocator.groupedUseCaseLazyF.value.updateResult(
                             Result.StageResult.Document(
                                 (value.data as String)
@@ -53,7 +53,7 @@ class ResourceResultCollector(
                         )
                     }
 
-                    DocumentClassification.InputData -> {
+                    DocumentCategory.PROOF_OF_ADDRESS -> {
                         UseCaseLocator.recognizerLazyH.value.updateResult(
                             Result.StageResult.ProofOfAddress(
                                 (value.data as String)
@@ -64,10 +64,10 @@ class ResourceResultCollector(
                     else -> Unit
                 }
                 presenter.trackAnalyticsEvent(AnalyticsEvent2.POA_CAPTURE_UPLOAD)
-                // Looked up with an empty list of document types, so only the stage kind matters.
+                // Looked up from this stage, so only what follows it matters.
                 val findNextStage = StageNavigator.findNextStage(
                     StageNavigator.stageHistory,
-                    currentStage = Stage.CustomStage.ProofOfAddress(documentTypes = arrayOf()),
+                    currentStage = presenter.args.proofOfAddress,
                     nextAction = null
                 )
                 // After the back side, go to the next stage if one exists; otherwise hand the

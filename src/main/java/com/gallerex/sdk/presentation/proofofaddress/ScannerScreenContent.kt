@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.gallerex.sdk.presentation.common.BaseSdkViewState
-import com.gallerex.sdk.presentation.common.composable.cameraView
+import com.gallerex.sdk.presentation.common.composable.CameraView
 
 class ScannerScreenContent(
     private val scannerState: ProofOfAddressScannerViewData?,
@@ -17,14 +17,14 @@ class ScannerScreenContent(
         // not shown before setup.
         scannerState?.let { state ->
             state.scannerMediator.takeIf { it != null }?.apply {
-                cameraView(
-                    countryName = state.proofOfAddressCountry?.nameResourceId?.let { stringResource(it) }.orEmpty(),
+                CameraView(
+                    text = state.proofOfAddressCountry.nameResourceId.let { stringResource(it) },
                     scannerMediator = this,
                     imageAnalyzingResult = state.imageAnalyzingResult,
-                    instructions = state.showInstructions,
-                    manualCaptureBtn = state.showManualCaptureButton,
-                    showLoading = screenStyle.isLoading,
-                    backButtonClickReference = PopBackStackAction(viewModel),
+                    isScanning = state.showInstructions,
+                    showGuide = state.showManualCaptureButton,
+                    showHint = screenStyle.isLoading,
+                    onPermissionDismissed = PopBackStackAction(viewModel),
                 )
             }
         }

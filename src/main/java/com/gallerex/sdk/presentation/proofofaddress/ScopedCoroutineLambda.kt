@@ -13,9 +13,9 @@ internal class ScopedCoroutineLambda(private val target: ProofOfAddressViewModel
             launch {
                 delay(5000)
 
-                // Clear the loading state after the delay unless the scope was cancelled
+                // Hide the instructions after the delay unless the scope was cancelled
                 if (isActive) {
-                    target.updateState(isLoading = false)
+                    target.updateState(showInstructions = false)
                 }
             }
         }

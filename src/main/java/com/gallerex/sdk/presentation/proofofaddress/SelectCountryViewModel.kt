@@ -1,5 +1,7 @@
 package com.gallerex.sdk.presentation.proofofaddress
 
+import com.gallerex.sdk.common.ResourceSuccess
+import com.gallerex.sdk.presentation.common.country.CountrySelectorData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.gallerex.sdk.analytics.core.EventRegistry
@@ -30,7 +32,7 @@ class SelectCountryViewModel(
     /**
      * Read once at construction, so later changes to the current country do not show up here.
      */
-    val country: Country = UseCaseLocator.recognizerLazyD.value.getCurrentCountry()
+    val country: Country = UseCaseLocator.recognizerLazyD.value.getCurrentCountryUseCase.detectCountry()
 
     init
     {
@@ -42,23 +44,23 @@ class SelectCountryViewModel(
                 // Each emission replaces the country list and clears loading, and collection runs
                 // for as long as viewModelScope does.
                 UseCaseLocator.recognizerLazyD.value
-                    .getFilteredCountriesListForDocument(
+                    .getCountriesListForDocumentUseCase.fetchCountries(
                         documentType = DocumentType.DRIVING_LICENSE,
                         filter = countrySet.toList()
                     )
                     .onEach {
                         // The qualifier is needed because the with receiver is the document type,
                         // not this view model.
-                        this@SelectCountryViewModel.updateUiState(
+                        if (it is ResourceSuccess) this@SelectCountryViewModel.updateUiState(
                             isLoading = false,
-                            countryList = it
+                            data = CountrySelectorData(it.data, country, null)
                         )
                     }
                     .launchIn(viewModelScope)
             }
         }
         // Recorded on every construction, whether or not the licence filter ran.
-        TimestampRecorder.record(
+        TimestampRecorder.recordTimestamp(
             EventRegistry.entries,
             "POA_CAPTURE_SELECT_COUNTRY"
         )

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Shows the loading state, records the upload start time and starts the submission.
  */
 internal class StartUploadAction(
-    private val viewModel: ProofOfAddressRepository,
+    private val viewModel: ProofOfAddressViewModel2,
     private val activity: Activity
 ) {
     operator fun invoke() {
@@ -21,10 +21,7 @@ internal class StartUploadAction(
         EventRegistry.entries["POA_CAPTURE_UPLOAD"] = System.currentTimeMillis()
         // Submission runs in viewModelScope, so it is cancelled when the view model is cleared.
         viewModel.viewModelScope.launch {
-            SubmitProofOfAddressTask(
-                viewModel = viewModel,
-                activity = activity
-            )()
+            SubmitProofOfAddressTask(viewModel, activity)()
         }
     }
 }

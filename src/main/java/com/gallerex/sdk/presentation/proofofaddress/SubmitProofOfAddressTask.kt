@@ -9,7 +9,7 @@ import com.gallerex.sdk.di.UseCaseLocator
 import com.gallerex.sdk.domain.model.DocumentMetaInfoModel
 import com.gallerex.sdk.presentation.common.CommonError
 
-private class SubmitProofOfAddressTask(
+internal class SubmitProofOfAddressTask(
     private val repository: ProofOfAddressViewModel2,
     private val activity: Activity
 )
@@ -36,14 +36,14 @@ private class SubmitProofOfAddressTask(
             {
                 // The side falls back to FRONT when none has been chosen.
                 processCapture(
-                    documentMetaInfoModel = DocumentMetaInfoModel(
-                        documentCategory = DocumentCategory.PROOF_OF_ADDRESS,
+                    document = DocumentMetaInfoModel(
+                        documentClassification = DocumentCategory.PROOF_OF_ADDRESS,
                         documentType = args.proofOfAddressDocumentType.toDocumentType(),
                         country = args.selectedCountry,
-                        side = proofOfAddressSide ?: DocumentSide.FRONT,
-                        uploadRequest = createUploadRequest()
+                        documentSide = proofOfAddressSide ?: DocumentSide.FRONT,
+                        requestMetadata = createUploadRequest()
                     ),
-                    img = bitmap,
+                    bitmap = bitmap,
                     activity = activity
                 )
             }

@@ -11,7 +11,7 @@ internal class TrackDocumentTypeStageCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
-            this.trackEvent(eventName = AnalyticsEvent.PROOF_OF_ADDRESS_STAGE_DOCUMENT_TYPE)
+            this.trackEvent(AnalyticsEvent.PROOF_OF_ADDRESS_STAGE_DOCUMENT_TYPE)
         }
     }
 }

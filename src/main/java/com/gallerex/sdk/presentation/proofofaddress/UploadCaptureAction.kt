@@ -13,7 +13,7 @@ internal class UploadCaptureAction(
 ) {
     operator fun invoke() {
         val useCases: ProofOfAddressStageUseCases = UseCaseLocator.recognizerLazyH.value
-        val resetAddressResultUseCase = useCases.resetAddressResultUseCase
+        val resetAddressResultUseCase = useCases.setProofOfAddressCaptureMethod
         // The method is stored before the picker opens, so it is already set whatever the picker
         // returns, including a cancel.
         resetAddressResultUseCase.setCaptureMethod("upload")

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import com.gallerex.sdk.R
 import com.gallerex.sdk.presentation.common.composable.TintedImage
 
-private object UploadImagePlaceholder
+internal object UploadImagePlaceholder
 {
     @Composable
     operator fun invoke()
@@ -18,7 +18,7 @@ private object UploadImagePlaceholder
             modifier = Modifier
                 .fillMaxHeight()
                 .aspectRatio(1f),
-            drawableRes = R.drawable.proof_of_address_document_upload_main_image,
+            iconRes = R.drawable.proof_of_address_document_upload_main_image,
             contentDescriptionRes = R.string.cc_proof_of_address_document_upload_main_image_content_description
         )
     }

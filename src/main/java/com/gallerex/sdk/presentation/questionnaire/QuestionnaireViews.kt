@@ -106,7 +106,7 @@ fun QuestionnaireView() {
     val deleteImageCallback = UriRemovalHandler(viewModel)
 
     val buttonSettings = ButtonSettings(
-        text = if (!hasNext.value) stringResource(id = R.string.cc_questionnaire_next) else stringResource(id = R.string.cc_questionnaire_submit),
+        buttonText = if (!hasNext.value) stringResource(id = R.string.cc_questionnaire_next) else stringResource(id = R.string.cc_questionnaire_submit),
         enabled = true,
         onClick = ScrollToCurrentQuestionAction(viewModel, context, lazyStates),
         loading = uiState.loading

@@ -15,8 +15,8 @@ object GuidanceMainImagePreviewLambda : @Composable () -> Unit {
             modifier = Modifier
                 .fillMaxHeight()
                 .aspectRatio(ratio = 1.0f, matchHeightConstraintsFirst = false),
-            drawableResource = R.drawable.selfie_capture_guidance_main_image,
-            contentDescriptionResource = R.string.cc_selfie_video_capture_guidance_main_image_content_description,
+            iconRes = R.drawable.selfie_capture_guidance_main_image,
+            contentDescriptionRes = R.string.cc_selfie_video_capture_guidance_main_image_content_description,
         )
     }
 }

@@ -14,7 +14,7 @@ import com.gallerex.sdk.presentation.common.composable.TintedImage
 internal val SelfieVideoCaptureGuidanceImageLambda: @Composable () -> Unit = {
   TintedImage(
     modifier = Modifier.fillMaxHeight().aspectRatio(1f, false),
-    resId = R.drawable.selfie_video_capture_guidance_main_image,
-    contentDescriptionId = R.string.cc_selfie_video_capture_guidance_main_image_content_description,
+    iconRes = R.drawable.selfie_video_capture_guidance_main_image,
+    contentDescriptionRes = R.string.cc_selfie_video_capture_guidance_main_image_content_description,
   )
 }

@@ -69,12 +69,12 @@ fun SelfieVideoQualityCheckerView() {
         centeredLoadingIndicator()
     } else {
         val primaryActionButton = ButtonSettings(
-            text = stringResource(R.string.cc_selfie_video_quality_checker_main_action_button_text),
+            buttonText = stringResource(R.string.cc_selfie_video_quality_checker_main_action_button_text),
             onClickAction = VideoFaceCaptureConfirmAction(viewModel, activity),
         )
 
         val secondaryActionButton = ButtonSettings(
-            text = stringResource(R.string.cc_selfie_video_quality_checker_secondary_action_button_text),
+            buttonText = stringResource(R.string.cc_selfie_video_quality_checker_secondary_action_button_text),
             onClickAction = ResetStageAction(viewModel),
         )
 

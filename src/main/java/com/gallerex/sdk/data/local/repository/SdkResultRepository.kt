@@ -29,6 +29,7 @@ class SdkResultRepository : CountryRepository {
     var uploadRequest: ImageResizeInfo? = null
     var verificationRequest: DeviceInfo? = null
     var documentCaptureMethod: String? = null
+    var proofOfAddressCaptureMethod: String? = null
     var ipAddress: String = ""
     var documentResponse: QuestionnaireResponseModel? = null
     var sessionResponse: CountryConfigResponse? = null

@@ -1,10 +1,13 @@
 package com.gallerex.sdk.domain.usecase.addresscapture
 
+import com.gallerex.sdk.data.local.repository.SdkResultRepository
 import com.gallerex.sdk.domain.repository.CountryRepository
 
 /**
- * Only keeps a private CountryRepository; declares no functions here.
+ * Reads how the proof-of-address document was captured.
  */
 class ClearAddressResultUseCase (
     private val sdkResultRepository: CountryRepository
-)
+) {
+    operator fun invoke(): String? = (sdkResultRepository as SdkResultRepository).proofOfAddressCaptureMethod
+}

@@ -2,7 +2,6 @@ package com.gallerex.sdk.domain.usecase.document
 
 import com.gallerex.sdk.common.CommonHolder
 import com.gallerex.sdk.common.ErrorResult
-import com.gallerex.sdk.common.LoadingState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import com.gallerex.sdk.common.ResourceSuccess
@@ -38,10 +37,8 @@ internal class GetScannerSupportedDocumentSchemeUseCase(
      * Only the ID card, refugee and asylum types depend on the country; a null from either
      * repository lookup becomes UnsupportedCountryTypeCombination.
      */
-    operator fun invoke(documentType: DocumentType, country: Country): Flow<CommonHolder> = flow {
-        emit(LoadingState())
-        emit(resolveSupportedScheme(documentType, country))
-    }
+    operator fun invoke(documentType: DocumentType, country: Country): Flow<CommonHolder> =
+        flow { DocumentCountryFlowLambda(this@GetScannerSupportedDocumentSchemeUseCase, documentType, country)(this) }
 
     suspend fun resolveSupportedScheme(documentType: DocumentType, country: Country): CommonHolder {
         return when(documentType) {
