@@ -1,9 +1,8 @@
 package com.gallerex.sdk.navigation
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
-import com.gallerex.sdk.presentation.selfie.SelfieCaptureGuidanceViewKt
+import com.gallerex.sdk.presentation.selfie.SelfieCaptureGuidanceView
 
 /**
  * Route content for the selfie photo guidance; it never reads the entry.
@@ -11,6 +10,6 @@ import com.gallerex.sdk.presentation.selfie.SelfieCaptureGuidanceViewKt
 internal object NavComposableLambda21 : @Composable (NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(entry: NavBackStackEntry) {
-        SelfieCaptureGuidanceViewKt.SelfieCaptureGuidanceView(currentComposer, 0)
+        SelfieCaptureGuidanceView()
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Serializable NavStep wrapper carrying the selfie video stage.
  */
 @Serializable
-internal data class SelfieVideoStageNavigationData(
+data class SelfieVideoStageNavigationData(
     val selfieVideo: Stage.CustomStage.SelfieVideo
 ) : NavStep()

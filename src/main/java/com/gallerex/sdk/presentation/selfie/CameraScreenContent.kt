@@ -3,11 +3,11 @@ package com.gallerex.sdk.presentation.selfie
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import com.gallerex.sdk.presentation.common.BaseSdkViewState
-import com.gallerex.sdk.presentation.common.composable.cameraView
+import com.gallerex.sdk.presentation.common.composable.CameraView
 
 class CameraScreenContent(
     private val cameraData: SelfiePhotoCameraViewData?,
-    private val uiState: BaseSdkViewState<SelfiePhotoQualityCheckerViewData>,
+    private val uiState: BaseSdkViewState,
     private val viewModel: SelfiePhotoQualityViewModel
 ) {
     @Composable
@@ -18,7 +18,7 @@ class CameraScreenContent(
             if (localScannerMediator != null) {
                 // Back from the camera pops the nav stack directly, not through the view model's
                 // back handler.
-                cameraView(scannerMediator = localScannerMediator, analyzerCallback = data.imageAnalyzingResult, showInstructions = data.showInstructions, showManualCaptureButton = data.showManualCaptureButton, isLoading = uiState.isLoading, onBackClick = PopBackStackAction(viewModel))
+                CameraView(scannerMediator = localScannerMediator, imageAnalyzingResult = data.imageAnalyzingResult, isScanning = data.showInstructions, showGuide = data.showManualCaptureButton, showHint = uiState.isLoading, onPermissionDismissed = PopBackStackAction(viewModel))
             }
         }
     }

@@ -11,14 +11,14 @@ internal suspend fun SelfiePhotoQualityViewModel.cancelSelfieScan(
 ) {
     // Only IdleState stops scanning; any other result leaves the scan running.
     if (analyzerResult.recognizerState == IdleState) {
-        scanJob.cancelChildren()
+        analysisContext.cancelChildren()
         scannerMediator.unbindAnalyzer()
-        updateUiState(state = true)
+        updateUiState(isLoading = true)
 
         // Suspends until CropCaptureDelayCoroutine completes, so this call returns only after it.
         coroutineScope {
             launch {
-                CropCaptureDelayCoroutine()
+                with(CropCaptureDelayCoroutine(this@cancelSelfieScan)) { captureAfterDelay() }
             }
         }
     }

@@ -12,13 +12,13 @@ class FaceCaptureConfirmAction(
     private val activity: Activity
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.trackEvent(AnalyticsEvent2.FACE_CAPTURE_CONFIRMATION)
+        viewModel.trackAnalyticsEvent(AnalyticsEvent2.FACE_CAPTURE_CONFIRMATION)
         TimestampRecorder.recordTimestamp(EventRegistry.entries, "FACE_CAPTURE_UPLOAD")
         // Loading is set before the launch, so it shows before the upload starts.
-        viewModel.updateUiState { copy(isLoading = true) }
+        viewModel.updateUiState(isLoading = true)
         viewModel.viewModelScope.launch {
             // Runs in viewModelScope, so the upload is cancelled when the view model is cleared.
-            SubmitSelfieUpload(viewModel, activity)
+            viewModel.submitSelfieUpload(activity)
         }
     }
 }

@@ -15,7 +15,7 @@ class FaceCaptureStartCoroutine(
         TimestampRecorder.recordTimestamp(EventRegistry.entries, "FACE_CAPTURE")
         // Launched separately, so invoke returns without waiting for camera setup.
         viewModel.viewModelScope.launch {
-            SelfieCameraInitCoroutine(viewModel)
+            selfieCameraInitCoroutine(viewModel)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.gallerex.sdk.presentation.selfie
 
-import com.gallerex.sdk.SdkInitializer
+import com.gallerex.sdk.SdkContextHolder
 import com.gallerex.sdk.navigation.SelfiePhotoStageNavigationData
 import com.gallerex.sdk.navigation.getRawNavData
 import com.gallerex.sdk.presentation.common.camera.CameraMode
@@ -12,7 +12,7 @@ internal class MLAssistantCheckCoroutine(private val uiState: SelfiePhotoQuality
      * exactly true; a null flag counts as off.
      */
     suspend fun check(){
-        val context = SdkInitializer.applicationContext
+        val context = SdkContextHolder.getAppContext()
         val hasValidCamera = hasSupportedCamera(context, CameraMode.SELFIE_PHOTO)
         // Navigation data is only read when a usable camera is present
         uiState.isDetectionEnabled = hasValidCamera &&

@@ -9,7 +9,7 @@ internal class NavigateToPreviewRef(val receiver: SelfieViewModel) : () -> Unit 
         // requireNavHostController is read at click time, not at construction, so the controller
         // must be set by then.
         ImageQualityCheckerZoomRoute.navigateToZoomScreen(
-            navController = receiver.requireNavHostController,
+            navHostController = receiver.requireNavHostController(),
             previewType = PreviewType.SELFIE
         )
     }

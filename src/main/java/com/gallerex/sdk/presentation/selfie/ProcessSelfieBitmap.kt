@@ -1,5 +1,6 @@
 package com.gallerex.sdk.presentation.selfie
 
+import com.gallerex.sdk.di.UseCaseLocator
 import android.graphics.Bitmap
 import com.gallerex.sdk.domain.analyzer.SelfiePhotoAnalyzingResult
 import com.gallerex.sdk.domain.analyzer.recognizer.CapturingState
@@ -19,11 +20,11 @@ internal suspend fun SelfieViewModel.processSelfieBitmap(
     selfieBitmap: Bitmap
 ) {
     val strategy = withContext(Dispatchers.Default) {
-        LoadSelfieFrame()
+        UseCaseLocator.recognizerLazyI.value.provideSelfiePhotoAnalyzer(true, 0)
     }
 
     val frameAnalyzingResult = withContext(Dispatchers.Default) {
-        SelfieAnalyzeScopeCoroutine(strategy, selfieBitmap)
+        SelfieAnalyzeScopeCoroutine(this@processSelfieBitmap, strategy, selfieBitmap).analyze() as SelfiePhotoAnalyzingResult?
     }
 
     val frameRecognizerState = frameAnalyzingResult?.recognizerState
@@ -36,18 +37,18 @@ internal suspend fun SelfieViewModel.processSelfieBitmap(
 
 
     val preparedBitmap = withContext(Dispatchers.Default) {
-        BitmapProcessCoroutine(selfieBitmap)
+        BitmapProcessCoroutine(selfieBitmap).process()
     }
 
     val selfieAnalyzingResult = withContext(Dispatchers.Default) {
-        SelfieAnalyzeCoroutine(strategy, preparedBitmap)
+        SelfieAnalyzeCoroutine(this@processSelfieBitmap, strategy, preparedBitmap).analyze() as SelfiePhotoAnalyzingResult
     }
 
     // A rejected prepared bitmap posts NoopRecognizer with code 11 instead of its own result.
     if (!selfieAnalyzingResult.recognizerState.accepted) {
         // this is unacceptable state
         postAnalyzerResult(
-            SelfiePhotoAnalyzingResult(NoopRecognizer, 11)
+            SelfiePhotoAnalyzingResult(recognizerState = NoopRecognizer)
         )
 
         return

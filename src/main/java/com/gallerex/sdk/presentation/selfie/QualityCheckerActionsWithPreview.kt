@@ -21,8 +21,8 @@ internal class QualityCheckerActionsWithPreview(
                 selfieData?.bitmap
             }
             MainImageHolder(
-                imageToDisplay = imageToDisplay,
-                onImageClick = remember(viewModel) {
+                bitmap = imageToDisplay,
+                launchExtendedPreview = remember(viewModel) {
                     NavigateToPreviewRef(
                         viewModel
                     )

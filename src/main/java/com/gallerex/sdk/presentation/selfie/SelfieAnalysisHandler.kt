@@ -10,10 +10,7 @@ internal suspend fun selfieAnalysisHandler(
     // cancelSelfieScan, including anything it launches, completes before the UI state receives
     // this result.
     coroutineScope {
-        cancelSelfieScan(
-            faceResult = faceResult,
-            selfiePhotoQualityViewModel = selfiePhotoQualityViewModel,
-        )
+        selfiePhotoQualityViewModel.cancelSelfieScan(faceResult)
     }
-    selfiePhotoQualityViewModel.updateUiState(faceResult = faceResult)
+    selfiePhotoQualityViewModel.updateUiState(imageAnalyzingResult = faceResult)
 }

@@ -16,6 +16,6 @@ internal class SelfieAnalyzeCoroutine(
         val useCases: SelfiePhotoStageUseCases = UseCaseLocator.recognizerLazyI.value
         // coroutineScope runs FaceAnalysisCoroutine as its block and returns only after every
         // child coroutine launched there has completed.
-        return coroutineScope(FaceAnalysisCoroutine(bitmap, frameAnalyzer))
+        return useCases.analyzeSelfieBitmap(bitmap, frameAnalyzer)
     }
 }

@@ -16,6 +16,6 @@ internal class SelfieAnalyzeScopeCoroutine(
         val useCases: SelfiePhotoStageUseCases = UseCaseLocator.recognizerLazyI.value
         // The result is returned after FaceAnalysisCoroutine and all children it launches inside
         // this scope finish.
-        return coroutineScope(FaceAnalysisCoroutine(bitmap, frameAnalyzer))
+        return useCases.analyzeSelfieBitmap(bitmap, frameAnalyzer)
     }
 }

@@ -2,14 +2,13 @@ package com.gallerex.sdk.presentation.selfie
 
 import com.gallerex.sdk.di.UseCaseLocator
 import com.gallerex.sdk.domain.usecase.common.TakePictureUseCaseResult
-import com.gallerex.sdk.presentation.common.updateState
 import kotlinx.coroutines.coroutineScope
 
 internal suspend fun selfieBitmapProcessor(
     result: TakePictureUseCaseResult,
     selfiePhotoQualityViewModel: SelfiePhotoQualityViewModel,
 ) {
-    selfiePhotoQualityViewModel.updateState(showSpinner = true)
+    selfiePhotoQualityViewModel.updateUiState(isLoading = true)
     // A null bitmap leaves the spinner on and nothing is stored or navigated.
     result.bitmap?.let { data ->
         UseCaseLocator.recognizerLazyI.value

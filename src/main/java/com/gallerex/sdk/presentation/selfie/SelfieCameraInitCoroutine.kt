@@ -1,7 +1,7 @@
 package com.gallerex.sdk.presentation.selfie
 
 import androidx.lifecycle.viewModelScope
-import com.gallerex.sdk.analytics.model.AnalyticsCaptureType
+import com.gallerex.sdk.analytics.model.AnalyticsEvent2
 import com.gallerex.sdk.analytics.service.AnalyticsEvent
 import com.gallerex.sdk.di.UseCaseLocator
 import com.gallerex.sdk.domain.analyzer.AnalyzerStrategy
@@ -13,7 +13,6 @@ import com.gallerex.sdk.domain.analyzer.SimpleSelfieAnalyzer
 import com.gallerex.sdk.domain.analyzer.screenSize
 import com.gallerex.sdk.presentation.common.camera.CameraMode
 import com.gallerex.sdk.presentation.common.BaseViewModel.Companion.trackEvent
-import com.gallerex.sdk.presentation.common.updateState
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
@@ -22,9 +21,9 @@ internal suspend fun selfieCameraInitCoroutine(selfiePhotoQualityViewModel: Self
     selfiePhotoQualityViewModel.launchedJob?.join()
 
     // The spinner stays on until the timeout started below turns it off.
-    selfiePhotoQualityViewModel.updateState(
-        showSpinner = true,
-        idScanGuidelinesViewData =
+    selfiePhotoQualityViewModel.updateUiState(
+        isLoading = true,
+        data =
             SelfiePhotoCameraViewData(
                 DocumentAnalysisResult(),
                 true,
@@ -36,17 +35,10 @@ internal suspend fun selfieCameraInitCoroutine(selfiePhotoQualityViewModel: Self
 
     val imageSize = screenSize
     val useCase =
-        UseCaseLocator.recognizerLazyI.value.provideSelfiePhotoAnalyzer()
+        UseCaseLocator.recognizerLazyI.value.provideSelfiePhotoAnalyzer
     // With detection off, the session is given one fixed default result instead of a face
     // analyzer.
-    val analyzingStrategy: AnalyzerStrategy =
-        if (selfiePhotoQualityViewModel.isDetectionEnabled) {
-            SimpleSelfieAnalyzer(isAnimationEnabled = false)
-        } else {
-            ConstantResultAnalyzer(
-                SelfiePhotoAnalyzingResult(),
-            )
-        }
+    val analyzingStrategy: AnalyzerStrategy = useCase(selfiePhotoQualityViewModel.isDetectionEnabled, 3)
     val analyzer: ScanSession =
         run {
             val x = imageSize
@@ -54,19 +46,14 @@ internal suspend fun selfieCameraInitCoroutine(selfiePhotoQualityViewModel: Self
             val analyzingStrategy = analyzingStrategy
             val recognitionScope = selfiePhotoQualityViewModel.viewModelScope
 
-            ScanSession(
-                imageSize = x,
-                cameraMode = cameraMode,
-                strategy = analyzingStrategy,
-                recognitionScope = recognitionScope,
-            )
+            ScanSession(x, cameraMode, analyzingStrategy, recognitionScope)
         }
     // Must be assigned before it is published to the UI state in the last step.
     selfiePhotoQualityViewModel.scannerMediator =
         SelfieScannerMediator(
             viewModel = selfiePhotoQualityViewModel,
-            analyzer = analyzer,
-            analyzerListener = analyzer.analyzer.value,
+            scanSession = analyzer,
+            analyzerListener = analyzer.analyzer,
         )
     // Cancels the timeout and fallback jobs from an earlier init, so only one set runs at a time.
     selfiePhotoQualityViewModel.analysisContext.cancelChildren()
@@ -80,15 +67,13 @@ internal suspend fun selfieCameraInitCoroutine(selfiePhotoQualityViewModel: Self
     // is enabled at once.
     if (selfiePhotoQualityViewModel.isDetectionEnabled) {
         selfiePhotoQualityViewModel.viewModelScope.launch(context = selfiePhotoQualityViewModel.analysisContext) {
-            startManualFallbackScope(selfiePhotoQualityViewModel = selfiePhotoQualityViewModel)
+            selfiePhotoQualityViewModel.startManualFallbackScope()
         }
     } else {
         // Without face detection the user captures the selfie manually.
-        selfiePhotoQualityViewModel.updateUiState(enableFallbackCase = true)
-        trackEvent(
-            eventType = AnalyticsEvent.BIOMETRICS_STAGE_SELFIE_CAMERA_MANUAL_MODE,
-        )
-        selfiePhotoQualityViewModel.trackAnalyticsEvent(AnalyticsCaptureType.FACE_CAPTURE_MANUAL)
+        selfiePhotoQualityViewModel.updateUiState(showManualCaptureButton = true)
+        selfiePhotoQualityViewModel.trackEvent(AnalyticsEvent.BIOMETRICS_STAGE_SELFIE_CAMERA_MANUAL_MODE)
+        selfiePhotoQualityViewModel.trackAnalyticsEvent(AnalyticsEvent2.FACE_CAPTURE_MANUAL)
     }
     // Published last, after the mediator exists and its jobs are started.
     selfiePhotoQualityViewModel.updateUiState(cameraController = selfiePhotoQualityViewModel.scannerMediator)

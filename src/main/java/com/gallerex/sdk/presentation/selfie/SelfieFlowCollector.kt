@@ -1,5 +1,6 @@
 package com.gallerex.sdk.presentation.selfie
 
+import com.gallerex.sdk.domain.analyzer.SelfiePhotoAnalyzingResult
 import com.gallerex.sdk.domain.analyzer.ScanSession
 import com.gallerex.sdk.domain.usecase.common.CaptureUseCase
 import kotlinx.coroutines.CoroutineScope
@@ -24,6 +25,6 @@ internal fun selfieFlowCollector(
 
     analyzer.results.asSharedFlow()
         .onEach { result ->
-            selfieAnalysisHandler(faceResult = result, selfiePhotoQualityViewModel = selfiePhotoQualityViewModel)
+            selfieAnalysisHandler(faceResult = result as SelfiePhotoAnalyzingResult, selfiePhotoQualityViewModel = selfiePhotoQualityViewModel)
         }.launchIn(scope = coroutineScope)
 }

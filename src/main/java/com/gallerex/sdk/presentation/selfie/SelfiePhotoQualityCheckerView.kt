@@ -44,7 +44,7 @@ import com.gallerex.sdk.presentation.common.BaseSdkViewState
 import com.gallerex.sdk.presentation.common.CommonResult
 import com.gallerex.sdk.presentation.common.composable.AnimatedColumn
 import com.gallerex.sdk.presentation.common.composable.ButtonSettings
-import com.gallerex.sdk.presentation.common.composable.CenteredLoadingIndicator
+import com.gallerex.sdk.presentation.common.composable.centeredLoadingIndicator
 import com.gallerex.sdk.presentation.common.composable.SpacerHorizontal8Dp
 import com.gallerex.sdk.presentation.common.composable.SpacerVertical8Dp
 import com.gallerex.sdk.presentation.common.composable.ToastError
@@ -62,7 +62,7 @@ internal fun SelfieQualityCheckerView() {
     // Keyed on Unit, so tracking runs once when this screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        viewModel.trackQualityCheckStage(activity)
+        TrackQualityCheckStageCoroutine(viewModel, activity)()
     }
 
     val uiState = viewModel.uiStateHolder
@@ -71,13 +71,13 @@ internal fun SelfieQualityCheckerView() {
     // The spinner stays until there is something to show: either an API error that maps to text,
     // or a local checking result.
     val isFinishedLoading = ApiErrorMapper.showError(viewState.error, activity) != null
-            || viewState.data?.localCheckingResult != null
+            || (viewState.data as SelfiePhotoQualityCheckerViewData?)?.localCheckingResult != null
 
     // While loading, the handler is disabled, so back presses go to the next enabled back handler
     // instead.
-    BackHandler(!viewState.isLoading) { viewModel.onBackPressed(viewState) }
+    BackHandler(!viewState.isLoading, ShowIfNotReadyAction(viewState, viewModel))
     if (!isFinishedLoading) {
-        CenteredLoadingIndicator()
+        centeredLoadingIndicator()
     } else {
         val title = stringResource(R.string.cc_scanner_quality_checker_screen_title)
         val bottomBarLogo = viewState.bottomBarLogo
@@ -100,12 +100,11 @@ internal fun SelfieQualityCheckerView() {
 
         UserActionScreen(
             title = title,
-            eventCallback = { viewModel.onBackPressed(viewState) },
-            topContent = { TopArea(viewState) },
-            midContent = { QualityCheckerActionsWithPreview(viewState, viewModel) },
-            isActionButtonVisible = isLoading,
-            main = main,
-            secondary = secondary,
+            onBack = ShowIfNotReadyAction2(viewState, viewModel),
+            topContent = { QualityCheckerActionsWithPreview(viewState, viewModel)(it) },
+            content = { TopArea(viewState) },
+            buttonSettings = main,
+            secondaryButtonSettings = secondary,
             bottomBarLogo = bottomBarLogo,
             isWhiteLabeled = isWhiteLabeled,
             isLoading = viewState.isLoading
@@ -120,10 +119,10 @@ private fun mainActionButtonSettings(
 ): ButtonSettings? {
     val viewState = viewModel.uiStateHolder.value
     // Confirming is offered only when there is no error and the local check ended idle.
-    return if (viewState.error == null && viewState.data?.localCheckingResult?.recognizerState == IdleState) {
+    return if (viewState.error == null && (viewState.data as SelfiePhotoQualityCheckerViewData?)?.localCheckingResult?.recognizerState == IdleState) {
         ButtonSettings(
             buttonText = stringResource(id = R.string.cc_selfie_quality_checker_main_action_button_text),
-            onClick = { viewModel.confirmSelfie(activity) }
+            onClick = FaceCaptureConfirmAction(viewModel, activity)
         )
     } else {
         null
@@ -133,13 +132,13 @@ private fun mainActionButtonSettings(
 @Composable
 private fun secondaryActionButtonSettings(viewModel: SelfieViewModel): ButtonSettings? {
     val viewState = viewModel.uiStateHolder.value
-    val isIdle = viewState.data?.localCheckingResult?.recognizerState == IdleState
+    val isIdle = (viewState.data as SelfiePhotoQualityCheckerViewData?)?.localCheckingResult?.recognizerState == IdleState
     // Going back is offered on an API error, on a failed local check, or when idle, so the user
     // always has a way out of a terminal state.
     return if (viewState.error != null || viewState.needsRetake() || isIdle) {
         ButtonSettings(
             buttonText = stringResource(id = R.string.cc_selfie_quality_checker_secondary_action_button_text),
-            onClick = viewModel::guidedBackButton,
+            onClick = GuidedBackButtonReference(viewModel),
         )
     } else {
         null
@@ -147,10 +146,10 @@ private fun secondaryActionButtonSettings(viewModel: SelfieViewModel): ButtonSet
 }
 
 // A retake is needed when the local check ended in a state that is neither accepted, capturing nor idle.
-internal fun BaseSdkViewState<SelfiePhotoQualityCheckerViewData>.needsRetake(): Boolean {
+internal fun BaseSdkViewState.needsRetake(): Boolean {
     // With no data or no local result this is false, so a missing result never shows a retake
     // toast.
-    val recognizerState = this.data?.localCheckingResult?.recognizerState
+    val recognizerState = (this.data as SelfiePhotoQualityCheckerViewData?)?.localCheckingResult?.recognizerState
     return recognizerState != null
             && recognizerState != FrameAcceptedResult
             && recognizerState != CapturingState
@@ -159,7 +158,7 @@ internal fun BaseSdkViewState<SelfiePhotoQualityCheckerViewData>.needsRetake(): 
 }
 
 @Composable
-internal fun TopArea(viewState: BaseSdkViewState<SelfiePhotoQualityCheckerViewData>) {
+internal fun TopArea(viewState: BaseSdkViewState) {
     val activity = LocalContext.current as Activity
     val errorText = ApiErrorMapper.showError(viewState.error, activity)
 
@@ -168,7 +167,7 @@ internal fun TopArea(viewState: BaseSdkViewState<SelfiePhotoQualityCheckerViewDa
     when {
         errorText != null -> Error(errorText)
         viewState.needsRetake() -> {
-            val recognizerState = viewState.data?.localCheckingResult?.recognizerState
+            val recognizerState = (viewState.data as SelfiePhotoQualityCheckerViewData?)?.localCheckingResult?.recognizerState
             LocalCheckingError(recognizerState)
         }
 
@@ -180,7 +179,7 @@ internal fun TopArea(viewState: BaseSdkViewState<SelfiePhotoQualityCheckerViewDa
 @Composable
 internal fun Info() {
     AnimatedColumn(
-        listItems = listOf<@Composable () -> Unit>(
+        content = listOf<@Composable () -> Unit>(
             { Text(text = stringResource(id = R.string.cc_selfie_quality_checker_info_first_item)) },
             { Text(text = stringResource(id = R.string.cc_selfie_quality_checker_info_second_item)) },
             { Text(text = stringResource(id = R.string.cc_selfie_quality_checker_info_third_item)) }
@@ -241,7 +240,7 @@ internal fun MainImageHolder(
         contentAlignment = Alignment.Center,
     ) {
         if (isLoadingImage.value) {
-            CenteredLoadingIndicator()
+            centeredLoadingIndicator()
         }
 
         bitmap?.let {
@@ -256,7 +255,7 @@ internal fun MainImageHolder(
                 visible = isShowingImage.value,
                 enter = fadeIn(animationSpec = tween(300))
             ) {
-                QualityPreviewImageContent(bitmap = it, parentScope = this@Box)
+                QualityPreviewImageContent(bitmap = it, boxScope = this@Box)
             }
         }
 
@@ -269,8 +268,8 @@ internal fun MainImageHolder(
             ) {
                 Column(verticalArrangement = Arrangement.Top) {
                     ToastContent(
-                        image = R.drawable.expand_icon,
-                        description = stringResource(id = R.string.cc_scanner_quality_preview_toast_expand_text),
+                        iconId = R.drawable.expand_icon,
+                        message = stringResource(id = R.string.cc_scanner_quality_preview_toast_expand_text),
                         dismiss = launchExtendedPreview
                     )
                     SpacerVertical8Dp()
@@ -289,51 +288,43 @@ internal fun SelfieScanResultToast(
     // generic error toast.
     when (recognizerState) {
         DocumentRecognizer -> ToastError(
-            title = stringResource(id = R.string.cc_analyzer_result_toast_selfie_unclear_title),
-            description = stringResource(id = R.string.cc_analyzer_result_toast_selfie_unclear_description),
-            iconButton = null
+            alertTitle = stringResource(id = R.string.cc_analyzer_result_toast_selfie_unclear_title),
+            alertDescription = stringResource(id = R.string.cc_analyzer_result_toast_selfie_unclear_description)
         )
 
         BarcodeRecognizer -> ToastError(
-            title = stringResource(id = R.string.cc_analyzer_result_toast_selfie_too_small_title),
-            description = stringResource(id = R.string.cc_analyzer_result_toast_selfie_too_small_description),
-            iconButton = null
+            alertTitle = stringResource(id = R.string.cc_analyzer_result_toast_selfie_too_small_title),
+            alertDescription = stringResource(id = R.string.cc_analyzer_result_toast_selfie_too_small_description)
         )
 
         TextRecognizer2 -> ToastError(
-            title = stringResource(id = R.string.cc_analyzer_result_toast_selfie_too_large_title),
-            description = stringResource(id = R.string.cc_analyzer_result_toast_selfie_too_large_description),
-            iconButton = null
+            alertTitle = stringResource(id = R.string.cc_analyzer_result_toast_selfie_too_large_title),
+            alertDescription = stringResource(id = R.string.cc_analyzer_result_toast_selfie_too_large_description)
         )
 
         FaceRecognizer2 -> ToastError(
-            title = stringResource(id = R.string.cc_analyzer_result_toast_selfie_not_centered_title),
-            description = stringResource(id = R.string.cc_analyzer_result_toast_selfie_not_centered_description),
-            iconButton = null
+            alertTitle = stringResource(id = R.string.cc_analyzer_result_toast_selfie_not_centered_title),
+            alertDescription = stringResource(id = R.string.cc_analyzer_result_toast_selfie_not_centered_description)
         )
 
         MrzRecognizer -> ToastError(
-            title = stringResource(id = R.string.cc_analyzer_result_toast_selfie_two_people_title),
-            description = stringResource(id = R.string.cc_analyzer_result_toast_selfie_two_people_description),
-            iconButton = null
+            alertTitle = stringResource(id = R.string.cc_analyzer_result_toast_selfie_two_people_title),
+            alertDescription = stringResource(id = R.string.cc_analyzer_result_toast_selfie_two_people_description)
         )
 
         NoopRecognizer -> ToastError(
-            title = stringResource(id = R.string.cc_analyzer_result_toast_document_blur_detected_title),
-            description = stringResource(id = R.string.cc_analyzer_result_toast_document_blur_detected_description),
-            iconButton = null
+            alertTitle = stringResource(id = R.string.cc_analyzer_result_toast_document_blur_detected_title),
+            alertDescription = stringResource(id = R.string.cc_analyzer_result_toast_document_blur_detected_description)
         )
 
         DocumentGlareResult -> ToastError(
-            title = stringResource(id = R.string.cc_analyzer_result_toast_document_glare_detected_title),
-            description = stringResource(id = R.string.cc_analyzer_result_toast_document_glare_detected_description),
-            iconButton = null
+            alertTitle = stringResource(id = R.string.cc_analyzer_result_toast_document_glare_detected_title),
+            alertDescription = stringResource(id = R.string.cc_analyzer_result_toast_document_glare_detected_description)
         )
 
         else -> ToastError(
-            title = stringResource(id = R.string.cc_analyzer_result_toast_common_error_title),
-            description = stringResource(id = R.string.cc_analyzer_result_toast_common_error_description),
-            iconButton = null
+            alertTitle = stringResource(id = R.string.cc_analyzer_result_toast_common_error_title),
+            alertDescription = stringResource(id = R.string.cc_analyzer_result_toast_common_error_description)
         )
     }
 }

@@ -17,7 +17,7 @@ class SelfiePhotoQualityErrorContent(private val uiState: CommonResult) : @Compo
         if (uiState is ProcessingError) {
             val context = LocalContext.current
             val (title, message) = uiState.toErrorMessage(context)
-            title.showToastError(message, null)
+            showToastError(title, message, null)
         }
     }
 }

@@ -20,14 +20,14 @@ class SelfiePhotoQualityViewModel
         savedStateHandle: SavedStateHandle,
     ) : CameraViewModel(savedStateHandle) {
         lateinit var scannerMediator: SelfieScannerMediator
-        lateinit var captureUseCase: CaptureUseCase
+        lateinit var croppedImageCapture: CaptureUseCase
         var isDetectionEnabled = false
         // Each context gets its own Job, so its work can be cancelled apart from the other context
         // and from viewModelScope.
-        private val analysisContext = viewModelScope.coroutineContext + Job()
-        private val recognitionContext = viewModelScope.coroutineContext + Job()
+        internal val analysisContext = viewModelScope.coroutineContext + Job()
+        internal val recognitionContext = viewModelScope.coroutineContext + Job()
         // Launched during construction, before the lateinit fields can have been assigned.
-        private val mlAssistantCheckJob: Job = viewModelScope.launch(block = MLAssistantCheckCoroutine(this))
+        internal val launchedJob: Job = viewModelScope.launch { MLAssistantCheckCoroutine(this@SelfiePhotoQualityViewModel).check() }
 
         /**
          * Updates the UI state with the given parameters.
@@ -56,12 +56,9 @@ class SelfiePhotoQualityViewModel
                     showInstructions = showInstructions ?: currentUiState.showInstructions,
                     showManualCaptureButton = showManualCaptureButton ?: currentUiState.showManualCaptureButton,
                     scannerMode = currentUiState.scannerMode,
-                    cameraController = cameraController ?: currentUiState.cameraController,
+                    scannerMediator = cameraController ?: currentUiState.scannerMediator,
                 )
 
-            super.updateUiState(
-                isLoading = isLoading,
-                data = newUiState,
-            )
+            super.updateUiState(isLoading, newUiState, null, null, null)
         }
     }

@@ -16,11 +16,11 @@ import kotlinx.coroutines.launch
  */
 class SelfieScannerMediator(
     private val viewModel: SelfiePhotoQualityViewModel,
-    private val analyzer: ScanSession,
+    private val scanSession: ScanSession,
     analyzerListener: ImageAnalysis.Analyzer,
 ) : CameraController(
-        cameraViewMode = CameraMode.SELFIE_PHOTO,
-        analyzerListener = analyzerListener,
+        CameraMode.SELFIE_PHOTO,
+        analyzerListener,
     ) {
     override fun createUseCase(previewView: PreviewView): CameraUseCase =
         CaptureUseCase(
@@ -37,7 +37,7 @@ class SelfieScannerMediator(
                     selfieFlowCollector(
                         coroutineScope = this,
                         useCase = useCase,
-                        analyzer = analyzer,
+                        analyzer = scanSession,
                         selfiePhotoQualityViewModel = viewModel,
                     )
                 }

@@ -1,6 +1,6 @@
 package com.gallerex.sdk.presentation.selfie
 
-import com.gallerex.sdk.analytics.model.AnalyticsCaptureType
+import com.gallerex.sdk.analytics.model.AnalyticsEvent2
 import com.gallerex.sdk.navigation.NavDataDecoder
 import com.gallerex.sdk.navigation.SelfiePhotoQualityChecker
 import com.gallerex.sdk.navigation.SelfiePhotoStageNavigationData
@@ -20,13 +20,11 @@ internal suspend fun selfieStageNavigationCoroutine(
         selfiePhotoQualityViewModel.apply {
             // Stops the timeout and fallback jobs before navigating.
             analysisContext.cancelChildren()
-            trackAnalyticsEvent(eventType = AnalyticsCaptureType.FACE_CAPTURE)
+            trackAnalyticsEvent(AnalyticsEvent2.FACE_CAPTURE)
             SelfiePhotoQualityChecker.navigateTo(
                 navHostController = requireNavHostController(),
                 selfiePhotoStageNavigationData =
-                    NavDataDecoder.getRawNavData<SelfiePhotoStageNavigationData>(
-                        stateHandle = savedState,
-                    ),
+                    NavDataDecoder.getRawNavData<SelfiePhotoStageNavigationData>(savedState),
             )
             // Kept last: the collector that called this runs in recognitionContext, so cancelling
             // its children can end this coroutine.

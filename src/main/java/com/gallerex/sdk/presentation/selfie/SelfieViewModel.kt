@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class SelfieViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(savedStateHandle) {
     init {
         viewModelScope.launch {
-            UploadImageCoroutine()
+            UploadImageCoroutine(this@SelfieViewModel)()
         }
 
         // Register analytics tracker
@@ -25,14 +25,14 @@ class SelfieViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(savedS
     fun postAnalyzerResult(analyzerResult: SelfiePhotoAnalyzingResult) {
         // Keeps the current bitmap and swaps in only the new analysis result. If no view data is
         // set yet, the UI state gets null view data.
-        updateUiState(state = false, data = ((uiData as SelfiePhotoQualityCheckerViewData?)?.let {
+        updateUiState(isLoading = false, data = ((uiData as SelfiePhotoQualityCheckerViewData?)?.let {
              SelfiePhotoQualityCheckerViewData(it.bitmap, analyzerResult)
         }))
     }
 
     companion object Helper {
         fun mirrorLastSelfie(viewModel: SelfieViewModel): Bitmap? {
-            return (UseCaseLocator.recognizerLazyI.value.getSelfieResultPreviewBitmap.repository as SdkResultRepository).selfieBitmap?.let {
+            return UseCaseLocator.recognizerLazyI.value.getSelfieResultPreviewBitmap()?.let {
                 val matrix = Matrix().apply {
                     // Flips horizontally around the vertical centre line. For a 640-pixel-wide
                     // image the pivot is 320, so x maps to 640 - x and the size stays the same.

@@ -1,6 +1,6 @@
 package com.gallerex.sdk.presentation.selfie
 
-import com.gallerex.sdk.analytics.model.AnalyticsAction
+import com.gallerex.sdk.analytics.model.AnalyticsEvent2
 import com.gallerex.sdk.analytics.service.AnalyticsEvent
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -18,12 +18,12 @@ internal suspend fun SelfiePhotoQualityViewModel.startManualFallbackScope() {
                 scannerMediator.unbindAnalyzer()
                 updateUiState(
                     isLoading = false,
-                    analyticsManual = true
+                    showManualCaptureButton = true
                 )
 
                 // Analytics
                 trackEvent(AnalyticsEvent.BIOMETRICS_STAGE_SELFIE_CAMERA_MANUAL_MODE)
-                trackAnalyticsEvent(AnalyticsAction.FACE_CAPTURE_MANUAL)
+                trackAnalyticsEvent(AnalyticsEvent2.FACE_CAPTURE_MANUAL)
             }
         }
     }

@@ -16,7 +16,7 @@ internal suspend fun SelfieViewModel.submitSelfieUpload(
         SelfieViewModel.mirrorLastSelfie(this)
     } catch (e: Exception) {
         updateUiState(
-            state = false,
+            isLoading = false,
             error = CommonError(
                 errorCode = GalleRexErrorCode.UploadError,
                 errorMessage = "No Image"
@@ -35,10 +35,10 @@ internal suspend fun SelfieViewModel.submitSelfieUpload(
 
     val globalUseCases = UseCaseLocator.recognizerLazyB.value
     val metaDataRequest = RequestMetadata(
-        facingMode = "live",
-        source = "Front Camera",
-        ipAddress = globalUseCases.getIpAddress.invoke(),
-        deviceInformation = globalUseCases.getDeviceIntelligenceData.invoke()
+        captureMethod = "live",
+        cameraName = "Front Camera",
+        sourceIp = globalUseCases.getIpAddress.invoke(),
+        deviceIntelligence = globalUseCases.getDeviceIntelligenceData.invoke()
     )
 
     // This count is handed to the upload use case as its attempt limit.
@@ -48,33 +48,5 @@ internal suspend fun SelfieViewModel.submitSelfieUpload(
         uploadAttempts = maxUploadAttempts,
         bitmap = selfieBitmap,
         requestMetadata = metaDataRequest
-    ).collect(object : FlowCollector<SdkStage> {
-        override suspend fun emit(value: SdkStage) {
-            when (value) {
-                is SdkStage.SelfieUpload.Success -> {
-                    // Success finishes the activity with the session token result built from the
-                    // response model.
-                    val bundle = SessionTokenResult(value.model)
-                    bundle.finishActivityWithResult(activity)
-                }
-
-                is SdkStage.SelfieUpload.SelfieError -> {
-                    // A selfie-specific error sends the user back to another selfie attempt with
-                    // the error screen shown.
-                    switchToSelfieAttempt(activity, hideErrorScreen = false)
-                }
-
-                is SdkStage.SelfieUpload.Error -> {
-                    // Other errors show the server status text as an UploadError.
-                    updateUiState(
-                        state = false,
-                        error = CommonError(
-                            errorCode = GalleRexErrorCode.UploadError,
-                            errorMessage = value.statusText
-                        )
-                    )
-                }
-            }
-        }
-    })
+    ).collect(SelfieStageCollector(this, activity))
 }

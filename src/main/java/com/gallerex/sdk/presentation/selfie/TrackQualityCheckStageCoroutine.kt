@@ -1,5 +1,6 @@
 package com.gallerex.sdk.presentation.selfie
 
+import com.gallerex.sdk.di.UseCaseLocator
 import android.app.Activity
 import com.gallerex.sdk.analytics.service.AnalyticsEvent
 import com.gallerex.sdk.presentation.common.utils.getIpAddress
@@ -14,6 +15,6 @@ internal class TrackQualityCheckStageCoroutine(
         viewModel.updateUiState(isLoading = false)
 
         // Tracking and clearing loading come first, so the IP lookup never delays either.
-        viewModel.setIpAddress(activity.getIpAddress())
+        UseCaseLocator.recognizerLazyB.value.setIpAddress(activity.getIpAddress())
     }
 }

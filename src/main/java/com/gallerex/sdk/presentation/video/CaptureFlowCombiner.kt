@@ -1,5 +1,6 @@
 package com.gallerex.sdk.presentation.video
 
+import com.gallerex.sdk.domain.analyzer.SelfieVideoAnalyzingResult
 import com.gallerex.sdk.domain.analyzer.ScanSession
 import com.gallerex.sdk.domain.usecase.common.VideoRecorder
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +38,7 @@ internal class CaptureFlowCombiner(
 
         combine(captureFlow, analyzerFlow) { captureResult, analyzingResult ->
             val lambda = VideoCaptureStateLambda(viewModel)
-            lambda.run(captureResult, analyzingResult)
+            lambda.run(captureResult, analyzingResult as SelfieVideoAnalyzingResult)
         }.launchIn(scope)
     }
 }

@@ -1,5 +1,6 @@
 package com.gallerex.sdk.presentation.video
 
+import com.gallerex.sdk.domain.usecase.video.uploadVideoFlow
 import com.gallerex.sdk.data.remote.model.request.RequestMetadata
 import com.gallerex.sdk.di.UseCaseLocator
 import com.gallerex.sdk.domain.usecase.groupedusecases.GlobalUseCases
@@ -16,14 +17,14 @@ internal class CollectVideoFlowCoroutine(
         // Built once per fetch; the IP address and device data are read before the request starts.
         val requestMetadata = RequestMetadata(
             deviceType = "mobile",
-            ipAddress = (UseCaseLocator.recognizerLazyB.value as GlobalUseCases).getIpAddress.invoke(),
-            platform = "cc_android_sdk",
-            browserVersion = "1.4.16.274",
-            cameraType = "live",
-            cameraLabel = "Front Camera",
-            deviceIntelligenceData = (UseCaseLocator.recognizerLazyB.value as GlobalUseCases).getDeviceIntelligenceData.invoke()
+            sourceIp = (UseCaseLocator.recognizerLazyB.value as GlobalUseCases).getIpAddress.invoke(),
+            sdkSource = "cc_android_sdk",
+            sdkVersion = "1.4.16.274",
+            captureMethod = "live",
+            cameraName = "Front Camera",
+            deviceIntelligence = (UseCaseLocator.recognizerLazyB.value as GlobalUseCases).getDeviceIntelligenceData.invoke()
         )
-        val uploadVideoFlow = flow(UploadVideoFlow(getSelfieVideoInstructions, requestMetadata))
+        val uploadVideoFlow = getSelfieVideoInstructions.uploadVideoFlow(requestMetadata)
         // Suspends until the flow completes; each emission reaches ResultCollector in order.
         uploadVideoFlow.collect(ResultCollector(viewModel))
     }

@@ -5,10 +5,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 @Suppress("MagicNumber")
-private suspend fun CoroutineScope.DelayedStatusUpdate(viewModel: VideoFaceCaptureViewModel) {
+internal suspend fun CoroutineScope.DelayedStatusUpdate(viewModel: VideoFaceCaptureViewModel) {
     // After 5 seconds, the face status is cleared unless the scope was cancelled first.
     delay(5_000)
     if (isActive) {
-        viewModel.updateState(faceStatus = false)
+        viewModel.updateState(showInstructions = false)
     }
 }

@@ -13,8 +13,8 @@ import com.gallerex.sdk.presentation.common.camera.CameraMode
 internal suspend fun MlAssistantCheck(viewModel: VideoFaceCaptureViewModel) {
     val applicationContext = SdkContextHolder.getAppContext()
     val cameraSupported = hasSupportedCamera(
-        context = applicationContext,
-        imageOrVideoCaptureMode = CameraMode.SELFIE_VIDEO
+        applicationContext,
+        CameraMode.SELFIE_VIDEO
     )
     // Navigation data is only read when the camera supports selfie video
     viewModel.autoCaptureEnabled = if (cameraSupported) {

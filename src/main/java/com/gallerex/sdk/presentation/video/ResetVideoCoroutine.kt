@@ -17,15 +17,14 @@ internal class ResetVideoCoroutine(
             isLoading = true,
             data = SelfieVideoCameraViewData(
                 imageAnalyzingResult = SelfieVideoAnalyzingResult(hasNextChallenge = !viewModel.autoCaptureEnabled),
-                captureUseCaseResult = CaptureResult<Any?>(0L, RecordingState.IDLE, null),
+                captureUseCaseResult = CaptureResult(0L, RecordingState.IDLE, null),
                 false,
                 false,
                 false,
                 isVideoTooLongError = false,
-                cameraMode = CameraMode.SELFIE_VIDEO,
-                null
-            ),
-            result = null
+                scannerMode = CameraMode.SELFIE_VIDEO,
+                scannerMediator = null
+            )
         )
         // Refetches the instructions, which rebuilds the scanner and the challenge tracker.
         viewModel.viewModelScope.launch { CollectVideoFlowCoroutine(viewModel)() }

@@ -1,5 +1,6 @@
 package com.gallerex.sdk.presentation.video
 
+import com.gallerex.sdk.domain.model.ContentModel
 import androidx.camera.core.ImageAnalysis
 import androidx.lifecycle.viewModelScope
 import com.gallerex.sdk.common.CommonHolder
@@ -27,16 +28,14 @@ import kotlinx.coroutines.launch
  */
 internal class ResultCollector(
     private val viewModel: VideoFaceCaptureViewModel
-) : FlowCollector<CommonHolder<SelfieVideoInstructions>> {
+) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: CommonHolder<SelfieVideoInstructions>) {
+    override suspend fun emit(value: Any?) {
         when (value) {
             is LoadingState -> viewModel.updateUiState(isLoading = true)
             is ResourceSuccess<*> -> {
-                viewModel.selfieVideoInstructions = value.data
+                viewModel.selfieVideoInstructions = value.data as SelfieVideoInstructions
                 // The stage's video use case is resolved here but not used further.
-                val selfieVideoUseCase =
-                    (UseCaseLocator.recognizerLazyJ.value as SelfieVideoStageUseCases).selfieVideoUseCase
                 val scanSession = ScanSession(
                     screenSize,
                     CameraMode.SELFIE_VIDEO,
@@ -49,13 +48,13 @@ internal class ResultCollector(
                     SelfieVideoScanner(
                         viewModel,
                         scanSession,
-                        scanSession.analyzer.value as ImageAnalysis.Analyzer
+                        scanSession.analyzer
                     )
                 }
                 // The tracker must exist before capture starts, since run() calls
                 // completeCurrentChallenge on it.
                 viewModel.selfieVideoResultProcessor =
-                    VideoChallengeTracker(viewModel, viewModel.selfieVideoInstructions.challenges)
+                    VideoChallengeTracker(viewModel, ArrayList(viewModel.selfieVideoInstructions.challenges.filterIsInstance<ContentModel>()))
 
                 // Cancels jobs left on viewModelContext, such as those from an earlier fetch
                 // before a reset, before starting again.
@@ -75,9 +74,9 @@ internal class ResultCollector(
             is ErrorResult -> {
                 // Every failure is reported as a connectivity error, whatever its cause.
                 viewModel.updateUiState(
-                    result = NetworkError(
+                    error = NetworkError(
                         errorCode = GalleRexErrorCode.Connectivity,
-                        description = "can't get challenges"
+                        errorMessage = "can't get challenges"
                     )
                 )
             }

@@ -13,6 +13,6 @@ internal class SelfieCoroutineLauncher(private val viewModel: VideoFaceCaptureVi
      */
     fun run(scope: CoroutineScope) =
         scope.launch {
-            NavigateAfterDelayCoroutine(viewModel).run()
+            NavigateAfterDelayCoroutine(viewModel)(this)
         }
 }

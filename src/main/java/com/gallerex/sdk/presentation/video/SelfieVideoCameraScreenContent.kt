@@ -3,7 +3,7 @@ package com.gallerex.sdk.presentation.video
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import com.gallerex.sdk.presentation.common.BaseSdkViewState
-import com.gallerex.sdk.presentation.common.composable.cameraView
+import com.gallerex.sdk.presentation.common.composable.CameraView
 
 class SelfieVideoCameraScreenContent(
     val cameraState: SelfieVideoCameraViewData,
@@ -18,15 +18,15 @@ class SelfieVideoCameraScreenContent(
         // The camera view is drawn only once a scannerMediator exists. Until then only the
         // recording indicator can appear.
         cameraState.scannerMediator?.let { scannerMediator ->
-            cameraView(
+            CameraView(
                 null,
                 scannerMediator = scannerMediator,
                 imageAnalyzingResult = cameraState.imageAnalyzingResult,
-                showInstructions = cameraState.showInstructions,
-                captureUseCaseResult = cameraState.captureUseCaseResult,
-                showManualCaptureButton = cameraState.showManualCaptureButton,
-                isVideoTooLongError = cameraState.isVideoTooLongError,
-                onBackArrowClickAction = PopBackStackAction(navigator),
+                permissionChecker = cameraState.captureUseCaseResult,
+                isScanning = cameraState.showInstructions,
+                showGuide = cameraState.showManualCaptureButton,
+                showFlash = cameraState.isVideoTooLongError,
+                onPermissionDismissed = PopBackStackAction(navigator),
             )
         }
         // screenState.data must be a SelfieVideoCameraViewData, or the cast throws. The indicator

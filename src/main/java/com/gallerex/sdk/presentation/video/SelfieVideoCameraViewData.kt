@@ -17,6 +17,6 @@ data class SelfieVideoCameraViewData(
     val showInstructions: Boolean,
     val showManualCaptureButton: Boolean,
     val isVideoTooLongError: Boolean,
-    override val scannerMode: CameraMode,
-    override val scannerMediator: CameraController?
+    val scannerMode: CameraMode,
+    val scannerMediator: CameraController?
 ) : CameraStateBase()

@@ -35,7 +35,7 @@ internal fun SelfieVideoCameraView() {
     // Keyed on the view model, so the start coroutine restarts only when the instance changes. It
     // is cancelled when the view leaves composition.
     LaunchedEffect(videoFaceCaptureViewModel) {
-        VideoCameraStageStartCoroutine(videoFaceCaptureViewModel)
+        VideoCameraStageStartCoroutine(videoFaceCaptureViewModel)()
     }
     val uiState = videoFaceCaptureViewModel.uiStateHolder
     // Throws if the holder's value is not a BaseSdkViewState.
@@ -47,23 +47,21 @@ internal fun SelfieVideoCameraView() {
     baseState.error?.let { error ->
         ApiErrorMapper
             .showError(
-                errorResult = error,
-                activity = LocalContext.current as Activity
+                error,
+                LocalContext.current as Activity
             )?.also { processingError ->
                 Error(processingError)
             }
     }
     ScreenView(
-        title = stringResource(R.string.cc_camera_view_screen_title_video),
-        BottomBarUIComposable = baseState.bottomBarLogo,
-        showPoweredByLogo = baseState.isWhiteLabeled,
-        centerTitle = true,
-        backButtonClickAction = {
-            BackButtonClickReference(videoFaceCaptureViewModel)
-        },
-        title_color = White
+        screenTitle = stringResource(R.string.cc_camera_view_screen_title_video),
+        bottomLogoState = baseState.bottomBarLogo,
+        centeredLogo = baseState.isWhiteLabeled,
+        fullScreen = true,
+        endColor = White,
+        onBack = BackButtonClickReference(videoFaceCaptureViewModel)
     ) {
-        SelfieVideoCameraScreenContent(uiData, baseState, videoFaceCaptureViewModel)
+        SelfieVideoCameraScreenContent(uiData, baseState, videoFaceCaptureViewModel)(this)
     }
 }
 

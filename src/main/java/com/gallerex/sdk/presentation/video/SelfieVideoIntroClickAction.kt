@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import com.gallerex.sdk.analytics.model.AnalyticsEvent2
-import com.gallerex.sdk.getAppContext
+import com.gallerex.sdk.SdkContextHolder
 import com.gallerex.sdk.navigation.SelfieVideoCaptureGuidance
 import com.gallerex.sdk.navigation.SelfieVideoPermissionCamera
 import com.gallerex.sdk.navigation.SelfieVideoPermissionMic
@@ -32,7 +32,7 @@ internal class SelfieVideoIntroClickAction(
       // Ask for the microphone first, then the camera, before opening the scanner
       when {
         ContextCompat.checkSelfPermission(
-          getAppContext(),
+          SdkContextHolder.getAppContext(),
           Manifest.permission.RECORD_AUDIO
         ) != PackageManager.PERMISSION_GRANTED -> {
           SelfieVideoPermissionMic

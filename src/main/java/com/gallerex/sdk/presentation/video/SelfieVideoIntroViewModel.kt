@@ -14,7 +14,7 @@ internal class SelfieVideoIntroViewModel(
   /**
    * Decoded from saved state and passed on unchanged to whichever screen the intro action opens.
    */
-  val stageNavigationData = NavDataDecoder.rawNavArgs(
+  val stageNavigationData = NavDataDecoder.getRawNavData(
     savedStateHandle,
     SelfieVideoStageNavigationData.serializer(),
   )

@@ -34,11 +34,13 @@ import com.gallerex.sdk.domain.model.VoiceChallenge
 import com.gallerex.sdk.presentation.common.composable.ButtonSettings
 import com.gallerex.sdk.presentation.common.composable.UserActionScreen
 import com.gallerex.sdk.presentation.common.composable.centeredLoadingIndicator
-import com.gallerex.sdk.presentation.common.composable.animatedColumn
+import com.gallerex.sdk.presentation.common.composable.AnimatedColumn
 import com.gallerex.sdk.presentation.theme.ThemeColors
 import com.gallerex.sdk.presentation.theme.appColors
 import com.gallerex.sdk.presentation.theme.appTypography
-import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.gallerex.sdk.domain.model.ActionChallengeType
+import com.gallerex.sdk.analytics.service.AnalyticsEvent
 import com.google.android.exoplayer2.MediaItem
 import kotlinx.coroutines.flow.collect
 
@@ -47,45 +49,38 @@ fun SelfieVideoQualityCheckerView() {
     val viewModel: SelfieVideoViewModel = viewModel()
 
     LaunchedEffect(key1 = Unit) {
-        // Keyed on Unit, so collection starts once when this screen enters composition and is
-        // cancelled when it leaves.
-        viewModel.uiStateHolder.collectUiState().collect()
+        // Keyed on Unit, so the stage is tracked once when this screen enters composition.
+        viewModel.trackEvent(AnalyticsEvent.BIOMETRICS_STAGE_VIDEO_CHECK_QUALITY)
     }
 
     val state = viewModel.uiStateHolder.value
     // The cast throws if the composition is hosted by a context that is not an Activity.
     val activity = LocalContext.current as Activity
 
-    // Back is ignored while loading. During video playback it restarts the stage instead of
-    // leaving the flow.
-    BackHandler(enabled = !state.isLoading) {
-        when (state.stage) {
-            is PlayingVideo -> state.restartAction()
-            else -> viewModel.uiStateHolder.finish(BackPressException())
-        }
-    }
+    // Back is ignored while loading; otherwise it goes back to record again.
+    BackHandler(enabled = !state.isLoading, onBack = ResetStageAction(viewModel))
 
     if (state.isLoading) {
         centeredLoadingIndicator()
     } else {
         val primaryActionButton = ButtonSettings(
             buttonText = stringResource(R.string.cc_selfie_video_quality_checker_main_action_button_text),
-            onClickAction = VideoFaceCaptureConfirmAction(viewModel, activity),
+            onClick = VideoFaceCaptureConfirmAction(viewModel, activity),
         )
 
         val secondaryActionButton = ButtonSettings(
             buttonText = stringResource(R.string.cc_selfie_video_quality_checker_secondary_action_button_text),
-            onClickAction = ResetStageAction(viewModel),
+            onClick = ResetStageAction(viewModel),
         )
 
         UserActionScreen(
             title = stringResource(R.string.cc_scanner_quality_checker_screen_title),
-            onBackAction = VideoPreviewDismissAction(state, viewModel),
-            content = VideoCheckerOverlayLambda(state),
-            controlsBar = VideoCheckerActionLambda(state),
+            onBack = ResetStageAction(viewModel),
+            topContent = { with(VideoCheckerActionLambda(state)) { it.invoke() } },
+            content = { with(VideoCheckerOverlayLambda(state)) { it.invoke() } },
             isLoading = state.isLoading,
-            primaryButton = primaryActionButton,
-            secondaryButton = secondaryActionButton,
+            buttonSettings = primaryActionButton,
+            secondaryButtonSettings = secondaryActionButton,
             bottomBarLogo = state.bottomBarLogo,
         )
     }
@@ -100,7 +95,7 @@ fun VideoView(data: SelfieVideoQualityCheckerViewData?) {
     val context = LocalContext.current
     // Keyed on uri, so recompositions reuse one player and a new uri builds a new player.
     val player = remember(uri) {
-        ExoPlayer.Builder(context).build().apply {
+        SimpleExoPlayer.Builder(context).build().apply {
             setMediaItem(MediaItem.Builder().setUri(uri).build())
             prepare()
             // presentationTimeUs is in microseconds and challenge times are compared in
@@ -137,20 +132,21 @@ fun VideoView(data: SelfieVideoQualityCheckerViewData?) {
                 factory = PlayerViewFactory(context, player)
             )
             // Keyed on player, so the effect is redone whenever a new player replaces the old one.
-            DisposableEffect(player, Unit, effect = PlayerDisposableEffect(player))
+            DisposableEffect(player, Unit, effect = PlayerDisposableEffectLambda(player))
             // The when is used as a value, so a new ContentModel subtype or Action needs a caption
             // branch here.
             currentChallenge.value?.let { challenge ->
                 val description = when (challenge) {
                     is ActionChallenge -> {
                         when (challenge.action) {
-                            ActionChallenge.Action.TURN_HEAD_LEFT -> stringResource(R.string.cc_selfie_video_action_challenge_turn_head_left_text)
-                            ActionChallenge.Action.TURN_HEAD_RIGHT -> stringResource(R.string.cc_selfie_video_action_challenge_turn_head_right_text)
+                            ActionChallengeType.TURN_HEAD_LEFT -> stringResource(R.string.cc_selfie_video_action_challenge_turn_head_left_text)
+                            ActionChallengeType.TURN_HEAD_RIGHT -> stringResource(R.string.cc_selfie_video_action_challenge_turn_head_right_text)
                         }
                     }
                     is VoiceChallenge -> {
                         voiceChallengeDescription(voiceChallenge = challenge)
                     }
+                    else -> ""
                 }
 
                 Text(
@@ -187,13 +183,13 @@ fun VideoView(data: SelfieVideoQualityCheckerViewData?) {
 fun InfoSection() {
     // List order sets the order in which the sections appear.
     val contents = listOf(
-        VideoPreviewLambdas.ContentLambda,
-        VideoPreviewLambdas.ControlsBarLambda,
-        VideoPreviewLambdas.TimerLambda,
+        SelfieVideoQualityCheckerItemLambda1,
+        SelfieVideoQualityCheckerItemLambda2,
+        SelfieVideoQualityCheckerItemLambda3,
     )
 
-    animatedColumn(
-        contents = contents,
+    AnimatedColumn(
+        content = contents,
     )
 }
 

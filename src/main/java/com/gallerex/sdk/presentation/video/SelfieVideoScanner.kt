@@ -29,17 +29,16 @@ class SelfieVideoScanner(
         // children after navigating.
         viewModel.viewModelScope.launch(viewModel.backgroundContext) {
             CaptureFlowCombiner(
-                this,
                 createBackCameraVideoCapture,
                 viewModel,
                 scanSession
-            )()
+            ).start(this)
         }
         return createBackCameraVideoCapture
     }
 
     override fun run() {
-        val videoData = viewModel.getUiData() as SelfieVideoCameraViewData
+        val videoData = viewModel.uiData as SelfieVideoCameraViewData
         val captureResult = videoData.captureUseCaseResult
 
         val hasNextChallenge = videoData.imageAnalyzingResult.hasNextChallenge
@@ -57,12 +56,12 @@ class SelfieVideoScanner(
 
             recordingState == RecordingState.IN_PROGRESS && !hasNextChallenge -> {
                 // The last challenge is done, so close it out and then stop recording.
-                viewModel.selfieVideoResultProcessor.completeCurrentChallenge(captureResult.completedAt)
+                viewModel.selfieVideoResultProcessor.completeCurrentChallenge(captureResult.durationMillis)
 
                 val videoCapture = viewModel.videoCapture
                 // The flag is cleared before stopping; a null recording skips the stop call.
-                videoCapture.isRecording = false
-                val recording = videoCapture.recording
+                videoCapture.externalError = false
+                val recording = videoCapture.activeRecording
                 val stopper = RecordingStopper(videoCapture)
                 if (recording != null) {
                     stopper(recording)
@@ -71,7 +70,7 @@ class SelfieVideoScanner(
 
             // More challenges remain, so finish the current one but keep recording.
             recordingState == RecordingState.IN_PROGRESS && hasNextChallenge -> {
-                viewModel.selfieVideoResultProcessor.completeCurrentChallenge(captureResult.completedAt)
+                viewModel.selfieVideoResultProcessor.completeCurrentChallenge(captureResult.durationMillis)
             }
 
             // Only the too-long error leads to a reset and a fresh instruction fetch.

@@ -1,5 +1,6 @@
 package com.gallerex.sdk.presentation.video
 
+import com.gallerex.sdk.domain.usecase.video.uploadSelfieVideoFlow
 import android.app.Activity
 import com.gallerex.sdk.di.UseCaseLocator
 
@@ -11,7 +12,7 @@ internal class SelfieVideoUploadAction(
         // With no session, nothing uploads, the collector never runs and invoke returns without
         // reporting anything.
         viewModel.session?.let { session ->
-            UseCaseLocator.recognizerUseCase
+            UseCaseLocator.recognizerLazyJ.value.pushSelfieVideo
                 .uploadSelfieVideoFlow(session.videoFileUri, session.videoUploadUrl)
                 .collect(
                     SelfieVideoResultCollector(viewModel, activity)

@@ -15,17 +15,18 @@ internal class SelfieVideoViewModel(
      * The cast throws if the locator's repository is not an SdkResultRepository. A null result
      * means no video was recorded.
      */
-    private val session: SelfieVideoResult? =
-        (UseCaseLocator.recognizerLazyJ.value.getSelfieVideoResult.repository as SdkResultRepository)
+    internal val session: SelfieVideoResult? =
+        (UseCaseLocator.recognizerLazyJ.value.getSelfieVideoResult.sdkResultRepository as SdkResultRepository)
             .selfieVideoResult
 
     init {
         // With no stored result, the UI state is left unchanged.
         session?.let {
+            @Suppress("UNCHECKED_CAST")
             updateUiState(
-                uiState = SelfieVideoQualityCheckerViewData(
-                    videoPath = it.videoFileUri,
-                    timestamps = it.challengesTimeList
+                data = SelfieVideoQualityCheckerViewData(
+                    videoFileUri = it.videoFileUri,
+                    challengesTimeList = it.challengesTimeList as List<ChallengeTime>
                 )
             )
         }

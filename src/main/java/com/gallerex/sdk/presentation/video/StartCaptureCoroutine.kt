@@ -10,7 +10,7 @@ internal class StartCaptureCoroutine(
     override fun invoke() {
         // Returns at once; the status update runs as a child of scope.
         scope.launch {
-            DelayedStatusUpdate(viewModel)()
+            DelayedStatusUpdate(viewModel)
         }
     }
 }

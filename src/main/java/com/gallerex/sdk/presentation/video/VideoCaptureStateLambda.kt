@@ -1,5 +1,6 @@
 package com.gallerex.sdk.presentation.video
 
+import com.gallerex.sdk.data.local.model.SelfieVideoResult
 import com.gallerex.sdk.di.UseCaseLocator
 import com.gallerex.sdk.domain.analyzer.SelfieVideoAnalyzingResult
 import com.gallerex.sdk.domain.analyzer.recognizer.BarcodeRecognizer
@@ -40,7 +41,7 @@ internal class VideoCaptureStateLambda(private val viewModel: VideoFaceCaptureVi
 
             // Stops the scanner and shows the too-long error with this capture result. The return
             // skips all challenge handling for this pair.
-            viewModel.scannerMediator.stop()
+            viewModel.scannerMediator.unbindAnalyzer()
             viewModel.updateState(
                 recordingInProgress = false,
                 showInstructions = null,
@@ -48,7 +49,7 @@ internal class VideoCaptureStateLambda(private val viewModel: VideoFaceCaptureVi
                 showVideoError = true,
                 instructionsLink = null,
                 captureResult = captureResult,
-                animatedLoader = null
+                scannerMediator = null
             )
             return
         }
@@ -66,7 +67,7 @@ internal class VideoCaptureStateLambda(private val viewModel: VideoFaceCaptureVi
             showVideoError = null,
             instructionsLink = null,
             captureResult = null,
-            animatedLoader = null
+            scannerMediator = null
         )
 
         // Branches on ordinal positions, so reordering the RecordingState entries changes which
@@ -80,7 +81,7 @@ internal class VideoCaptureStateLambda(private val viewModel: VideoFaceCaptureVi
                     showVideoError = null,
                     instructionsLink = null,
                     captureResult = null,
-                    animatedLoader = null
+                    scannerMediator = null
                 )
 
                 // Stores the recorded file together with the challenge list
@@ -89,11 +90,13 @@ internal class VideoCaptureStateLambda(private val viewModel: VideoFaceCaptureVi
                 if (fileUri != null) {
                     val instructions = owner.selfieVideoInstructions
                     val useCases = UseCaseLocator.recognizerLazyJ.value
-                    useCases.saveSelfieVideoResult(
-                        videoChallengeVideoId = instructions.videoId,
-                        selfieVideoFileUri = fileUri,
-                        selfieVideoUploadUrl = instructions.uploadUrl,
-                        challengeList = owner.selfieVideoResultProcessor.challengeList.toList()
+                    useCases.setSelfieVideoResult(
+                        SelfieVideoResult(
+                            videoChallengeVideoId = instructions.id,
+                            challengesTimeList = owner.selfieVideoResultProcessor.challenges.toList(),
+                            videoFileUri = fileUri,
+                            videoUploadUrl = instructions.uploadLink
+                        )
                     )
                     // coroutineScope suspends until the navigation coroutine ends, so run does not
                     // return and no further pair is handled until then.
@@ -111,7 +114,7 @@ internal class VideoCaptureStateLambda(private val viewModel: VideoFaceCaptureVi
                     showVideoError = null,
                     instructionsLink = null,
                     captureResult = captureResult,
-                    animatedLoader = null
+                    scannerMediator = null
                 )
             }
 
@@ -119,12 +122,12 @@ internal class VideoCaptureStateLambda(private val viewModel: VideoFaceCaptureVi
                 // Manual path, taken when the ML assistant is unavailable or auto capture is off.
                 // The manual button shows with the current challenge for ordinals 0 and 1, and the
                 // return keeps the auto-capture logic below from running.
-                if (!analyzingResult.mlAssistantAvailable || !owner.autoCaptureEnabled) {
+                if (!analyzingResult.isMlAssistantAvailable || !owner.autoCaptureEnabled) {
                     when (captureResult.recordingState.ordinal) {
                         0, 1 -> {
                             val updatedAnalyzingResult = analyzingResult.copy(
-                                challenge = processor.getCurrentChallenge(),
-                                hasMultipleChallengesLeft = processor.hasMultipleChallengesLeft()
+                                currentChallenge = processor.getCurrentChallenge(),
+                                hasNextChallenge = processor.hasMultipleChallengesLeft()
                             )
                             owner.updateState(
                                 recordingInProgress = null,
@@ -133,7 +136,7 @@ internal class VideoCaptureStateLambda(private val viewModel: VideoFaceCaptureVi
                                 showVideoError = null,
                                 instructionsLink = updatedAnalyzingResult,
                                 captureResult = captureResult,
-                                animatedLoader = null
+                                scannerMediator = null
                             )
                         }
                     }
@@ -155,8 +158,8 @@ internal class VideoCaptureStateLambda(private val viewModel: VideoFaceCaptureVi
                             videoRecorder.startRecording()
 
                             val updatedAnalyzingResult = analyzingResult.copy(
-                                challenge = processor.getCurrentChallenge(),
-                                hasMultipleChallengesLeft = processor.hasMultipleChallengesLeft()
+                                currentChallenge = processor.getCurrentChallenge(),
+                                hasNextChallenge = processor.hasMultipleChallengesLeft()
                             )
 
                             owner.updateState(
@@ -166,7 +169,7 @@ internal class VideoCaptureStateLambda(private val viewModel: VideoFaceCaptureVi
                                 showVideoError = null,
                                 instructionsLink = updatedAnalyzingResult,
                                 captureResult = captureResult,
-                                animatedLoader = null
+                                scannerMediator = null
                             )
                         } else if (!processor.completed.get()) {
                             // Before recording starts, the raw analyzer result is shown. After
@@ -178,7 +181,7 @@ internal class VideoCaptureStateLambda(private val viewModel: VideoFaceCaptureVi
                                 showVideoError = null,
                                 instructionsLink = analyzingResult,
                                 captureResult = captureResult,
-                                animatedLoader = null
+                                scannerMediator = null
                             )
                         }
                     }
@@ -222,6 +225,7 @@ internal class VideoCaptureStateLambda(private val viewModel: VideoFaceCaptureVi
                                 }
                             }
                             is VoiceChallenge -> PassportRecognizer
+                            else -> null
                         }
 
                         val effectiveRecognizer = nextRecognizerState ?: IdleState
@@ -244,8 +248,8 @@ internal class VideoCaptureStateLambda(private val viewModel: VideoFaceCaptureVi
                         // following challenge.
                         val updatedAnalyzingResult = analyzingResult.copy(
                             recognizerState = effectiveRecognizer,
-                            challenge = processor.getCurrentChallenge(),
-                            hasMultipleChallengesLeft = processor.hasMultipleChallengesLeft()
+                            currentChallenge = processor.getCurrentChallenge(),
+                            hasNextChallenge = processor.hasMultipleChallengesLeft()
                         )
 
                         // A true faceDetected fires the manual-mode analytics events again on
@@ -257,7 +261,7 @@ internal class VideoCaptureStateLambda(private val viewModel: VideoFaceCaptureVi
                             showVideoError = null,
                             instructionsLink = updatedAnalyzingResult,
                             captureResult = captureResult,
-                            animatedLoader = null
+                            scannerMediator = null
                         )
                     }
 

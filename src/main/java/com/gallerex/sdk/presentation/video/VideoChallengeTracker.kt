@@ -1,19 +1,19 @@
 package com.gallerex.sdk.presentation.video
 
 import androidx.lifecycle.viewModelScope
-import com.gallerex.sdk.analytics.model.AnalyticsStep
+import com.gallerex.sdk.analytics.model.AnalyticsEvent2
 import com.gallerex.sdk.analytics.service.AnalyticsEvent
 import com.gallerex.sdk.domain.analyzer.recognizer.AbstractDocumentRecognizer
 import com.gallerex.sdk.domain.analyzer.recognizer.PassportRecognizer
 import com.gallerex.sdk.domain.model.ActionChallenge
 import com.gallerex.sdk.domain.model.ContentModel
-import com.gallerex.sdk.domain.model.FaceAction
+import com.gallerex.sdk.domain.model.ActionChallengeType
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 
 class VideoChallengeTracker(
-    private val viewModel: VideoFaceCaptureViewModel,
+    internal val viewModel: VideoFaceCaptureViewModel,
     challenges: ArrayList<ContentModel>
 ) {
     /**
@@ -22,8 +22,8 @@ class VideoChallengeTracker(
      */
     val challenges = challenges.map { it to -1L }.toMutableList()
     val completed = AtomicBoolean(false)
-    private var analyzer: AbstractDocumentRecognizer = PassportRecognizer
-    val pendingTemplates = ArrayList<Any>()
+    internal var analyzer: AbstractDocumentRecognizer = PassportRecognizer
+    val pendingTemplates = ArrayList<AbstractDocumentRecognizer>()
 
     fun completeCurrentChallenge(detectedTime: Long) {
          // This is the first pending challenge, or -1 when all are done.
@@ -33,9 +33,9 @@ class VideoChallengeTracker(
          else if (i == 1) viewModel.trackEvent(AnalyticsEvent.BIOMETRICS_STAGE_VIDEO_ACTION_TWO)
 
         if (i == 0) {
-            viewModel.trackAnalyticsEvent(AnalyticsStep.VIDEO_FACE_CAPTURE_STEP_1)
+            viewModel.trackAnalyticsEvent(AnalyticsEvent2.VIDEO_FACE_CAPTURE_STEP_1)
         } else if (i == 1) {
-            viewModel.trackAnalyticsEvent(AnalyticsStep.VIDEO_FACE_CAPTURE_STEP_2)
+            viewModel.trackAnalyticsEvent(AnalyticsEvent2.VIDEO_FACE_CAPTURE_STEP_2)
         }
 
         // Pending jobs are cancelled even when no challenge is left. The ready coroutine restarts
@@ -55,13 +55,13 @@ class VideoChallengeTracker(
 
     fun hasMultipleChallengesLeft(): Boolean = challenges.count { it.second == -1L } > 1
 
-    private fun queueTemplatesForCurrentChallenge() {
+    internal fun queueTemplatesForCurrentChallenge() {
         (challenges.firstOrNull { it.second == -1L }?.first as? ActionChallenge)?.let { challenge ->
             val chosenTemplateSet = when (challenge.action) {
-                FaceAction.HEAD_TO_THE_LEFT ->
+                ActionChallengeType.TURN_HEAD_LEFT ->
                     ChallengeTemplate.HEAD_TO_THE_LEFT_TEMPLATE
 
-                FaceAction.HEAD_TO_THE_RIGHT ->
+                ActionChallengeType.TURN_HEAD_RIGHT ->
                     ChallengeTemplate.HEAD_TO_THE_RIGHT_TEMPLATE
             }
             // Templates accumulate and are never cleared here.

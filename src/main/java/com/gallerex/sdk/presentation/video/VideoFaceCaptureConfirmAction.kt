@@ -3,7 +3,7 @@ package com.gallerex.sdk.presentation.video
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import com.gallerex.sdk.analytics.core.EventRegistry
-import com.gallerex.sdk.analytics.model.AnalyticsEventType
+import com.gallerex.sdk.analytics.model.AnalyticsEvent2
 import kotlinx.coroutines.launch
 
 internal class VideoFaceCaptureConfirmAction(
@@ -11,7 +11,7 @@ internal class VideoFaceCaptureConfirmAction(
     private val activity: Activity
 ) : Function0<Unit> {
     override operator fun invoke() {
-        viewModel.trackAnalyticsEvent(AnalyticsEventType.VIDEO_FACE_CAPTURE_CONFIRMATION)
+        viewModel.trackAnalyticsEvent(AnalyticsEvent2.VIDEO_FACE_CAPTURE_CONFIRMATION)
         // Record when the upload task starts
         EventRegistry.entries["VIDEO_FACE_CAPTURE_UPLOAD"] = System.currentTimeMillis()
         // The upload is launched after the timestamp is stored, so the measured time covers the

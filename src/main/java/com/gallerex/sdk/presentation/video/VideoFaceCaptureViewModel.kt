@@ -52,8 +52,8 @@ class VideoFaceCaptureViewModel(
      * Launched during construction. This initializer runs before the init block, since Kotlin runs
      * initializers in declaration order.
      */
-    private val initJob = viewModelScope.launch {
-        MlAssistantCheck(this@VideoFaceCaptureViewModel).run()
+    internal val initJob = viewModelScope.launch {
+        MlAssistantCheck(this@VideoFaceCaptureViewModel)
     }
 
     init {
@@ -71,7 +71,7 @@ class VideoFaceCaptureViewModel(
         showVideoError: Boolean? = null,
         instructionsLink: SelfieVideoAnalyzingResult? = null,
         captureResult: CaptureResult? = null,
-        animatedLoader: CameraController.ScannerMode? = null
+        scannerMediator: CameraController? = null
     ) {
         // Every call with true fires both analytics events, including repeated calls with the same
         // value.
@@ -82,7 +82,7 @@ class VideoFaceCaptureViewModel(
 
         // Null arguments keep the current values, and scannerMode is always kept. uiData must
         // already hold a state, or this throws IllegalStateException.
-        val current = uiData.value
+        val current = uiData as SelfieVideoCameraViewData?
             ?: error("Required value was null.")
 
         val newUiState = SelfieVideoCameraViewData(
@@ -93,9 +93,9 @@ class VideoFaceCaptureViewModel(
             showManualCaptureButton = showManualCaptureButton ?: current.showManualCaptureButton,
             isVideoTooLongError = showVideoError ?: current.isVideoTooLongError,
             scannerMode = current.scannerMode,
-            scannerMediator = animatedLoader ?: current.scannerMediator
+            scannerMediator = scannerMediator ?: current.scannerMediator
         )
 
-        updateUiState(false, uiState = newUiState)
+        updateUiState(false, newUiState)
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class VideoRecorder(previewView: PreviewView) : CameraUseCase {
-    private var externalError: Boolean = false
+    internal var externalError: Boolean = false
     private val context = previewView.context
     private val mainExecutor: Executor = ContextCompat.getMainExecutor(context)
     private val videoCapture: VideoCapture<Recorder>
@@ -27,7 +27,7 @@ class VideoRecorder(previewView: PreviewView) : CameraUseCase {
 
     private lateinit var tempFile: File
 
-    private val eventFlow: MutableSharedFlow<CaptureResult>
+    internal val eventFlow: MutableSharedFlow<CaptureResult>
 
     init {
         val fallbackStrategy = FallbackStrategy.lowerQualityOrHigherThan(Quality.SD)

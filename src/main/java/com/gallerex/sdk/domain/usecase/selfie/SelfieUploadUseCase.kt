@@ -1,5 +1,9 @@
 package com.gallerex.sdk.domain.usecase.selfie
 
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.Flow
+import com.gallerex.sdk.data.remote.model.request.RequestMetadata
+import android.graphics.Bitmap
 import com.gallerex.sdk.common.ErrorResult
 import com.gallerex.sdk.common.data.GalleRexErrorCode
 import com.gallerex.sdk.data.local.repository.CacheRepositoryImpl
@@ -16,6 +20,12 @@ class SelfieUploadUseCase (
      * Overwritten by SelfieUploadFlow before each upload reads it.
      */
     var retryCount = -1
+
+    /**
+     * One upload of the selfie, emitting loading, then the selfie id or an error.
+     */
+    operator fun invoke(uploadAttempts: Int, bitmap: Bitmap, requestMetadata: RequestMetadata): Flow<Any?> =
+        flow { SelfieUploadFlow(this@SelfieUploadUseCase, uploadAttempts, bitmap, requestMetadata, false).emitTo(this) }
 
     suspend fun emitUploadResult(
         collector: FlowCollector<Any?>,
