@@ -2,11 +2,14 @@ package com.gallerex.sdk.di
 
 import android.util.Log
 import io.ktor.client.HttpClientConfig
+import io.ktor.client.plugins.api.createClientPlugin
 import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logger
 import io.ktor.client.plugins.logging.Logging
+import io.ktor.http.Url
+import io.ktor.http.encodedPath
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
 
@@ -55,5 +58,17 @@ object HttpClientConfigurer : (HttpClientConfig<*>) -> Unit {
             connectTimeoutMillis = timeout
             requestTimeoutMillis = timeout
         }
+        // Where the system property gallerex.backend names a server (e.g. http://127.0.0.1:8080),
+        // every call goes to it, under /<host of the call>/<path of the call>; unset, calls keep
+        // their URLs.
+        config.install(createClientPlugin("BackendAddress") {
+            onRequest { request, _ ->
+                val target = System.getProperty("gallerex.backend")?.let { Url(it) } ?: return@onRequest
+                request.url.encodedPath = "/" + request.url.host + request.url.encodedPath
+                request.url.protocol = target.protocol
+                request.url.host = target.host
+                request.url.port = target.port
+            }
+        })
     }
 }

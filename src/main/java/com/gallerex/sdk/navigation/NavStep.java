@@ -4,9 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import kotlinx.serialization.Serializable;
 
-@Serializable
 public abstract class NavStep {
     public static final NavStepCompanion Companion = new NavStepCompanion();
     /**

@@ -24,6 +24,7 @@ object StageNavigator {
     var locale: String? = null
     var retryCount: Int? = null
     var stageList: List<AdditionalVerificationRule>? = null
+        private set
     var guidanceShown: Boolean = false
     var clientId: String? = null
     /**
@@ -347,6 +348,7 @@ object StageNavigator {
         Log.d("GalleRexSDK", "Stage is null")
     }
 
+    @JvmName("nextStage")
     fun findNextStage(stages: ArrayList<Stage>, currentStage: Stage?, nextAction: Stage?): Stage? =
         stages.findNextStage(currentStage, nextAction)
 

@@ -25,7 +25,7 @@ internal class UploadDocumentCall(
             applyAuthorization(client.authorizationService)
             // body is passed as an object, so how it becomes bytes depends on the client's
             // configuration.
-            setBody(body)
+            setBody(this@UploadDocumentCall.body)
             method = HttpMethod.Post
         }
         return statement.execute().body()

@@ -68,7 +68,7 @@ internal fun BoxTopAppBar(
 
             // The title is given the app typography text style unless it sets its own.
             ProvideTextStyle(value = MaterialTheme.appTypography.textStyle) {
-                title()
+                this@BoxAppBar.title()
             }
 
         }
