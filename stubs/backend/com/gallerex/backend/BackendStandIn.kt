@@ -115,7 +115,7 @@ class BackendStandIn(
         if (host == "uploads.stand-in" && method == HttpMethod.Put) {
             val video = liveVideos[segments.last()] ?: throw Refused(HttpStatusCode.NotFound, "unknown video")
             val body = call.receiveText()
-            require("name=\"video\"" in body) { "no video part" }
+            require(Regex("name=\"?video\"?").containsMatchIn(body)) { "no video part" }
             video["uploaded"] = JsonPrimitive(true)
             video["size"] = JsonPrimitive(body.length)
             return call.respondText("", status = HttpStatusCode.OK)

@@ -1,6 +1,7 @@
 package com.gallerex.sdk
 
 import android.graphics.Bitmap
+import android.net.Uri
 import com.gallerex.backend.BackendStandIn
 import com.gallerex.sdk.common.ErrorResult
 import com.gallerex.sdk.common.ResourceSuccess
@@ -10,10 +11,15 @@ import com.gallerex.sdk.data.local.model.AuthorizationCredentials
 import com.gallerex.sdk.data.remote.model.DocumentCategory
 import com.gallerex.sdk.data.remote.model.DocumentSide
 import com.gallerex.sdk.data.remote.model.DocumentType
+import com.gallerex.sdk.data.remote.model.request.CreateAddressRequest
 import com.gallerex.sdk.data.remote.model.request.RequestMetadata
 import com.gallerex.sdk.di.ServiceLocator
 import com.gallerex.sdk.di.UseCaseLocator
 import com.gallerex.sdk.domain.model.DocumentMetaInfoModel
+import com.gallerex.sdk.domain.model.SelfieVideoInstructions
+import com.gallerex.sdk.domain.usecase.addresscapture.uploadAddress
+import com.gallerex.sdk.domain.usecase.video.uploadSelfieVideoFlow
+import com.gallerex.sdk.domain.usecase.video.uploadVideoFlow
 import com.gallerex.sdk.presentation.common.BaseViewModel
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -23,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import java.io.File
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -34,6 +41,10 @@ class BackendTest {
         DocumentCategory.PROOF_OF_IDENTITY, DocumentType.PASSPORT, Country.GB, DocumentSide.FRONT,
         RequestMetadata(sourceIp = "127.0.0.1", deviceIntelligence = null)
     )
+
+    private fun signIn(token: String = "token-1") {
+        ServiceLocator.localStorage.profile = AuthorizationCredentials("client-1", token)
+    }
 
     @Before
     fun start() {
@@ -49,7 +60,7 @@ class BackendTest {
     }
 
     private fun upload(token: String) = runBlocking {
-        ServiceLocator.localStorage.profile = AuthorizationCredentials("client-1", token)
+        signIn(token)
         val image = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
         UseCaseLocator.groupedUseCaseLazyF.value.pushImageToBackend(3, front, front.requestMetadata, image, true, false)
             .toList().last()
@@ -69,5 +80,39 @@ class BackendTest {
         val error = (upload("someone-else") as ErrorResult).error
         assertEquals(GalleRexErrorCode.NotAuthorized, error.errorCode)
         assertTrue(backend.documents.isEmpty())
+    }
+
+    @Test
+    fun selfiePhotoUploadStoresThePhoto() = runBlocking {
+        signIn()
+        val photo = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888)
+        val result = UseCaseLocator.recognizerLazyI.value.pushSelfiePhoto(3, photo, front.requestMetadata).toList().last()
+        val id = (result as ResourceSuccess<*>).data as String
+        assertTrue(backend.livePhotos.getValue(id).getValue("size").jsonPrimitive.content.toInt() > 0)
+    }
+
+    @Test
+    fun selfieVideoGetsItsChallengesAndUploadsTheRecording() = runBlocking {
+        signIn()
+        val useCases = UseCaseLocator.recognizerLazyJ.value
+        val instructions = (useCases.getSelfieVideoInstructions.uploadVideoFlow(front.requestMetadata).toList().last()
+            as ResourceSuccess<*>).data as SelfieVideoInstructions
+        assertEquals(2, instructions.challenges.size)
+        val recording = File.createTempFile("selfie", ".mp4").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val uploaded = useCases.pushSelfieVideo.uploadSelfieVideoFlow(Uri.fromFile(recording), instructions.uploadLink).toList().last()
+        assertTrue(uploaded is ResourceSuccess<*>)
+        assertEquals("true", backend.liveVideos.getValue(instructions.id).getValue("uploaded").jsonPrimitive.content)
+    }
+
+    @Test
+    fun addressIsCreatedThenUpdatedUnderItsId() = runBlocking {
+        signIn()
+        val useCases = UseCaseLocator.recognizerLazyE.value
+        val address = CreateAddressRequest(line = "1 High Street", city = "London", postalCode = "SW1A 1AA",
+            country = "GB", requestMetadata = front.requestMetadata)
+        val id = (useCases.submitAddress.uploadAddress(address).toList().last() as ResourceSuccess<*>).data as String
+        useCases.updateAddress(id, address.copy(line = "2 High Street")).toList()
+        assertEquals("2 High Street", backend.addresses.getValue(id).getValue("line").jsonPrimitive.content)
+        assertEquals(1, backend.addresses.size)
     }
 }

@@ -67,6 +67,10 @@ internal fun MaterialTheme.customColors(): SdkColorRoles = ThemeColors2.themeCol
 @ReadOnlyComposable
 internal fun MaterialTheme.sdkColors(): SdkColorRoles = ThemeColors2.themeColors(this)
 
+@Composable
+@ReadOnlyComposable
+internal fun colors(theme: MaterialTheme): SdkColorRoles = ThemeColors2.themeColors(theme)
+
 /**
  * The names that screens give the palette's roles, each read from one ThemeScreens field.
  */

@@ -74,7 +74,7 @@ internal fun StageItem(
             contentAlignment = if (hasSubTitle) Alignment.TopCenter else Alignment.Center
         ) {
             // The shown number is one above index, e.g. index 0 shows 1.
-            StepIndicator(stage.index + 1, stage.completed)
+            StepIndicator(stage.index + 1, stage.complete)
         }
         Spacer(Modifier.width(8.dp))
         Column(

@@ -28,7 +28,7 @@ fun RoadmapList(
             index = stages.size,
             title = "Complete",
             subTitle = "All done!",
-            completed = false
+            complete = false
         )
     }
 

@@ -7,5 +7,5 @@ data class RoadmapStage(
     val index: Int,
     val title: String,
     val subTitle: String?,
-    val completed: Boolean
+    val complete: Boolean
 )

@@ -11,7 +11,7 @@ internal class StepContentDescription(
             // index is zero-based, so index 0 with title Upload reads "Step 1. Upload. completed."
             // or ends in "incomplete.".
             append("Step ${step.index + 1}. ${step.title}. ")
-            append(if (step.completed) "completed." else "incomplete.")
+            append(if (step.complete) "completed." else "incomplete.")
         }
         semantics.contentDescription = stepDescription
     }

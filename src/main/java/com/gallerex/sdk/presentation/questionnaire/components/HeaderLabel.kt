@@ -41,7 +41,7 @@ fun HeaderLabel(
             }
         }
         if (hasTooltip) {
-            InfoIcon(tooltipText, Modifier.wrapContentHeight().wrapContentWidth(), null)
+            InfoIconWithTooltip(tooltipText, Modifier.wrapContentHeight().wrapContentWidth())
         }
     }
 }

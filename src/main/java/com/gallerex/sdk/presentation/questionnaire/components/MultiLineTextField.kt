@@ -58,15 +58,14 @@ internal fun MultiLineTextField(
         // A null hint is passed as an empty string, and hint != null decides whether the label
         // shows a description.
         HeaderLabel(
-            modifier =
-            Modifier.semantics {
+            modifier = Modifier.semantics {
                 contentDescription = "multiDocUploadLabel"
             },
-            title = title,
-            hint = hint.orEmpty(),
-            enabled = enabled,
-            description = hint != null,
-            modifyTitle = false,
+            title,
+            hint.orEmpty(),
+            enabled,
+            hint != null,
+            false,
         )
 
         // The field grows from a 120dp minimum to a 150dp cap. Beyond that, its content scrolls

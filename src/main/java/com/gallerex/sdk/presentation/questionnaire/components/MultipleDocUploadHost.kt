@@ -81,9 +81,9 @@ fun MultipleDocUpload(
             ),
             label,
             message,
-            mandatory = false,
-            showMessage = true,
-            showPic = false
+            false,
+            true,
+            false
         )
 
         Box(

@@ -88,9 +88,9 @@ fun PhoneNumberWithCountryCode(
 
         HeaderLabel(
             modifier = modifier.semantics { heading() },
-            text = title,
-            placeholder = placeholder ?: "",
-            required = enabled,
+            title,
+            placeholder ?: "",
+            enabled,
             placeholder != null,
             false
         )
@@ -291,13 +291,13 @@ fun CountryCodeSelectable(
             if (expanded.value) {
 
                 CountryCodeBottomSheet(
-                    selectedName = selectedValue,
-                    isOpenState = true,
-                    closeSheet = {
+                    selectedValue,
+                    true,
+                    {
                         expanded.value = false
 
                     },
-                    countryCodeSelected = {
+                    {
                         onSingleItemSelected(it)
                     }
                 )

@@ -77,11 +77,11 @@ fun Selectable(
                     .testTag(
                         tag = if (singleSelect) "singleSelect" else "multiSelect"
                     ),
-                label = label,
-                hint = placeholder,
-                isFormFit = readOnly,
-                isUsingForProduction = true,
-                isQuize = false
+                label,
+                placeholder,
+                readOnly,
+                true,
+                false
             )
         }
 

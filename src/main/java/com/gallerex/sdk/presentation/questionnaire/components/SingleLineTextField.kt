@@ -27,13 +27,16 @@ import androidx.compose.ui.unit.sp
 import com.gallerex.sdk.R
 import com.gallerex.sdk.data.remote.model.response.ComponentType
 import com.gallerex.sdk.data.remote.model.response.QuestionComponent
-import com.gallerex.sdk.presentation.common.composable.MessageText
+import com.gallerex.sdk.presentation.common.composable.SmallBodyText
 import com.gallerex.sdk.presentation.common.utils.CCDesign
 import com.gallerex.sdk.presentation.theme.themeColors
 
+/** Content description of the phone-number input, by which the field can be found. */
+const val SINGLE_LINE_TEXT_INPUT_TAG = "SingleLineTextInput"
+
 /**
  * Draws a titled outlined text field. The keyboard type and IME action follow
- * componentDetails.type, and an error line appears under the field while isError is true.
+ * componentDetails.componentType, and an error line appears under the field while isError is true.
  */
 @Composable
 internal fun singleLineTextField(
@@ -58,11 +61,11 @@ internal fun singleLineTextField(
     ) {
         HeaderLabel(
             modifier = Modifier.testTag("SingleLineTextField"),
-            label = title,
-            subLabel = hint ?: "",
-            required = enabled,
-            optional = hint != null,
-            showNA = false
+            title,
+            hint ?: "",
+            enabled,
+            hint != null,
+            false
         )
 
         // The clip uses the same shape as the border, so the background fill stays inside the
@@ -98,7 +101,7 @@ internal fun singleLineTextField(
                     )
                 }
             },
-            keyboardOptions = when (componentDetails.type) {
+            keyboardOptions = when (componentDetails.componentType) {
                 // Phone numbers get the numeric keyboard. Next moves focus on instead of finishing
                 // input.
                 ComponentType.PHONE_NUMBER -> {
@@ -144,7 +147,7 @@ internal fun singleLineTextField(
             // With no errorMessage, the text is the title, one space, then the shared mandatory
             // string.
             val errorText = errorMessage ?: (title + " " + stringResource(R.string.cc_questionnaire_error_common_mandatory))
-            MessageText(
+            SmallBodyText(
                 modifier = Modifier.padding(
                     vertical = 5.dp,
                     horizontal = 5.dp
