@@ -12,6 +12,9 @@ import com.gallerex.sdk.data.remote.model.DocumentCategory
 import com.gallerex.sdk.data.remote.model.DocumentSide
 import com.gallerex.sdk.data.remote.model.DocumentType
 import com.gallerex.sdk.data.remote.model.request.CreateAddressRequest
+import com.gallerex.sdk.data.remote.model.request.CustomerInfoRequest
+import com.gallerex.sdk.data.remote.model.request.OptionsRequest
+import com.gallerex.sdk.data.remote.model.request.OtpRequest
 import com.gallerex.sdk.data.remote.model.request.RequestMetadata
 import com.gallerex.sdk.di.ServiceLocator
 import com.gallerex.sdk.di.UseCaseLocator
@@ -114,5 +117,23 @@ class BackendTest {
         useCases.updateAddress(id, address.copy(line = "2 High Street")).toList()
         assertEquals("2 High Street", backend.addresses.getValue(id).getValue("line").jsonPrimitive.content)
         assertEquals(1, backend.addresses.size)
+    }
+
+    @Test
+    fun emailCodeIsRequestedCheckedAndRequestedAgainOnlyAfterTheWait() = runBlocking {
+        signIn()
+        UseCaseLocator.getCustomerInfoUseCase().submit(CustomerInfoRequest(email = "ada@example.com")).toList()
+        assertEquals("ada@example.com", backend.client.getValue("email").jsonPrimitive.content)
+        val otp = UseCaseLocator.recognizerLazyM.value
+        assertTrue(otp.requestEmailOTP(OtpRequest("", front.requestMetadata)).toList().last() is ResourceSuccess<*>)
+        val code = backend.otpCodes.getValue("email")
+
+        val wrong = otp.validateEmailOTP(OptionsRequest(if (code == "000000") "111111" else "000000")).toList().last()
+        assertTrue(wrong is ErrorResult)
+        assertTrue(otp.validateEmailOTP(OptionsRequest(code)).toList().last() is ResourceSuccess<*>)
+        assertTrue("email" in backend.otpVerified)
+
+        val tooSoon = otp.requestEmailOTP(OtpRequest("", front.requestMetadata)).toList().last() as ErrorResult
+        assertTrue((tooSoon.data as String).toLong() in 1..30)
     }
 }
