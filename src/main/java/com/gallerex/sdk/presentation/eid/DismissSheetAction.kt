@@ -7,7 +7,7 @@ import com.gallerex.sdk.presentation.eid.viewmodels.EidViewModel
 /**
  * Returns a lambda; it leaves the screen only once the sheet is hidden.
  */
-private fun DismissSheetAction(visibleState: MutableState<Boolean>, viewModel: EidViewModel) = {
+internal fun DismissSheetAction(visibleState: MutableState<Boolean>, viewModel: EidViewModel) = {
     if (!visibleState.value) {
         viewModel.navigateBack()
     }

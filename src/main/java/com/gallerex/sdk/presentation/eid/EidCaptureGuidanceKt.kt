@@ -1,6 +1,7 @@
 package com.gallerex.sdk.presentation.eid
 
 import androidx.activity.compose.BackHandler
+import com.gallerex.sdk.presentation.eid.viewdata.EidViewData
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -25,30 +26,30 @@ internal fun EidCaptureGuidanceView() {
 
     UserActionScreen(
         title = stringResource(R.string.cc_eid_screen_title),
-        onBack = NavigateBackAction(eidViewModel),
-        content = EidGuidanceContent(eidViewModel),
-        buttonSettings = if (!viewState.isLoading && !viewState.data?.eidUrl.isNullOrEmpty()) ButtonSettings(
+        onBack = eidViewModel.NavigateBackAction(),
+        content = { it.EidGuidanceContent(eidViewModel) },
+        buttonSettings = if (!viewState.isLoading && !(viewState.data as? EidViewData)?.eidUrl.isNullOrEmpty()) ButtonSettings(
             buttonText = stringResource(R.string.cc_eid_screen_start_verification_button),
             onClick = remember { ShowSheetAction(showSheet) }
         ) else null,
     )
 
     if (showSheet.value) {
-        val url = viewState.data?.eidUrl.orEmpty()
+        val url = (viewState.data as? EidViewData)?.eidUrl.orEmpty()
         EidWebView(
-            url = url,
-            onDismiss = ToggleSheetAction(showSheet, eidViewModel),
-            onResultCaptured = EidResultHandler(showSheet, eidViewModel, currentContext)
+            initialUrl = url,
+            onBackInBackStack = ToggleSheetAction(showSheet, eidViewModel),
+            onAuthResponse = EidResultHandler(showSheet, eidViewModel, currentContext)
         )
     }
 }
 
 @Composable
-internal fun EIDErrorToast(eidViewModel: EidViewModel) {
-    if (!eidViewModel.uiStateHolder.value.data?.eidError.isNullOrEmpty()) {
+internal fun EidErrorToast(eidViewModel: EidViewModel) {
+    if (!(eidViewModel.uiStateHolder.value.data as? EidViewData)?.eidError.isNullOrEmpty()) {
         showToastError(
             title = stringResource(R.string.cc_request_error_title),
-            message = eidViewModel.uiStateHolder.value.data?.eidError.orEmpty(),
+            message = (eidViewModel.uiStateHolder.value.data as? EidViewData)?.eidError.orEmpty(),
             null,
         )
     }

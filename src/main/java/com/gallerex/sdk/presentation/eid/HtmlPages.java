@@ -16,9 +16,9 @@ public final class HtmlPages {
      * running flag.
      */
     public static NettyApplicationEngine server;
-    public static boolean isServerRunning;
+    public static boolean serverRunning;
 
-    public static final String verificationHtml(String clientId, String token) {
+    public static final String verificationPage(String clientId, String token) {
         return buildVerificationHtml(clientId, token);
     }
 
@@ -35,7 +35,7 @@ public final class HtmlPages {
                 + "\",\n            language: \"en\",\n            stages: [\"eidCapture\"],\n            onModalClose: function () {\n              console.log(\"Modal closed\");\n              gallerex.updateSettings({ isModalOpen: false });\n              if (window.AndroidBridge && AndroidBridge.onClose) {\n                console.log(\"Calling AndroidBridge.onClose\");\n                AndroidBridge.onClose();\n              } else {\n                console.error(\"AndroidBridge.onClose not available\");\n              }\n            },\n            onComplete: function (data) {\n              console.log(\"Capture complete\", data);\n              if (window.AndroidBridge && AndroidBridge.onComplete) {\n                console.log(\"Calling AndroidBridge.onComplete with:\", JSON.stringify(data));\n                AndroidBridge.onComplete(JSON.stringify(data));\n              } else {\n                console.error(\"AndroidBridge.onComplete not available\");\n              }\n            },\n            onError: function (data) {\n              console.log(\"Capture error\", data);\n              if (window.AndroidBridge && AndroidBridge.onError) {\n                console.log(\"Calling AndroidBridge.onError with:\", JSON.stringify(data));\n                AndroidBridge.onError(JSON.stringify(data));\n              } else {\n                console.error(\"AndroidBridge.onError not available\");\n              }\n            },\n          });\n        } catch (error) {\n          console.error(\"Failed to mount GalleRex:\", error);\n          if (window.AndroidBridge && AndroidBridge.onError) {\n            AndroidBridge.onError(JSON.stringify({error: error.message}));\n          }\n        }\n      }\n      \n      // Wait for both DOM and AndroidBridge to be ready\n      document.addEventListener('DOMContentLoaded', function() {\n        console.log(\"DOM loaded\");\n        // Give some time for AndroidBridge to be injected\n        setTimeout(() => {\n          startVerification();\n        }, 1000);\n      });\n    </script>\n  </head>\n\n  <body>\n    <div id=\"gallerex-mount\"></div>\n  </body>\n</html>\n");
     }
 
-    public static final String successHtml(String authCode) {
+    public static final String successPage(String authCode) {
         return buildSuccessHtml(authCode);
     }
 

@@ -5,6 +5,6 @@ import com.gallerex.sdk.presentation.eid.viewmodels.EidViewModel
 /**
  * Returns a lambda that leaves the screen when invoked.
  */
-private fun EidViewModel.NavigateBackAction() = {
+internal fun EidViewModel.NavigateBackAction() = {
     navigateBack()
 }

@@ -5,6 +5,6 @@ import androidx.compose.runtime.MutableState
 /**
  * Returns a lambda that only shows the sheet, never hides it.
  */
-private fun ShowSheetAction(visibleState: MutableState<Boolean>) = {
+internal fun ShowSheetAction(visibleState: MutableState<Boolean>) = {
     visibleState.value = true
 }

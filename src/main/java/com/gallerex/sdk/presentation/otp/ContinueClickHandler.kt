@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.gallerex.sdk.navigation.StageNavigator
 import com.gallerex.sdk.presentation.common.BaseViewModel
 import com.gallerex.sdk.presentation.otp.viewmodel.OtpViewModel2
+import com.gallerex.sdk.presentation.otp.viewmodel.ResendCodeCoroutine
+import com.gallerex.sdk.presentation.otp.viewmodel.sendOtpJob
 import kotlinx.coroutines.launch
 
 internal class ContinueClickHandler(private val viewModel: OtpViewModel2) : Function0<Unit> {
@@ -12,7 +14,7 @@ internal class ContinueClickHandler(private val viewModel: OtpViewModel2) : Func
         if (!viewModel.validateInput(viewModel.channelTypeState.value)) {
             // Loading is set before either coroutine launches, so the UI reflects the pending
             // request immediately.
-            BaseViewModel.updateUiState<Any>(
+            BaseViewModel.updateUiState(
                 viewModel, 
                 isLoading = true
             )
@@ -26,11 +28,11 @@ internal class ContinueClickHandler(private val viewModel: OtpViewModel2) : Func
             
             if (needsOtpSend) {
                 viewModel.viewModelScope.launch {
-                    SendOtpJob(viewModel)
+                    sendOtpJob(viewModel)
                 }
             } else {
                 viewModel.viewModelScope.launch {
-                    ResendCodeCoroutine(viewModel)
+                    ResendCodeCoroutine(viewModel)()
                 }
             }
         }

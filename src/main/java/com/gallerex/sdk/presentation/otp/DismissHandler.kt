@@ -6,6 +6,6 @@ import com.gallerex.sdk.presentation.otp.viewmodel.OtpViewModel
 internal class DismissHandler(viewModel: OtpViewModel) : Function0<Unit> {
     override fun invoke() {
         // Dismissal always delegates to BaseViewModel.navigateBack.
-        BaseViewModel.navigateBack<Any>()
+        BaseViewModel.navigateBack()
     }
 }

@@ -58,7 +58,7 @@ import com.gallerex.sdk.presentation.common.composable.UserActionScreen
 import com.gallerex.sdk.presentation.common.composable.SpacerVertical8Dp
 import com.gallerex.sdk.presentation.common.composable.CommonBodyText
 import com.gallerex.sdk.presentation.common.composable.CommonTitleText
-import com.gallerex.sdk.presentation.common.utils.AppShapes
+import com.gallerex.sdk.presentation.common.utils.CCDesign as AppShapes
 import com.gallerex.sdk.presentation.common.utils.SpacingSize
 import com.gallerex.sdk.presentation.otp.viewmodel.OtpViewModel
 import com.gallerex.sdk.presentation.theme.customColors
@@ -72,7 +72,7 @@ fun EnterOtpScreen(viewModel: OtpViewModel = viewModel()) {
 
     UserActionScreen (
         title = null,
-        dismiss = {
+        onBack = {
             viewModel.dismiss()
         },
         content = {
@@ -80,7 +80,7 @@ fun EnterOtpScreen(viewModel: OtpViewModel = viewModel()) {
                 userInput = viewModel.target,
                 otp = otpCode.value,
                 error = submitError.value,
-                channel = viewModel.channel,
+                channel = viewModel.channel.value,
                 submitError = "The code you entered is invalid. Please try again.",
                 timerText = timerText.value,
                 receivedOtp = viewModel.receivedOtp,
@@ -90,8 +90,7 @@ fun EnterOtpScreen(viewModel: OtpViewModel = viewModel()) {
                 onSubmit = viewModel::submitOtp,
                 onResendCodeClick = viewModel::resendCode
             )
-        },
-        customBackButton = true
+        }
     )
 }
 
@@ -155,8 +154,7 @@ fun EnterOtpScreenContent(
         CommonBodyText(
             modifier = Modifier
                 .testTag("enter_subtitle"),
-            text = stringResource(R.string.cc_enter_otp_subtitle, userInput),
-            textAlign = TextAlign.Start
+            text = stringResource(R.string.cc_enter_otp_subtitle, userInput)
         )
 
         SpacerVertical8Dp()

@@ -73,16 +73,16 @@ internal class OtpVerificationContent(private val focusManager: FocusManager, pr
             // The branch is re-evaluated on recomposition, so a channel change swaps between the
             // phone and email inputs.
             if (viewModel.channelTypeState.value == OtpChannel.PHONE) {
-                PhoneNumberWithCountryCode.phoneNumberInput(
+                PhoneNumberWithCountryCode(
                     modifier = Modifier.testTag("otp_phone_input"),
-                    label = "Phone Number",
-                    numberState = phoneState.value,
-                    codeState = valueState.value,
-                    trailingIconText = "Please use latest phone number",
-                    editable = true,
-                    hasError = emailState.value,
-                    codeChanged = { viewModel.mutableResults.value = it },
-                    phoneNumberChanged = { updatedNumber ->
+                    title = "Phone Number",
+                    text = phoneState.value,
+                    countryCode = valueState.value,
+                    placeholder = "Please use latest phone number",
+                    enabled = true,
+                    isError = emailState.value,
+                    updateCountryCode = { viewModel.mutableResults.value = it },
+                    onValueChange = { updatedNumber ->
                         val channelType = viewModel.channelTypeState.value
                         viewModel.input.value = updatedNumber
                         viewModel.validateInput(channelType)
@@ -93,7 +93,7 @@ internal class OtpVerificationContent(private val focusManager: FocusManager, pr
                     modifier = Modifier.testTag("otp_email_input"),
                     title = "Email",
                     text = phoneState.value,
-                    trailingIconText = "Please enter your primary email address",
+                    hint = "Please enter your primary email address",
                     componentDetails = QuestionComponent(
                         ComponentType.EMAIL,
                         "",
@@ -103,10 +103,10 @@ internal class OtpVerificationContent(private val focusManager: FocusManager, pr
                         ),
                         null
                     ),
-                    editable = true,
-                    hasError = emailState.value,
-                    enabled = !viewModel.loading.value,
-                    callback = { value ->
+                    enabled = true,
+                    isError = emailState.value,
+                    singleLine = !viewModel.loading.value,
+                    onValueChange = { value ->
                         val channelType = viewModel.channelTypeState.value
                         viewModel.input.value = value
                         viewModel.validateInput(channelType)

@@ -11,7 +11,7 @@ import com.gallerex.sdk.domain.model.ResourceContent
  */
 @Composable
 fun UserActionScreen(
-    title: String = "",
+    title: String? = "",
     onBack: () -> Unit,
     topContent: (@Composable (ColumnScope) -> Unit)? = null,
     content: (@Composable (ColumnScope) -> Unit)? = null,
@@ -23,7 +23,7 @@ fun UserActionScreen(
     isExpanded: Boolean = false,
 ) {
     ScreenView(
-        screenTitle = title,
+        screenTitle = title.orEmpty(),
         bottomLogoState = bottomBarLogo,
         centeredLogo = isWhiteLabeled,
         onBack = onBack,

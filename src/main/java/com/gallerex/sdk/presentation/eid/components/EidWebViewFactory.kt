@@ -54,7 +54,7 @@ class EidWebViewFactory(
 
             // Load the authentication URL
             Log.d("EIDWebView", "Loading URL: $url")
-            loadUrl(url)
+            loadUrl(this@EidWebViewFactory.url)
         }
 
     private fun MutableState<WebView?>.bindWebView(view: WebView) {

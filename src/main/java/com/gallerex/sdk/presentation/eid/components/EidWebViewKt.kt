@@ -43,14 +43,14 @@ fun EidWebView(
     val webViewState = remember { mutableStateOf<WebView?>(null) }
     val groupedUseCaseD =
         UseCaseLocator.getGroupedUseCaseD()
-    val clientId = groupedUseCaseD.getClientIdUseCase().getClientId()
+    val clientId = groupedUseCaseD.getClientId.getClientId()
     val clientIdValue =
        clientId
-    val token = groupedUseCaseD.getTokenUseCase().getToken()
+    val token = groupedUseCaseD.getAuthToken.getAuthToken()
     val tokenValue =
        token
     val stageHistory = StageNavigator.stageHistory
-    val sessionId = StageNavigator.getCurrentSession()
+    val sessionId = StageNavigator.sessionId
     val fullInterfaceUrl = "http://localhost:8080/?clientId=${clientIdValue}&token=${tokenValue}&workflowTemplateId=${sessionId}"
 
 

@@ -2,8 +2,8 @@ package com.gallerex.sdk.presentation.eid.viewdata
 
 data class EidViewData(
     // final eID URL
-    val eIDUrl: String? = null,
+    val eidUrl: String? = null,
 
     // optional error message
-    val eIDError: String? = null,
+    val eidError: String? = null,
 )

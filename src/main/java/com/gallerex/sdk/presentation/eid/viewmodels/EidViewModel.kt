@@ -3,7 +3,7 @@ package com.gallerex.sdk.presentation.eid.viewmodels
 import android.util.Log
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.gallerex.sdk.analytics.model.AnalyticsScreen
+import com.gallerex.sdk.analytics.model.AnalyticsEvent2 as AnalyticsScreen
 import com.gallerex.sdk.analytics.service.AnalyticsEvent
 import com.gallerex.sdk.common.data.Stage
 import com.gallerex.sdk.data.remote.model.request.RequestMetadata
@@ -26,7 +26,7 @@ internal class EidViewModel(
 
     private val TAG = "EidViewModel"
 
-    private var attempts: Int = 0
+    internal var attempts: Int = 0
 
     init {
         trackEvent(AnalyticsEvent.EID_STAGE)
@@ -43,27 +43,23 @@ internal class EidViewModel(
                     updateUiState(isLoading = true)
 
                     try {
-                        // Request the eID URL; the returned value is not used below
-                        UseCaseLocator.groupedUseCaseLazyK.value.getEIDUrlUseCase(
+                        // Request the eID URL of a new flow session
+                        val eIDUrl = UseCaseLocator.groupedUseCaseLazyK.value.getEIDUrl(
                             NavDataDecoder.decode(savedState, EIDStageNavigationData.serializer())
                                 .eID
-                                .getCountries(),
+                                .countries,
                             NavDataDecoder.decode(savedState, EIDStageNavigationData.serializer())
                                 .eID
-                                .getSchemes(),
+                                .schemes,
                             NavDataDecoder.decode(savedState, EIDStageNavigationData.serializer())
                                 .eID
-                                .getRetryLimit(),
+                                .retryLimit,
                             createClientInfo()
                         )
-
-                        // Hardcoded local server URL
-                        val eIDUrl = "http://10.0.93.8:3000"
-
                         // updating view data on success
                         updateUiState(
                             isLoading = false,
-                            viewData = EidViewData(eIDUrl = eIDUrl)
+                            data = EidViewData(eidUrl = eIDUrl)
                         )
 
                     } catch (e: Exception) {
@@ -89,11 +85,11 @@ internal class EidViewModel(
     }
 
     private fun createClientInfo() = RequestMetadata(
-        platform = "mobile",
-        ipAddress = UseCaseLocator.recognizerLazyB.value.getIpAddressUseCase(),
-        sourceId = "cc_android_sdk",
+        deviceType = "mobile",
+        sourceIp = UseCaseLocator.recognizerLazyB.value.getIpAddress(),
+        sdkSource = "cc_android_sdk",
         sdkVersion = "1.4.16.274",
-        deviceIntelligenceData = UseCaseLocator.recognizerLazyB.value.getDeviceIntelligenceDataUseCase(),
+        deviceIntelligence = UseCaseLocator.recognizerLazyB.value.getDeviceIntelligenceData(),
     )
 
     /**
@@ -104,7 +100,7 @@ internal class EidViewModel(
             if (HtmlPages.serverRunning) {
                 Log.d("LocalKtorServer", "Server is already running")
             } else {
-                CoroutineScope(Dispatchers.IO).launch { ServerStartRunner() }
+                CoroutineScope(Dispatchers.IO).launch { ServerStartRunner(this).run() }
             }
             Log.i(TAG, "Local server started")
         } catch (e: Exception) {
@@ -112,11 +108,11 @@ internal class EidViewModel(
         }
     }
 
-    private fun navigateToProviderSelect() {
+    internal fun navigateToProviderSelect() {
         trackAnalyticsEvent(AnalyticsScreen.EID_PROVIDER_SELECT)
         StageNavigator.navigateToStage(
             navHostController = requireNavHostController(),
-            destination = Stage.CustomStage.EID()
+            stage = Stage.CustomStage.EID()
         )
     }
 

@@ -92,11 +92,11 @@ class OtpViewModel(
                     val command = UseCaseLocator.recognizerLazyM.value.validateMobileOTP
                     // A blank code throws inside the launched coroutine, before the submit event
                     // is tracked or any request is collected.
-                    if (optionsRequest.otp.isBlank()) throw IllegalArgumentException("${"OTP"} must not be blank")
+                    if (optionsRequest.code.isBlank()) throw IllegalArgumentException("${"OTP"} must not be blank")
                     command(optionsRequest)
                 } else {
                     val command = UseCaseLocator.recognizerLazyM.value.validateEmailOTP
-                    if (optionsRequest.otp.isBlank())
+                    if (optionsRequest.code.isBlank())
                         throw IllegalArgumentException("${"OTP"} must not be blank")
                     command(optionsRequest)
                 }
@@ -115,6 +115,38 @@ class OtpViewModel(
             )
         }
     }
+
+    /** The address or number that the code was sent to. */
+    val target: String get() = otpNavData.userInput
+    val channel: MutableState<OtpChannel> get() = otpMode
+    val timerText: MutableStateFlow<String> get() = timerData
+    val canResend: MutableStateFlow<Boolean> get() = resendEnabled
+    /** A code handed to the screen from outside its input cells; nothing hands one on yet. */
+    val receivedOtp: String? = null
+
+    fun updateOtp(code: String) {
+        otpCode.value = code
+    }
+
+    fun onOtpChange(code: String) {
+        submitError.value = false
+    }
+
+    /** A blank code is refused on the screen instead of being sent. */
+    fun submitOtp(code: String) {
+        submitError.value = code.isBlank()
+        if (!submitError.value) {
+            otpCode.value = code
+            submitOtp()
+        }
+    }
+
+    fun resendCode() {
+        resendEnabled.value = false
+        viewModelScope.launch { RequestCodeCoroutine(this@OtpViewModel)() }
+    }
+
+    fun dismiss() = navigateBack()
 
     companion object {
         fun createRequest(viewModel: OtpViewModel): RequestMetadata {

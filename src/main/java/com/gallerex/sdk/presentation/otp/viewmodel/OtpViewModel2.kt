@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class OtpViewModel2(
     savedStateHandle: SavedStateHandle
-) : BaseViewModel(savedStateHandle = savedStateHandle) {
+) : BaseViewModel(savedStateHandle) {
 
     val navArgs = savedStateHandle.getRawNavData<OTPNavigationData>()
 
@@ -25,7 +25,7 @@ class OtpViewModel2(
     /**
      * Seeded with the device's phone code. sendOtpJob uses it as the mobile prefix.
      */
-    private val mutableResults = MutableStateFlow(getDeviceCountryPhoneCode())
+    internal val mutableResults = MutableStateFlow(getDeviceCountryPhoneCode())
     val results = mutableResults.asStateFlow()
 
     val inputInvalid = mutableStateOf(false)
@@ -85,11 +85,11 @@ class OtpViewModel2(
     internal fun buildSdkInfoRequest(): RequestMetadata {
         val useCase = UseCaseLocator.recognizerLazyB.value
         return RequestMetadata(
-            source = "mobile",
-            clientIpAddress = useCase.getIpAddress(),
-            sdkName = "cc_android_sdk",
+            deviceType = "mobile",
+            sourceIp = useCase.getIpAddress(),
+            sdkSource = "cc_android_sdk",
             sdkVersion = "1.4.16.274",
-            deviceIntelligenceData = useCase.getDeviceIntelligenceData()
+            deviceIntelligence = useCase.getDeviceIntelligenceData()
         )
     }
 

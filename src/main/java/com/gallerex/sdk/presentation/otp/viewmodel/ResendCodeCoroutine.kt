@@ -14,7 +14,7 @@ internal class ResendCodeCoroutine(private val viewModel: OtpViewModel2) {
 
         val request = OtpRequest(
             "",
-            OtpViewModel2.buildSdkInfoRequest(viewModel)
+            viewModel.buildSdkInfoRequest()
         )
         val codeFlow =
             if (viewModel.selectedChannelState.value == OtpChannel.PHONE) {

@@ -21,11 +21,11 @@ class ResultCollector(val viewModel: OtpViewModel2) : FlowCollector<CommonHolder
                 // Launched in the view model scope rather than awaited, so this emit returns
                 // without waiting for it.
                 viewModel.viewModelScope.launch {
-                    ResendCodeCoroutine(viewModel)
+                    ResendCodeCoroutine(viewModel)()
                 }
             }
             is ErrorResult -> {
-                println(value.error.message())
+                println(value.error.message)
             }
         }
     }

@@ -34,7 +34,7 @@ class SendCodeResultCollector(private val vm: OtpViewModel2) : FlowCollector<Com
             is ResourceSuccess<*> -> {
                 println(value.data)
 
-                vm.updateUiState(error = false)
+                vm.updateUiState(error = null)
 
                 // If more modes remain, it opens the OTP step at index 0 carrying the entered
                 // input. Otherwise it navigates there only when findNextStage returns a stage.
@@ -45,8 +45,8 @@ class SendCodeResultCollector(private val vm: OtpViewModel2) : FlowCollector<Com
                     )
                 } else {
                     val nextStage = StageNavigator.findNextStage(
-                        flowList = StageNavigator.stageHistory, from = Stage.CustomStage.OTP(),
-                        filters = null
+                        stages = StageNavigator.stageHistory, currentStage = Stage.CustomStage.OTP(),
+                        nextAction = null
                     )
 
                     nextStage?.let {
@@ -65,7 +65,7 @@ class SendCodeResultCollector(private val vm: OtpViewModel2) : FlowCollector<Com
             }
 
             is ErrorResult -> {
-                vm.updateUiState(error = false)
+                vm.updateUiState(error = null)
                 vm.loading.value = true
                 vm.resendEnabled.value = false
                 // The error data must be a numeric String or null. Null gives 300 seconds, and a
@@ -77,12 +77,7 @@ class SendCodeResultCollector(private val vm: OtpViewModel2) : FlowCollector<Com
                 // the countdown re-enables it.
                 if (!vm.timerRunning) {
                     vm.timerRunning = true
-                    vm.viewModelScope.launch(
-                        block = ResendCountdown(
-                            totalSeconds = targetEpochSeconds,
-                            vm = vm
-                        )
-                    )
+                    vm.viewModelScope.launch { resendCountdown(targetEpochSeconds, vm) }
                 }
                 if(vm.selectedChannelState.value == OtpChannel.EMAIL)
                     vm.trackAnalyticsEvent(AnalyticsEvent2.OTP_EMAIL_CODE_SENT_ERROR)

@@ -12,13 +12,7 @@ suspend fun sendOtpJob(viewModel: OtpViewModel2) {
     val customerInfoRequest = if (viewModel.selectedChannelState.value == OtpChannel.EMAIL) {
         CustomerInfoRequest(
             email = viewModel.input.value,
-            mobile = null,
-            refId = null,
-            idDocType = null,
-            country = null,
-            idDocNumber = null,
-            territory = null,
-            documentNationality = null
+            mobile = null
         )
     } else {
         // The mobile value is the dial code from results followed by the typed number, e.g. "+44"
@@ -26,13 +20,7 @@ suspend fun sendOtpJob(viewModel: OtpViewModel2) {
         val phoneNumber = viewModel.input.value
         CustomerInfoRequest(
             email = null,
-            mobile = viewModel.results.value + phoneNumber,
-            refId = null,
-            idDocType = null,
-            country = null,
-            idDocNumber = null,
-            territory = null,
-            documentNationality = null
+            mobile = viewModel.results.value + phoneNumber
         )
     }
     val customerInfoUseCaseFlowFn = UseCaseLocator.getCustomerInfoUseCase()

@@ -39,7 +39,7 @@ class SubmitResultCollector(private val vm: OtpViewModel) : FlowCollector<Common
                 // For example, with two modes at index 0 it goes to index 1. A null mode list
                 // counts as zero.
                 if (vm.otpNavData.index + 1 < vm.otpNavData.otp.mode?.size ?: 0) {
-                    OtpMainStep.navigateToOtp(navHostController, vm.otpNavData.copy(index = vm.otpNavData.index + 1, userInput = null))
+                    OtpMainStep.navigateToOtp(navHostController, vm.otpNavData.copy(index = vm.otpNavData.index + 1, userInput = ""))
                 } else {
                     // With a session id, it opens document upload for the stage id and does
                     // nothing if that id is null. Without one, StageNavigator picks the stage.
