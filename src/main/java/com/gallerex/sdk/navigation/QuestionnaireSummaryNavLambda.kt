@@ -2,7 +2,7 @@ package com.gallerex.sdk.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import com.gallerex.sdk.presentation.questionnaire.QuestionnaireViews
+import com.gallerex.sdk.presentation.questionnaire.QuestionnaireView
 
 /**
  * Destination content for QuestionnaireViews.QuestionnaireView; the back stack entry p1 is never
@@ -11,7 +11,7 @@ import com.gallerex.sdk.presentation.questionnaire.QuestionnaireViews
 class QuestionnaireSummaryNavLambda: @Composable (NavBackStackEntry) -> Unit {
   @Composable
   override fun invoke(p1: NavBackStackEntry) {
-    QuestionnaireViews.QuestionnaireView()
+    QuestionnaireView()
   }
 
   companion object {

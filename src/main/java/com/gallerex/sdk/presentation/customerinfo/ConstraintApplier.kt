@@ -1,5 +1,6 @@
 package com.gallerex.sdk.presentation.customerinfo
 
+import com.gallerex.sdk.data.remote.model.response.Constraint
 import com.gallerex.sdk.data.remote.model.response.Questionnaire
 import com.gallerex.sdk.di.UseCaseLocator
 import com.gallerex.sdk.presentation.customerinfo.viewmodel.CustomerInfoViewModel
@@ -7,6 +8,9 @@ import com.gallerex.sdk.presentation.questionnaire.components.CompositeCondition
 import com.gallerex.sdk.presentation.questionnaire.components.ConditionParser
 import com.gallerex.sdk.presentation.questionnaire.components.SimpleCondition
 import kotlinx.coroutines.CoroutineScope
+
+/** Whether a question with this constraint is shown. */
+typealias EvaluateVisibilityConditionsRef = (Constraint?) -> Boolean
 
 // Clears answers whose conditions no longer hold and refreshes each question's visibility.
 class ConstraintApplier(

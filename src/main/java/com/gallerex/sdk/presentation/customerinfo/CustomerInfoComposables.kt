@@ -24,7 +24,7 @@ import com.gallerex.sdk.data.remote.model.response.Constraint
 import com.gallerex.sdk.data.remote.model.response.Questionnaire
 import com.gallerex.sdk.presentation.common.composable.ButtonSettings
 import com.gallerex.sdk.presentation.common.composable.SpacerVertical8Dp
-import com.gallerex.sdk.presentation.common.composable.UserActionScreenView
+import com.gallerex.sdk.presentation.common.composable.UserActionScreen
 import com.gallerex.sdk.presentation.customerinfo.viewmodel.CustomerInfoViewModel
 import kotlinx.coroutines.flow.first
 
@@ -45,39 +45,39 @@ internal fun CustomerInfoView(viewModel: CustomerInfoViewModel = viewModel()) {
     val context = LocalContext.current as Activity
     val appName = stringResource(R.string.cc_customer_info_title)
 
-    UserActionScreenView(
-        subTitle = appName,
-        onDismiss = InvokeCallbackAction(viewModel),
+    UserActionScreen(
+        title = appName,
+        onBack = InvokeCallbackAction(viewModel),
         content = {
 
             SpacerVertical8Dp()
 
             CustomerInfoContent(
-                customerInfoDetails = state.data,
+                customerInfoDetails = state.data as Questionnaire?,
                 inputValues = inputValues,
                 inputErrors = inputErrors,
                 countryPhoneCode = countryPhoneCode,
                 viewModel = viewModel,
                 isFormSubmitAttempted = isFormSubmitAttempted.value,
                 onScrollHandled = remember { ResetFlagAction(isFormSubmitAttempted) },
-                evaluateVisibilityConditions = viewModel::evaluateVisibilityConditions
+                evaluateVisibilityConditions = viewModel::evaluateVisibility
             )
         },
-        stickyBottomButtonSettings = if (!state.isLoading) {
+        buttonSettings = if (!state.isLoading) {
             ButtonSettings(
                 buttonText = stringResource(R.string.cc_questionnaire_submit),
                 onClick = SubmitProfileAction(
-                    state = state,
+                    form = state,
                     viewModel = viewModel,
                     context = context,
-                    isFormSubmitAttempted = isFormSubmitAttempted
+                    hasErrors = isFormSubmitAttempted
                 )
             )
         } else {
             // The submit button is hidden while loading.
             null
         },
-        showLoading = state.isLoading
+        isLoading = state.isLoading
     )
 }
 
@@ -90,7 +90,7 @@ fun CustomerInfoContent(
     viewModel: CustomerInfoViewModel,
     isFormSubmitAttempted: Boolean,
     onScrollHandled: () -> Unit,
-    evaluateVisibilityConditions: (Constraint) -> Boolean,
+    evaluateVisibilityConditions: (Constraint?) -> Boolean,
 ) {
 
     val context = LocalContext.current
@@ -155,10 +155,10 @@ fun CustomerInfoContent(
     LaunchedEffect(inputValues) {
 
        ConstraintApplier(
-           customerInfoDetails = customerInfoDetails,
+           response = customerInfoDetails,
            viewModel = viewModel,
-           evaluateVisibilityConditions = evaluateVisibilityConditions
-       )
+           constraintMapper = evaluateVisibilityConditions
+       )(this)
 
     }
 
@@ -177,14 +177,14 @@ fun CustomerInfoContent(
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
             QuestionListBuilder(
-                visibleQuestions = visibleQuestions,
-                inputValues = inputValues,
-                inputErrors = inputErrors,
+                items = visibleQuestions,
+                answers = inputValues,
+                errors = inputErrors,
                 viewModel = viewModel,
-                isoCountryCode = countryPhoneCode,
+                keyPrefix = countryPhoneCode,
                 context = context as Activity,
-                questionnaire = customerInfoDetails
-            )
+                form = customerInfoDetails
+            )(this)
         }
     }
 }

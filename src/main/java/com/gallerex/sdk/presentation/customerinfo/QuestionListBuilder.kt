@@ -3,6 +3,8 @@ package com.gallerex.sdk.presentation.customerinfo
 import android.content.Context
 import android.text.TextUtils
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import com.gallerex.sdk.common.data.Country
 import com.gallerex.sdk.data.remote.model.response.QuestionItem
@@ -92,21 +94,21 @@ internal class QuestionListBuilder(
                     val error = errors[item.persistenceRule.key]?.second ?: false
                     // Both callbacks are always supplied, whatever singleSelection is.
                     Selectable(
-                        null,
-                        options = options,
-                        selectedOption = selectedOption,
-                        title = questionTitle,
-                        isSingleSelectable = singleSelection,
-                        required = required,
-                        description = description,
-                        hasError = error,
-                        0L,
-                        onMultipleOptionsSelected = MultipleChoiceHandler(
+                        modifier = Modifier,
+                        values = options,
+                        selectedValues = selectedOption,
+                        label = questionTitle,
+                        singleSelect = singleSelection,
+                        readOnly = required,
+                        placeholder = description,
+                        isError = error,
+                        dropdownColor = Color.Unspecified,
+                        onCheckedChanged = MultipleChoiceHandler(
                             viewModel,
                             item,
                             form
                         ),
-                        onOptionSelected = SingleChoiceHandler(
+                        onSingleItemSelected = SingleChoiceHandler(
                             viewModel,
                             item,
                             form,
@@ -123,12 +125,12 @@ internal class QuestionListBuilder(
                     // Only the email field receives the view model's shared error message.
                     val errorMessage = viewModel.errorMessageFlow.value
                     singleLineTextField(
-                        questionTitle = item.title,
+                        title = item.title,
                         text = email,
-                        description = description,
-                        componentFormat = item.component,
-                        required = required,
-                        hasError = error,
+                        hint = description,
+                        componentDetails = item.component,
+                        enabled = required,
+                        isError = error,
                         errorMessage = errorMessage,
                         onValueChange = TextFieldHandler(viewModel, item, form)
                     )
@@ -140,12 +142,12 @@ internal class QuestionListBuilder(
                     val required = item.required
                     val error = errors[item.persistenceRule.key]?.second ?: false
                     singleLineTextField(
-                        questionTitle = item.title,
+                        title = item.title,
                         text = userInput,
-                        description = description,
-                        componentFormat = item.component,
-                        required = required,
-                        hasError = error,
+                        hint = description,
+                        componentDetails = item.component,
+                        enabled = required,
+                        isError = error,
                         onValueChange = UserInputHandler(viewModel, item, form)
                     )
                 }
@@ -159,14 +161,14 @@ internal class QuestionListBuilder(
                     // The country code reaches the view model through its own handler, separately
                     // from the number handler.
                     PhoneNumberWithCountryCode(
-                        questionTitle = questionTitle,
-                        phoneNumber = phoneNumber,
-                        keyPrefix = keyPrefix,
-                        description = description,
-                        required = required,
-                        hasError = error,
-                        onCountryCodeSelected = CountryCodeSelectedHandler(viewModel),
-                        onPhoneNumberChanged = PhoneNumberInputHandler(
+                        title = questionTitle,
+                        text = phoneNumber,
+                        countryCode = keyPrefix,
+                        placeholder = description,
+                        enabled = required,
+                        isError = error,
+                        updateCountryCode = CountryCodeSelectedHandler(viewModel),
+                        onValueChange = PhoneNumberInputHandler(
                             viewModel,
                             item,
                             form
@@ -181,11 +183,11 @@ internal class QuestionListBuilder(
                     val error = errors[item.persistenceRule.key]?.second ?: false
                     // Unlike the other text fields, no stored answer is passed in.
                     MultiLineTextField(
-                        questionTitle = questionTitle,
-                        description = description,
-                        componentFormat = item.component,
-                        required = required,
-                        hasError = error,
+                        title = questionTitle,
+                        hint = description,
+                        componentDetails = item.component,
+                        enabled = required,
+                        onError = error,
                         onValueChange = ParagraphInputHandler(viewModel, item, form)
                     )
                 }
@@ -199,14 +201,14 @@ internal class QuestionListBuilder(
                     // With no saved answer, the picker shows this fixed placeholder text.
                     val date = answers[item.persistenceRule.key] ?: "Select a date"
                     DateTimePicker(
-                        questionTitle = questionTitle,
+                        headerText = questionTitle,
                         description = description,
-                        required = required,
-                        formatWithTime = formatWithTime,
+                        isRequired = required,
+                        requireTime = formatWithTime,
                         hasError = error,
-                        date = date,
-                        onDateSelected = DateSelectedHandler(viewModel, item, form),
-                        onTimeSelected = TimeSelectedHandler(viewModel, item, form)
+                        selectedDate = date,
+                        onDateValueChange = DateSelectedHandler(viewModel, item, form),
+                        onTimeValueChange = TimeSelectedHandler(viewModel, item, form)
                     )
                 }
             }

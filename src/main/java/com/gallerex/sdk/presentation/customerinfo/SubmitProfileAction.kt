@@ -57,7 +57,7 @@ internal class SubmitProfileAction(
                     } else {
                         val format = componentFormat.format
                         if (format != null) {
-                            viewModel.isInputInvalid(
+                            CustomerInfoViewModel.isInputInvalid(
                                 format,
                                 answer,
                                 question.required,
@@ -84,7 +84,7 @@ internal class SubmitProfileAction(
             viewModel.trackAnalyticsEvent(AnalyticsEvent2.CUSTOMER_PROFILE)
             EventRegistry.entries.put("CUSTOMER_PROFILE_UPLOAD", System.currentTimeMillis())
 
-            viewModel.viewModelScope.launch(block = SubmitCustomerInfoCoroutine(viewModel, context))
+            viewModel.viewModelScope.launch { SubmitCustomerInfoCoroutine(viewModel, context).submit() }
 
             // Cleared straight after launching. The submission runs later, so this does not mean
             // it succeeded.

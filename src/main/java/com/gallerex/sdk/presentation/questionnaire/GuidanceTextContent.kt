@@ -16,7 +16,7 @@ internal class GuidanceTextContent(
         val questionnaire = data?.questionnaireData
         QuestionnaireGuidanceTopArea(
             title = questionnaire?.title,
-            description = questionnaire?.description
+            subtitle = questionnaire?.description
         )
     }
 }

@@ -1,12 +1,15 @@
 package com.gallerex.sdk.presentation.questionnaire
 
 import android.app.Activity
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -21,8 +24,12 @@ import com.gallerex.sdk.data.remote.model.response.QuestionItem
 import com.gallerex.sdk.presentation.common.BaseSdkViewState
 import com.gallerex.sdk.presentation.common.composable.AlertDialogTitleText
 import com.gallerex.sdk.presentation.common.composable.ButtonSettings
+import com.gallerex.sdk.presentation.common.composable.CommonBodyText
+import com.gallerex.sdk.presentation.common.composable.SmallBodyText
 import com.gallerex.sdk.presentation.common.composable.SubTitleText
 import com.gallerex.sdk.presentation.common.composable.UserActionScreen
+import com.gallerex.sdk.presentation.common.utils.CCDesign
+import com.gallerex.sdk.presentation.theme.themeColors
 import com.gallerex.sdk.presentation.questionnaire.viewmodel.QuestionnaireViewModel
 
 @Composable
@@ -37,16 +44,16 @@ fun QuestionnaireGuidanceView() {
     // the Activity itself.
     val context = LocalContext.current as Activity
     UserActionScreen(
-        customTopArea = QuestionnaireOptionsContent(state),
+        topContent = { QuestionnaireOptionsContent(state)(it) },
         title = stringResource(
             R.string.cc_welcome_roadmap_questionnaire_title
         ),
-        contentArea = GuidanceTextContent(state),
+        content = { GuidanceTextContent(state)(it) },
         buttonSettings = ButtonSettings(
             buttonText = stringResource(R.string.cc_questionnaire_start),
             onClick = QuestionnaireNavigateAction(viewModel,context)
         ),
-        dismissAction = remember(viewModel) {
+        onBack = remember(viewModel) {
             // Keyed on the view model, so the same dismiss action survives recomposition and is
             // rebuilt only if the view model changes.
             QuestionnaireDismissAction(viewModel)
@@ -67,8 +74,7 @@ fun QuestionnaireGuidanceTopArea(
         AlertDialogTitleText(
             modifier = Modifier.padding(bottom = 10.dp),
             text = title ?: "",
-            textAlign = TextAlign.Left,
-            textColor = Color.Transparent
+            textAlign = TextAlign.Left
         )
 
         // A null subtitle also falls back to empty text.
@@ -95,5 +101,19 @@ fun QuestionnaireSectionsItem(sections: List<QuestionItem>) {
         items(sections) { question ->
             QuestionCardFactory(item = question)
         }
+    }
+}
+
+/** One question of the questionnaire as a card in the guidance list: its title and description. */
+@Composable
+fun QuestionCardFactory(item: QuestionItem) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .border(1.dp, MaterialTheme.themeColors.cardBorder, CCDesign.shapes.medium)
+            .padding(16.dp)
+    ) {
+        CommonBodyText(text = item.title)
+        item.description?.let { SmallBodyText(text = it) }
     }
 }

@@ -71,6 +71,10 @@ internal fun MaterialTheme.sdkColors(): SdkColorRoles = ThemeColors2.themeColors
 @ReadOnlyComposable
 internal fun colors(theme: MaterialTheme): SdkColorRoles = ThemeColors2.themeColors(theme)
 
+@Composable
+@ReadOnlyComposable
+internal fun MaterialTheme.current(): SdkColorRoles = ThemeColors2.themeColors(this)
+
 /**
  * The names that screens give the palette's roles, each read from one ThemeScreens field.
  */
@@ -80,6 +84,7 @@ internal class SdkColorRoles(private val screens: ThemeScreens) {
     val accent: Color get() = screens.primaryButtonColor
     val buttonBackground: Color get() = screens.primaryButtonColor
     val highlightColor: Color get() = screens.primaryButtonColor
+    val highlight: Color get() = screens.primaryButtonColor
     val focusColor: Color get() = screens.primaryButtonColor
     val inputFocused: Color get() = screens.primaryButtonColor
     val checkmarkTint: Color get() = screens.primaryButtonColor
@@ -135,6 +140,7 @@ internal class SdkColorRoles(private val screens: ThemeScreens) {
     val textHighEmphasis: Color get() = screens.headingTextColor
     val dialogTitleText: Color get() = screens.headingTextColor
     val sectionHeader: Color get() = screens.headingTextColor
+    val headlineText: Color get() = screens.headingTextColor
     val subtitleText: Color get() = screens.subheadingTextColor
     val subtitleColor: Color get() = screens.subheadingTextColor
     val textSecondary: Color get() = screens.subheadingTextColor
@@ -142,6 +148,7 @@ internal class SdkColorRoles(private val screens: ThemeScreens) {
     val textLowEmphasis: Color get() = screens.subheadingTextColor
     val secondaryHint: Color get() = screens.subheadingTextColor
     val hintColor: Color get() = screens.subheadingTextColor
+    val subheadText: Color get() = screens.subheadingTextColor
     val bodyText: Color get() = screens.bodyTextColor
     val text: Color get() = screens.bodyTextColor
     val textColor: Color get() = screens.bodyTextColor

@@ -29,4 +29,6 @@ object DateFormatValidator {
 
         return day <= maxDay
     }
+
+    fun validate(dateString: String): Boolean = isValidDate(dateString)
 }

@@ -72,4 +72,6 @@ data class GlobalUseCases(
     val getCountryConfig: GetAddressResultUseCase,
     val setCountryConfig: ObserveAddressResultUseCase,
     val validateDate: DateFormatValidator,
-)
+) {
+    val dateFormatValidator: DateFormatValidator get() = validateDate
+}

@@ -16,4 +16,6 @@ data class QuestionnaireUseCases(
     val evaluateConditionUseCase: ConditionEvaluator,
     val pushImageToBackend: DocumentUploadUseCase,
     val uploadQuestionnaireUseCase: QuestionnaireUseCase
-)
+) {
+    val evaluateCondition: ConditionEvaluator get() = evaluateConditionUseCase
+}

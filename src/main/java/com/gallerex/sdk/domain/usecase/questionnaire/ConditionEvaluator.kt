@@ -58,4 +58,6 @@ internal fun evaluateCondition(responses: Map<String, String>, condition: Questi
  */
 class ConditionEvaluator {
     operator fun invoke(responses: Map<String, String>, condition: QuestionnaireComponentsHolder) = evaluateCondition(responses, condition)
+
+    fun evaluate(responses: Map<String, String>, condition: QuestionnaireComponentsHolder) = evaluateCondition(responses, condition)
 }

@@ -196,6 +196,7 @@ class CustomerInfoViewModel(
         )
         val customerInfo = data.customerInfo
         val questionnaire = Questionnaire(
+            questionnaireId = null, description = null, numberOfSections = null,
             title = customerInfo.title!!,
             questions = UseCaseLocator.recognizerLazyS.value.buildQuestions(customerInfo)
         )

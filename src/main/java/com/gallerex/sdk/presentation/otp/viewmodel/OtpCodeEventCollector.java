@@ -1,6 +1,6 @@
 package com.gallerex.sdk.presentation.otp.viewmodel;
 
-import com.gallerex.sdk.analytics.model.AnalyticsEvent;
+import com.gallerex.sdk.analytics.service.AnalyticsEvent;
 import com.gallerex.sdk.common.CommonHolder;
 import com.gallerex.sdk.common.ErrorResult;
 import com.gallerex.sdk.common.LoadingState;
@@ -23,7 +23,7 @@ public final class OtpCodeEventCollector implements FlowCollector {
         CommonHolder result = (CommonHolder) value;
         if (!(result instanceof LoadingState)) {
             if (result instanceof ResourceSuccess) {
-                Object data = ((ResourceSuccess) result).data;
+                Object data = ((ResourceSuccess) result).getData();
                 System.out.println(data);
                 if (viewModel.channel.getValue() == OtpChannel.EMAIL) {
                     viewModel.trackEvent(AnalyticsEvent.OTP_EMAIL_CODE_RESEND);
@@ -31,7 +31,7 @@ public final class OtpCodeEventCollector implements FlowCollector {
                     viewModel.trackEvent(AnalyticsEvent.OTP_PHONE_CODE_RESEND);
                 }
             } else if (result instanceof ErrorResult) {
-                Object error = ((ErrorResult) result).error;
+                Object error = ((ErrorResult) result).getError();
                 System.out.println(error);
             }
         }

@@ -118,7 +118,7 @@ class OtpViewModel(
 
     /** The address or number that the code was sent to. */
     val target: String get() = otpNavData.userInput
-    val channel: MutableState<OtpChannel> get() = otpMode
+    @JvmField val channel: MutableState<OtpChannel> = otpMode
     val timerText: MutableStateFlow<String> get() = timerData
     val canResend: MutableStateFlow<Boolean> get() = resendEnabled
     /** A code handed to the screen from outside its input cells; nothing hands one on yet. */

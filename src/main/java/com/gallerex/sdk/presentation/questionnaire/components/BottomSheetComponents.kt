@@ -1,6 +1,7 @@
 package com.gallerex.sdk.presentation.questionnaire.components
 
 import android.content.Context
+import android.view.ViewConfiguration
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -52,7 +53,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.gallerex.sdk.R
 import com.gallerex.sdk.data.remote.model.response.QuestionOptionsItem
-import com.gallerex.sdk.presentation.common.composable.ThemedText
+import com.gallerex.sdk.presentation.common.composable.SmallBodyText as ThemedText
 import com.gallerex.sdk.presentation.common.composable.MainActionButton
 import com.gallerex.sdk.presentation.common.utils.SpacingSize
 import com.gallerex.sdk.presentation.theme.CheckboxCheckedColor
@@ -251,9 +252,9 @@ fun BottomSheetContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("bottomSheetConfirmButton"),
-                text = "Confirm",
+                buttonText = "Confirm",
                 enabled = true,
-                onDone = onConfirm
+                onClick = onConfirm
             )
         }
 
@@ -342,6 +343,12 @@ fun SearchBar(
         )
     )
 }
+
+/** What a sheet's Confirm does: report the selection, or show why it can't. */
+typealias ConfirmSelectionLambda = () -> Unit
+
+/** Whether the device has a hardware menu key. */
+private fun Context.hasHardwareMenuKey(): Boolean = ViewConfiguration.get(this).hasPermanentMenuKey()
 
 @Composable
 fun ErrorText(message: String){

@@ -2,7 +2,7 @@ package com.gallerex.sdk.presentation.questionnaire.components
 
 import androidx.compose.runtime.MutableState
 
-private class CloseMenuLambda(
+internal class CloseMenuLambda(
     private val visibleState: MutableState<Boolean>,
 ) : () -> Unit {
     /**

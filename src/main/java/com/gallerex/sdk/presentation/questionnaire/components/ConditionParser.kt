@@ -1,29 +1,25 @@
 package com.gallerex.sdk.presentation.questionnaire.components
 
-// Keep regex for simple conditions.
-private val conditionRegex =
-    Regex("""([\w\s.]+?)\s*(==|!=|>|<|contains)\s*('.*?'|"(\\\"|[^"])*"|[\w\s.]+)""")
-private val logicalOperators = listOf("&&", "||")
-
 /**
- * "&&" is checked before "||", so a string holding both is split only on "&&". Example: "age > 18
- * && country == 'UK'" gives Composite("&&", [age > 18, country == 'UK']).
+ * Reads a question's visibility condition, e.g. `personDetails.country == 'GB' && section1.q2 != null`,
+ * into its condition tree: a [SimpleCondition] `field operator value` (operators `==`, `!=`, `<`,
+ * `>`, `contains`; the value as written, quotes kept), or a [CompositeCondition] of conditions
+ * joined by `||` or `&&`, `&&` binding tighter. Text that is no condition is refused.
  */
-fun parse(conditionString: String): QuestionnaireComponentsHolder {
-    for (op in logicalOperators) {
-        if (conditionString.contains(op)) {
-            val parts = conditionString.split(op).map { it.trim() }
-            val subConditions =
-                parts.mapNotNull { part -> parseSimple(part).takeIf { it is SimpleCondition } }
-            return CompositeCondition(op, ArrayList(subConditions))
-        }
-    }
-    return parseSimple(conditionString)
-}
+object ConditionParser {
+    private val simple = Regex("""^(\S+)\s*(==|!=|<|>|\scontains\s)\s*(.+)$""")
 
-fun parseSimple(conditionString: String): SimpleCondition {
-    val matchResult = conditionRegex.find(conditionString)
-        ?: throw IllegalArgumentException("Invalid condition format: $conditionString")
-    val (field, operator, value) = matchResult.destructured
-    return SimpleCondition(field.trim(), operator.trim(), value.trim())
+    fun parse(condition: String): QuestionnaireComponentsHolder {
+        val text = condition.trim()
+        for (operator in listOf("||", "&&")) {
+            val parts = text.split(operator)
+            if (parts.size > 1) {
+                val conditions = parts.map { parse(it) }
+                return CompositeCondition(operator, ArrayList(conditions))
+            }
+        }
+        val match = simple.find(text) ?: throw IllegalArgumentException("not a condition: $condition")
+        val (field, operator, value) = match.destructured
+        return SimpleCondition(field, operator.trim(), value.trim())
+    }
 }

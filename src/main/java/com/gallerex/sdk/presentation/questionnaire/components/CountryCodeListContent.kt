@@ -12,6 +12,8 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.RadioButtonDefaults
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -70,4 +72,15 @@ class CountryCodeListContent(
             )
         }
     }
+}
+
+/** One [CountryCodeListContent] row for each country. */
+fun LazyListScope.QuestionnaireItemsBuilder(
+    countries: List<CountryWithCountryCode>,
+    onSelect: (String) -> Unit,
+    onDismiss: ValidateAndShowSheetAction,
+    selectedCode: String,
+) {
+    val row = CountryCodeListContent(ArrayList(countries), onSelect, onDismiss, selectedCode)
+    items(countries.size) { row(this, it) }
 }

@@ -1,6 +1,6 @@
 package com.gallerex.sdk.presentation.questionnaire.components
 
-private class CountryCodeSelectedLambda(
+internal class CountryCodeSelectedLambda(
     private val onCountrySelected: (String) -> Unit,
 ) : (String) -> Unit {
     /**

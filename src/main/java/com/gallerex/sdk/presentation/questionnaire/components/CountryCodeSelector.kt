@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
@@ -78,17 +79,29 @@ fun CountryCodeBottomSheet(
         shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
         containerColor = if (isSystemInDarkTheme) Color.Black else Color.White
     ) {
-        CountryCodeBottomSheetContent(
+        CountryCodeContent(
+            searchText = searchText.value,
+            onSearchTextChange = { searchText.value = it },
             mandatory = mandatory,
-            countryValues = countryValues,
+            showErrorMessage = countryCodeSheetState.value,
+            countryCodeValues = countryValues,
+            countryCode = selectedCountryCode.value.orEmpty(),
+            selectCountryCode = { selectedCountryCode.value = it },
             isSystemInDarkTheme = isSystemInDarkTheme,
-            searchText = searchText,
-            showCountryCodeSheet = countryCodeSheetState,
-            countryCode = selectedCountryCode,
-            coroutineScope = coroutineScope,
-            sheetState = sheetState,
-            selectCountryCode = onCountryCodeSelected,
-            closeSheet = dismissBottomSheet
+            validateAndShowSheet = {
+                // A required selection without a code shows the error instead of closing the sheet
+                if (mandatory && selectedCountryCode.value.isNullOrEmpty()) {
+                    countryCodeSheetState.value = true
+                } else {
+                    // hide() suspends until the sheet has closed; the selection is reported after.
+                    countryCodeSheetState.value = false
+                    coroutineScope.launch {
+                        sheetState.hide()
+                        dismissBottomSheet()
+                        selectedCountryCode.value?.let(onCountryCodeSelected)
+                    }
+                }
+            }
         )
     }
 }
@@ -97,6 +110,9 @@ fun CountryCodeBottomSheet(
  * Lays out the header, the optional search field and error, and the list, all filled by the
  * caller's state and callbacks.
  */
+/** Closes the country-code sheet once a code is chosen, or shows why it can't close. */
+typealias ValidateAndShowSheetAction = () -> Unit
+
 @Composable
 private fun CountryCodeContent(
     searchText: String,
@@ -127,7 +143,7 @@ private fun CountryCodeContent(
         // The search field appears only with more than 10 entries. At 10 or fewer there is no way
         // to type a query.
         if (countryCodeValues.size > 10) {
-            SearchBar(
+            CountryCodeSearchBar(
                 searchText = searchText,
                 onSearchTextChange = onSearchTextChange
             )
@@ -178,7 +194,7 @@ private fun CountryCodeHeader(mandatory: Boolean) {
 }
 
 @Composable
-private fun SearchBar(searchText: String, onSearchTextChange: (String) -> Unit) {
+private fun CountryCodeSearchBar(searchText: String, onSearchTextChange: (String) -> Unit) {
     OutlinedTextField(
         value = searchText,
         onValueChange = onSearchTextChange,
@@ -218,7 +234,7 @@ private fun ErrorText() {
         text = "Country code " +
                 stringResource(id = R.string.cc_questionnaire_error_common_mandatory),
         modifier = Modifier.padding(5.dp, 5.dp),
-        textColor = MaterialTheme.themeColors.error
+        color = MaterialTheme.themeColors.error
     )
 }
 

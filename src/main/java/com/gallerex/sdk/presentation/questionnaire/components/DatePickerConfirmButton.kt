@@ -16,7 +16,7 @@ import java.util.Date
  * both the callback and the text field state.
  */
 @Composable
-private fun DatePickerConfirmButton(
+internal fun DatePickerConfirmButton(
     datePickerState: DatePickerState,
     dateFormat: SimpleDateFormat,
     onDateSelected: (String) -> Unit,
@@ -44,6 +44,6 @@ private fun DatePickerConfirmButton(
                 onDismiss(false)
             }
         },
-        content = QuestionnaireChoiceLambdas.confirmButtonContent
+        content = OkButtonLabel
     )
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.material3.DatePickerDialog
@@ -72,7 +73,7 @@ fun DatePickerSection(
             .fillMaxWidth()
             .testTag("DateTextField")
             .semantics(mergeDescendants = false) {
-                DateFieldSemantics.set(this)
+                DateFieldSemantics(this)
             },
         enabled = true,
         textStyle = LocalTextStyle.current.copy(fontSize = 18.sp),
@@ -156,7 +157,7 @@ fun DatePickerSection(
             },
             modifier =
             Modifier.semantics(mergeDescendants = false) {
-                DatePickerSemantics.set(this)
+                DatePickerDialogSemantics(this)
             },
             dismissButton = {
                 DismissButtonContent(
@@ -173,3 +174,7 @@ fun DatePickerSection(
         )
     }
 }
+
+/** The date format the field expects, shown while it is empty. */
+@Composable
+private fun DateFieldPlaceholder() = Text(text = "DD/MM/YYYY")

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import com.gallerex.sdk.presentation.common.composable.SmallBodyText
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -70,12 +71,12 @@ internal fun DateTimePicker(
         // Header and description appear only when the description is non-blank. With a blank
         // description, headerText is not shown here at all.
         if (!description.isNullOrBlank()) {
-            CCDateTimeLabel(
+            HeaderLabel(
                 Modifier.semantics { heading() },
-                heading = headerText,
-                subHeading = description,
+                text = headerText,
+                tooltipText = description,
                 isRequired,
-                isDescriptionHintType = true,
+                hasTooltip = true,
                 false,
             )
         }
@@ -89,7 +90,7 @@ internal fun DateTimePicker(
         ) {
             // Local date is updated before it is reported, so any later time report carries the
             // newly chosen date.
-            DateSection(
+            DatePickerSection(
                 date,
                 showDialog.value,
                 hasError,
@@ -104,12 +105,12 @@ internal fun DateTimePicker(
             // onTimeValueChange never fires.
             if (requireTime) {
                 Spacer(modifier = Modifier.height(8.dp))
-                TimeSection(
+                TimePickerSection(
                     time,
                     showTimeDialog.value,
                     onShowDialogChange = { showTimeDialog.value = it },
                     timeFormat,
-                    onTimeChange = {
+                    onTimeSelected = {
                         time = it
                         // The time is reported together with the chosen date
                         onTimeValueChange("$date $time")
@@ -120,9 +121,9 @@ internal fun DateTimePicker(
 
         // The error text prefixes the header to the localized mandatory-field message.
         if (hasError) {
-            CCErrorMessage(
+            SmallBodyText(
                 modifier = Modifier.padding(horizontal = 5.dp, vertical = 5.dp),
-                label = "Correct $headerText " + stringResource(R.string.cc_questionnaire_error_common_mandatory),
+                text = "Correct $headerText " + stringResource(R.string.cc_questionnaire_error_common_mandatory),
                 color = MaterialTheme.customColors.errorColor,
             )
         }

@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composable
  * Dismiss button of the date picker.
  */
 @Composable
-private fun DismissButtonContent(
+internal fun DismissButtonContent(
     onDismiss: (Boolean) -> Unit
 ) {
     // Reports false, the same value the confirm button sends after a selection.
     TextButton(
         onClick = { onDismiss(false) },
-        content = QuestionnaireChoiceLambdas.dismissButtonContent
+        content = CancelButtonLabel
     )
 }

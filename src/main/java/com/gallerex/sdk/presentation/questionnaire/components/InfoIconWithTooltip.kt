@@ -55,7 +55,7 @@ fun InfoIconWithTooltip(
                     contentDescription = "Tooltip button"
                 },
             enabled = true,
-            content = TooltipIconContent(icon),
+            content = { TooltipIconContent(icon) },
         )
 
         if (isTooltipVisible.value) {

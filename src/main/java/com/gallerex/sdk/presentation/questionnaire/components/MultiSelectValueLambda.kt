@@ -1,6 +1,6 @@
 package com.gallerex.sdk.presentation.questionnaire.components
 
-private class MultiSelectValueLambda(
+internal class MultiSelectValueLambda(
     private val singleSelect: Boolean,
     private val onSingleSelected: (String) -> Unit,
     private val onMultiSelected: (Set<String>) -> Unit,

@@ -2,7 +2,7 @@ package com.gallerex.sdk.presentation.questionnaire.components
 
 import androidx.compose.runtime.MutableState
 
-private class OpenDialogLambda(
+internal class OpenDialogLambda(
     private val visibleState: MutableState<Boolean>,
 ) : () -> Unit {
     /**

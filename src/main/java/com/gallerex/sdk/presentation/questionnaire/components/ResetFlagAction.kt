@@ -5,4 +5,4 @@ import androidx.compose.runtime.MutableState
 /**
  * Always writes false, so calling it more than once changes nothing.
  */
-fun ResetStateAction(flag: MutableState<Boolean>): () -> Unit = { flag.value = false }
+fun ResetFlagAction(flag: MutableState<Boolean>): () -> Unit = { flag.value = false }

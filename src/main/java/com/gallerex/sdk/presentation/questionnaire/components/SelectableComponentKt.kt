@@ -85,7 +85,7 @@ fun Selectable(
             )
         }
 
-        val borderColor = if (isError) colors.errorBorder() else colors.inputBorder()
+        val borderColor = if (isError) colors.errorBorder else colors.inputBorder
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -96,7 +96,7 @@ fun Selectable(
                 )
                 .heightIn(min = 56.dp)
                 .background(
-                    colors.inputBackground(),
+                    colors.inputBackground,
                     shape = CCDesign.shapes.medium
                 ).clickable { openBottomSheet.value = true },
             verticalAlignment = Alignment.CenterVertically,
@@ -112,7 +112,7 @@ fun Selectable(
             ) {
                 Text(
                     text = selectedValueText,
-                    color = colors.inputText(),
+                    color = colors.inputText,
                     style = LocalTextStyle.current.copy(
                         fontSize = 16.sp
                     ),
@@ -135,10 +135,10 @@ fun Selectable(
             // selectedValues string.
             if (values.isEmpty()) {
                 CountryCodeBottomSheet(
-                    selectedItem = selectedValues,
-                    isFormFit = readOnly,
-                    onDismissRequest = { openBottomSheet.value = false },
-                    onSingleItemSelected = remember(onSingleItemSelected) {
+                    countryCode = selectedValues,
+                    mandatory = readOnly,
+                    dismissBottomSheet = { openBottomSheet.value = false },
+                    onCountryCodeSelected = remember(onSingleItemSelected) {
                         CountryCodeSelectedLambda(
                             onSingleItemSelected
                         )
@@ -146,19 +146,21 @@ fun Selectable(
                 )
             } else {
                 BottomSheet(
-                    itemsList = values,
-                    label = label,
-                    placeholder = placeholder,
-                    data = selectedValues,
-                    singleSelect = singleSelect,
-                    isFormFit = readOnly,
-                    closeMenu = remember { CloseMenuLambda(openBottomSheet) },
-                    onChecked = remember(singleSelect, onSingleItemSelected, onCheckedChanged) {
-                        MultiSelectValueLambda(
-                            isSingleItem = singleSelect,
-                            setSingleItemSelected = onSingleItemSelected,
-                            onCheckedChanged = onCheckedChanged
+                    values = values,
+                    title = label,
+                    description = placeholder,
+                    selectedValue = selectedValues,
+                    dismissible = singleSelect,
+                    required = readOnly,
+                    dismissBottomSheet = remember { CloseMenuLambda(openBottomSheet) },
+                    onConfirmSelection = remember(singleSelect, onSingleItemSelected, onCheckedChanged) {
+                        val onValues = MultiSelectValueLambda(
+                            singleSelect = singleSelect,
+                            onSingleSelected = onSingleItemSelected,
+                            onMultiSelected = onCheckedChanged
                         )
+                        val report: (List<QuestionOptionsItem>) -> Unit = { items -> onValues(items.map { it.value }) }
+                        report
                     },
                 )
             }
@@ -172,7 +174,7 @@ fun Selectable(
             modifier = Modifier.padding(horizontal = 5.dp, vertical = 5.dp),
             text = if (singleSelect) stringResource(R.string.cc_questionnaire_error_single_choice) + " " + label
                     else stringResource(R.string.cc_questionnaire_error_multiple_choice) + " " + label,
-            color = colors.errorText(),
+            color = colors.errorText,
         )
     }
 }

@@ -8,7 +8,10 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TimePicker
 import androidx.compose.material3.TimePickerState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -39,7 +42,7 @@ class TimePickerDialogContent(
                 // Dismiss closes the dialog without calling onConfirm.
                 TextButton(
                     onClick = onDismiss,
-                    content = QuestionnaireLabelLambdas.dismissButtonContent,
+                    content = CancelButtonLabel,
                 )
                 TextButton(
                     onClick = {
@@ -49,9 +52,25 @@ class TimePickerDialogContent(
                         )
                         onDismiss()
                     },
-                    content = QuestionnaireLabelLambdas.confirmButtonContent,
+                    content = OkButtonLabel,
                 )
             }
+        }
+    }
+}
+
+/** The time picker in a dialog, above its dismiss and confirm buttons. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun TimePickerDialog(
+    onDismissRequest: () -> Unit,
+    onConfirm: (Int, Int) -> Unit,
+    dismissButton: (@Composable () -> Unit)?,
+    bodyContent: TimePickerState,
+) {
+    Dialog(onDismissRequest = onDismissRequest) {
+        Surface(shape = RoundedCornerShape(16.dp)) {
+            TimePickerDialogContent(Modifier, bodyContent, onDismissRequest, onConfirm)()
         }
     }
 }

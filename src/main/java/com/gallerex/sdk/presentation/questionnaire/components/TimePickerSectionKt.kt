@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material3.rememberTimePickerState
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -34,9 +35,9 @@ fun TimePickerSection(
 ) {
     Button(
         modifier = Modifier.padding(end = 5.dp).semantics { testTag = "TimePickerButton" },
-        onClick = remember(onShowDialogChange) { ConfirmClickAction(onShowDialogChange) },
+        onClick = remember(onShowDialogChange) { { onShowDialogChange(true) } },
         colors = ButtonDefaults.buttonColors(backgroundColor = ThemeColors.Sand, contentColor = Color.White),
-        content = TimeLabelComposable(timeText)
+        content = { Text(text = timeText) }
     )
 
     // Parsing and picker state exist only while the dialog is shown, so an unparseable time text

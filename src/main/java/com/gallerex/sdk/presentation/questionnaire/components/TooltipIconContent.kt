@@ -10,7 +10,7 @@ import com.gallerex.sdk.presentation.theme.customColors
  * Icon tint comes from the SDK theme's tooltipIcon colour, whatever colours the vector carries.
  */
 @Composable
-private fun TooltipIconContent(icon: ImageVector) {
+internal fun TooltipIconContent(icon: ImageVector) {
     Icon(
         imageVector = icon,
         contentDescription = "Tooltip",

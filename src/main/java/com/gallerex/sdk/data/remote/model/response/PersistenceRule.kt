@@ -8,4 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class PersistenceRule(
     val field: String
-)
+) {
+    /** The key the answer is stored under: the rule's field, "section.fieldName". */
+    val key: String get() = this.field
+}
