@@ -16,6 +16,7 @@ import com.gallerex.sdk.data.remote.model.request.CustomerInfoRequest
 import com.gallerex.sdk.data.remote.model.request.OptionsRequest
 import com.gallerex.sdk.data.remote.model.request.OtpRequest
 import com.gallerex.sdk.data.remote.model.request.RequestMetadata
+import com.gallerex.sdk.domain.model.SupportedDocumentScheme
 import com.gallerex.sdk.di.ServiceLocator
 import com.gallerex.sdk.di.UseCaseLocator
 import com.gallerex.sdk.domain.model.DocumentMetaInfoModel
@@ -39,7 +40,11 @@ import org.robolectric.RobolectricTestRunner
 /** The SDK's calls, through its own locators and clients, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BackendTest {
-    private val backend = BackendStandIn(clientId = "client-1", token = "token-1")
+    private val backend = BackendStandIn(
+        clientId = "client-1", token = "token-1",
+        supportedDocuments = mapOf("settings" to mapOf("GB" to 2)),
+        consentPages = mapOf("en_US" to "<p>Terms</p>"),
+    )
     private val front = DocumentMetaInfoModel(
         DocumentCategory.PROOF_OF_IDENTITY, DocumentType.PASSPORT, Country.GB, DocumentSide.FRONT,
         RequestMetadata(sourceIp = "127.0.0.1", deviceIntelligence = null)
@@ -135,5 +140,21 @@ class BackendTest {
 
         val tooSoon = otp.requestEmailOTP(OtpRequest("", front.requestMetadata)).toList().last() as ErrorResult
         assertTrue((tooSoon.data as String).toLong() in 1..30)
+    }
+
+    @Test
+    fun identityCardSidesComeFromTheBackendTable() = runBlocking {
+        signIn()
+        val scheme = UseCaseLocator.groupedUseCaseLazyF.value.getScannerSupportedDocumentScheme
+        val gb = scheme(DocumentType.NATIONAL_IDENTITY_CARD, Country.GB).toList().last() as ResourceSuccess<*>
+        assertTrue((gb.data as SupportedDocumentScheme).twoSidesExpected)
+        val fr = scheme(DocumentType.NATIONAL_IDENTITY_CARD, Country.FR).toList().last() as ErrorResult
+        assertEquals(GalleRexErrorCode.UnsupportedCountryTypeCombination, fr.error.errorCode)
+    }
+
+    @Test
+    fun consentPageFallsBackToEnglish() = runBlocking {
+        val consent = UseCaseLocator.recognizerLazyC.value.getUserConsent.loadUserConsent("de_DE")
+        assertEquals("<p>Terms</p>", (consent as ResourceSuccess<*>).data)
     }
 }
