@@ -3,6 +3,10 @@ package com.gallerex.sdk
 import android.graphics.Bitmap
 import android.net.Uri
 import com.gallerex.backend.BackendStandIn
+import com.gallerex.sdk.analytics.core.AnalyticsContextProvider
+import com.gallerex.sdk.analytics.factory.AnalyticsEventFactory
+import com.gallerex.sdk.analytics.model.Metrics
+import com.gallerex.sdk.presentation.common.SendAnalyticsEventLambda
 import com.gallerex.sdk.common.ErrorResult
 import com.gallerex.sdk.common.ResourceSuccess
 import com.gallerex.sdk.common.data.Country
@@ -27,6 +31,7 @@ import com.gallerex.sdk.domain.usecase.video.uploadVideoFlow
 import com.gallerex.sdk.presentation.common.BaseViewModel
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +41,7 @@ import org.junit.Test
 import java.io.File
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** The SDK's calls, through its own locators and clients, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +62,8 @@ class BackendTest {
 
     @Before
     fun start() {
+        // the manifest's SdkInitializer, which Android creates at process start
+        RuntimeEnvironment.getApplication().contentResolver.getType(Uri.parse("content://com.gallerex.sdk.initializer"))
         System.setProperty("gallerex.backend", backend.start())
         BaseViewModel.sdkEnabled = false
         BaseViewModel.sessionId = ""
@@ -156,5 +164,26 @@ class BackendTest {
     fun consentPageFallsBackToEnglish() = runBlocking {
         val consent = UseCaseLocator.recognizerLazyC.value.getUserConsent.loadUserConsent("de_DE")
         assertEquals("<p>Terms</p>", (consent as ResourceSuccess<*>).data)
+    }
+
+    @Test
+    fun eidFlowSessionIsCreatedForTheStagesCountries() = runBlocking {
+        signIn()
+        val url = UseCaseLocator.groupedUseCaseLazyK.value.getEIDUrl(setOf(Country.SE), listOf("bankid"), 2, front.requestMetadata)
+        val session = backend.flowSessions.values.single()
+        assertTrue(url.startsWith(backend.address))
+        assertEquals("SE", session.getValue("countries").jsonArray.single().jsonPrimitive.content)
+        assertEquals("eid_check", session.getValue("checkTypes").jsonArray.single().jsonPrimitive.content)
+    }
+
+    @Test
+    fun analyticsEventReachesTheBackendWithTheClient() = runBlocking {
+        signIn()
+        val event = AnalyticsEventFactory(AnalyticsContextProvider())
+            .createEvent("event-1", "DOCUMENT_GUIDANCE", "workflow-1", null, "session-1", null, null, Metrics())
+        SendAnalyticsEventLambda(event)(this)
+        val stored = backend.analyticsEvents.single()
+        assertEquals("DOCUMENT_GUIDANCE", stored.getValue("event").jsonPrimitive.content)
+        assertEquals("client-1", stored.getValue("clientId").jsonPrimitive.content)
     }
 }
