@@ -15,11 +15,16 @@ import com.gallerex.sdk.data.local.model.AuthorizationCredentials
 import com.gallerex.sdk.data.remote.model.DocumentCategory
 import com.gallerex.sdk.data.remote.model.DocumentSide
 import com.gallerex.sdk.data.remote.model.DocumentType
+import com.gallerex.sdk.data.remote.model.request.AddressCaptureRequest
 import com.gallerex.sdk.data.remote.model.request.CreateAddressRequest
+import com.gallerex.sdk.data.remote.model.request.PlacesAddressComponent
+import com.gallerex.sdk.data.remote.model.response.TransformAutocompleteAddressResponseModel
+import com.gallerex.sdk.domain.usecase.addresscapture.FetchAddressFlow
 import com.gallerex.sdk.data.remote.model.request.CustomerInfoRequest
 import com.gallerex.sdk.data.remote.model.request.OptionsRequest
 import com.gallerex.sdk.data.remote.model.request.OtpRequest
 import com.gallerex.sdk.data.remote.model.request.RequestMetadata
+import com.gallerex.sdk.data.remote.repository.DocumentRepositoryImpl
 import com.gallerex.sdk.domain.model.SupportedDocumentScheme
 import com.gallerex.sdk.di.ServiceLocator
 import com.gallerex.sdk.di.UseCaseLocator
@@ -89,6 +94,9 @@ class BackendTest {
         assertEquals("passport", stored.getValue("type").jsonPrimitive.content)
         assertEquals("GB", stored.getValue("issuingCountry").jsonPrimitive.content)
         assertTrue(stored.containsKey("front"))
+        // the document-id entry then sends the number typed for it
+        runBlocking { (UseCaseLocator.groupedUseCaseLazyF.value.documentsRepository as DocumentRepositoryImpl).createSession(id, "AB123456") }
+        assertEquals("AB123456", stored.getValue("documentNumber").jsonPrimitive.content)
     }
 
     @Test
@@ -185,5 +193,20 @@ class BackendTest {
         val stored = backend.analyticsEvents.single()
         assertEquals("DOCUMENT_GUIDANCE", stored.getValue("event").jsonPrimitive.content)
         assertEquals("client-1", stored.getValue("clientId").jsonPrimitive.content)
+    }
+
+    @Test
+    fun autocompletedAddressIsTransformedIntoTheFormsFields() = runBlocking {
+        signIn()
+        val components = listOf(
+            PlacesAddressComponent("10", "10", listOf("street_number")),
+            PlacesAddressComponent("Downing Street", "Downing St", listOf("route")),
+            PlacesAddressComponent("London", "London", listOf("postal_town")),
+            PlacesAddressComponent("United Kingdom", "GB", listOf("country", "political")),
+        )
+        val result = FetchAddressFlow(UseCaseLocator.recognizerLazyE.value.transformAutocompleteAddress, AddressCaptureRequest(components))
+            .flow().toList().last() as ResourceSuccess<*>
+        val address = result.data as TransformAutocompleteAddressResponseModel
+        assertEquals(listOf("10", "Downing Street", "London", "GB"), listOf(address.propertyNumber, address.line, address.city, address.country))
     }
 }
