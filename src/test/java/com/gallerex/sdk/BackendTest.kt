@@ -18,6 +18,7 @@ import com.gallerex.sdk.data.remote.model.DocumentType
 import com.gallerex.sdk.data.remote.model.request.AddressCaptureRequest
 import com.gallerex.sdk.data.remote.model.request.CreateAddressRequest
 import com.gallerex.sdk.data.remote.model.request.PlacesAddressComponent
+import com.gallerex.sdk.data.remote.model.response.CountryConfigResponse
 import com.gallerex.sdk.data.remote.model.response.TransformAutocompleteAddressResponseModel
 import com.gallerex.sdk.domain.usecase.addresscapture.FetchAddressFlow
 import com.gallerex.sdk.data.remote.model.request.CustomerInfoRequest
@@ -36,7 +37,9 @@ import com.gallerex.sdk.domain.usecase.video.uploadVideoFlow
 import com.gallerex.sdk.presentation.common.BaseViewModel
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,6 +58,12 @@ class BackendTest {
         clientId = "client-1", token = "token-1",
         supportedDocuments = mapOf("settings" to mapOf("GB" to 2)),
         consentPages = mapOf("en_US" to "<p>Terms</p>"),
+        countryConfig = Json.parseToJsonElement(
+            """{"default": {"address": {"format": ["line", "city"], "line": {"contextualLabel": "Street"},
+                "city": {"contextualLabel": "Town"}}},
+              "gb": {"address": {"format": ["line", "city", "postalCode"], "line": {"contextualLabel": "Street"},
+                "city": {"contextualLabel": "Town"}, "postalCode": {"contextualLabel": "Postcode", "regex": "^[A-Z0-9 ]{5,8}$"}}}}"""
+        ).jsonObject,
     )
     private val front = DocumentMetaInfoModel(
         DocumentCategory.PROOF_OF_IDENTITY, DocumentType.PASSPORT, Country.GB, DocumentSide.FRONT,
@@ -208,5 +217,14 @@ class BackendTest {
             .flow().toList().last() as ResourceSuccess<*>
         val address = result.data as TransformAutocompleteAddressResponseModel
         assertEquals(listOf("10", "Downing Street", "London", "GB"), listOf(address.propertyNumber, address.line, address.city, address.country))
+    }
+
+    @Test
+    fun addressFormConfigurationComesFromTheBackend() = runBlocking {
+        signIn()
+        val config = UseCaseLocator.recognizerLazyR.value.fetchAddress() as CountryConfigResponse
+        assertEquals(listOf("line", "city", "postalCode"), config.gb!!.address!!.format)
+        assertEquals("Postcode", config.gb!!.address!!.postalCode!!.contextualLabel)
+        assertEquals(null, config.us)
     }
 }
