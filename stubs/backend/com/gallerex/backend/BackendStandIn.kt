@@ -7,11 +7,11 @@
  * It serves one client, the one it is started with: each authorized call must carry that client's
  * token in `Authorization`, and a body's `clientId` must be that client. It stores what is posted
  * (documents and their uploads, live photos and videos, addresses, client details, OTP codes,
- * analytics events), issues ids, answers later calls from what it stored, and refuses what the
+ * analytics events, workflow sessions and their steps), issues ids, answers later calls from what it stored, and refuses what the
  * real service refuses: a wrong token (401), an unknown document or address (404), a malformed
  * body (400), a wrong OTP code (400) and an OTP request before the last one's wait is over (429,
- * with Retry-After). The supported-document table, the address-form configuration and the consent
- * pages are settings of a backend, so they are given to it at start.
+ * with Retry-After). The supported-document table, the address-form configuration, the consent
+ * pages and the workflows' tasks are settings of a backend, so they are given to it at start.
  */
 package com.gallerex.backend
 
@@ -30,6 +30,7 @@ import io.ktor.server.request.receiveText
 import io.ktor.server.response.header
 import io.ktor.server.response.respondText
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -57,6 +58,8 @@ class BackendStandIn(
     private val consentPages: Map<String, String> = emptyMap(),
     /** seconds a client must wait before asking for another OTP code on a channel */
     private val otpWaitSeconds: Long = 30,
+    /** workflow id → the tasks of its template, which a workflow session runs through */
+    private val workflows: Map<String, JsonArray> = emptyMap(),
 ) {
     private class Refused(val status: HttpStatusCode, message: String) : Exception(message)
 
@@ -67,6 +70,7 @@ class BackendStandIn(
     val client = ConcurrentHashMap<String, JsonElement>()
     val analyticsEvents: MutableList<JsonObject> = java.util.Collections.synchronizedList(mutableListOf())
     val flowSessions = ConcurrentHashMap<String, JsonObject>()
+    val workflowSessions = ConcurrentHashMap<String, MutableMap<String, JsonElement>>()
     /** channel (`email`, `sms`) → the code last sent, as the user reads it from the message */
     val otpCodes = ConcurrentHashMap<String, String>()
     /** channels whose code was verified */
@@ -132,6 +136,13 @@ class BackendStandIn(
                 uploadDocument(segments[3], segments[5], body)
             path.matches(Regex("/v1/documents/[^/]+")) -> submitDocument(segments[3], body)
             path == "/v1/flow/sessions" -> createFlowSession(body)
+            path == "/v1/workflows/sessions" -> createWorkflowSession(body)
+            path.matches(Regex("/v1/workflows/sessions/[^/]+")) -> {
+                val session = workflowSessions[segments[4]] ?: throw Refused(HttpStatusCode.NotFound, "unknown session")
+                session["steps"] = JsonArray((session["steps"] as? JsonArray).orEmpty() + body)
+                session["updatedAt"] = JsonPrimitive(now())
+                JsonObject(session)
+            }
             path == "/v1/liveVideos" -> createLiveVideo(body)
             path == "/v1/livePhotos" -> uploadLivePhoto(body)
             path == "/v1/static/supportedDocuments" -> buildJsonObject {
@@ -214,6 +225,21 @@ class BackendStandIn(
         return buildJsonObject { put("redirectUrl", "$address/flow/$id") }
     }
 
+    private fun createWorkflowSession(body: JsonObject): JsonObject {
+        val workflowId = body.required("workFlowId")
+        val tasks = workflows[workflowId] ?: throw Refused(HttpStatusCode.NotFound, "unknown workflow $workflowId")
+        val id = UUID.randomUUID().toString()
+        val session = mutableMapOf<String, JsonElement>(
+            "id" to JsonPrimitive(id), "createdAt" to JsonPrimitive(now()), "updatedAt" to JsonPrimitive(now()),
+            "input" to JsonObject(emptyMap()), "status" to JsonPrimitive("in_progress"), "type" to JsonPrimitive("workflow"),
+            "workflowId" to JsonPrimitive(workflowId), "workflowTemplateId" to JsonPrimitive(workflowId),
+            "workflowTemplateName" to JsonPrimitive(workflowId), "workflowVersion" to JsonPrimitive(1),
+            "useCaseType" to JsonPrimitive("kyc"), "tasks" to tasks,
+        )
+        workflowSessions[id] = session
+        return JsonObject(session)
+    }
+
     private fun createLiveVideo(body: JsonObject): JsonObject {
         val id = UUID.randomUUID().toString()
         val language = body.text("language") ?: "en_US"
@@ -259,10 +285,10 @@ class BackendStandIn(
 
     /** Builds an address from Places components: street number, route, town, region, postcode. */
     private fun transformAddress(body: JsonObject): JsonObject {
-        val components = body["fields"] as? kotlinx.serialization.json.JsonArray
+        val components = body["fields"] as? JsonArray
             ?: throw IllegalArgumentException("fields are required")
         fun part(type: String, short: Boolean = false) = components.map { it.jsonObject }.firstOrNull { component ->
-            (component["types"] as? kotlinx.serialization.json.JsonArray)?.any { it.jsonPrimitive.content == type } == true
+            (component["types"] as? JsonArray)?.any { it.jsonPrimitive.content == type } == true
         }?.text(if (short) "shortName" else "name")
         val country = part("country", short = true) ?: throw IllegalArgumentException("country is required")
         val city = part("postal_town") ?: part("locality") ?: throw IllegalArgumentException("city is required")

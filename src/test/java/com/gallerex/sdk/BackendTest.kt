@@ -25,7 +25,11 @@ import com.gallerex.sdk.data.remote.model.request.CustomerInfoRequest
 import com.gallerex.sdk.data.remote.model.request.OptionsRequest
 import com.gallerex.sdk.data.remote.model.request.OtpRequest
 import com.gallerex.sdk.data.remote.model.request.RequestMetadata
+import com.gallerex.sdk.data.remote.model.request.SessionRequest
 import com.gallerex.sdk.data.remote.repository.DocumentRepositoryImpl
+import com.gallerex.sdk.data.remote.repository.SessionRepositoryImpl
+import com.gallerex.sdk.di.RepositoryLocator
+import com.gallerex.sdk.common.data.Stage
 import com.gallerex.sdk.domain.model.SupportedDocumentScheme
 import com.gallerex.sdk.di.ServiceLocator
 import com.gallerex.sdk.di.UseCaseLocator
@@ -64,6 +68,12 @@ class BackendTest {
               "gb": {"address": {"format": ["line", "city", "postalCode"], "line": {"contextualLabel": "Street"},
                 "city": {"contextualLabel": "Town"}, "postalCode": {"contextualLabel": "Postcode", "regex": "^[A-Z0-9 ]{5,8}$"}}}}"""
         ).jsonObject,
+        workflows = mapOf("wf-1" to Json.parseToJsonElement(
+            """[{"taskId": "t1", "type": "ui", "subType": "welcome_screen"},
+                {"taskId": "t2", "type": "check", "subType": "document_check"},
+                {"taskId": "t3", "type": "ui", "subType": "address_capture_screen"},
+                {"taskId": "t4", "type": "ui", "subType": "complete_screen"}]"""
+        ).jsonArray),
     )
     private val front = DocumentMetaInfoModel(
         DocumentCategory.PROOF_OF_IDENTITY, DocumentType.PASSPORT, Country.GB, DocumentSide.FRONT,
@@ -226,5 +236,15 @@ class BackendTest {
         assertEquals(listOf("line", "city", "postalCode"), config.gb!!.address!!.format)
         assertEquals("Postcode", config.gb!!.address!!.postalCode!!.contextualLabel)
         assertEquals(null, config.us)
+    }
+
+    @Test
+    fun workflowSessionGivesTheStagesOfItsScreenTasks() = runBlocking {
+        signIn()
+        val sessions = RepositoryLocator.repositoryLazyD.value as SessionRepositoryImpl
+        val session = sessions.createSession(SessionRequest(workFlowId = "wf-1"))!!
+        val stages = SessionRepositoryImpl.toStages(session)
+        assertEquals(listOf(Stage.DefaultStage.Welcome::class, Stage.CustomStage.AddressCapture::class, Stage.DefaultStage.Complete::class),
+            stages.map { it::class })
     }
 }
