@@ -2,7 +2,7 @@ package com.gallerex.sdk.presentation.questionnaire
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import com.gallerex.sdk.data.remote.model.response.QuestionnaireSection2
+import com.gallerex.sdk.data.remote.model.response.QuestionnaireSection as QuestionnaireSection2
 import com.gallerex.sdk.presentation.questionnaire.components.DateTimePicker
 import com.gallerex.sdk.presentation.questionnaire.components.MultiLineTextField
 import com.gallerex.sdk.presentation.questionnaire.components.Selectable
@@ -42,7 +42,7 @@ class QuestionnaireLazyColumnContent(
             val key = "${questionnaire.sectionId}.${question.questionId}"
             // Only questions currently marked visible are rendered
             if (visibleItems[key] == true) {
-                val type = question.component.descriptor.type
+                val type = question.component.componentType.type
                 // A question without an entry gets no imported badge.
                 val itemDisplayHint = booleanFlags[key] ?: false
                 when (type) {
@@ -148,7 +148,7 @@ class QuestionnaireLazyColumnContent(
                         val value = textAnswers?.get(key)
                         // Any type other than "singleChoice" that reaches here is treated as
                         // multiple choice.
-                        val isSingleChoice = question.component.descriptor.type == "singleChoice"
+                        val isSingleChoice = question.component.componentType.type == "singleChoice"
                         // Unlike the other types, choice questions read their badge flag from the
                         // view model's visibility state rather than booleanFlags; a missing entry
                         // means no badge.

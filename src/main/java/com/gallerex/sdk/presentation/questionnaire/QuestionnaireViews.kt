@@ -34,7 +34,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.test.platform.app.InstrumentationRegistry
 import com.gallerex.sdk.R
 import com.gallerex.sdk.data.remote.model.response.QuestionnaireResponseModel
-import com.gallerex.sdk.data.remote.model.response.QuestionnaireSection2
+import com.gallerex.sdk.data.remote.model.response.QuestionnaireSection as QuestionnaireSection2
 import com.gallerex.sdk.presentation.common.composable.AlertDialogTitleText
 import com.gallerex.sdk.presentation.common.composable.SubTitleText
 import com.gallerex.sdk.presentation.common.composable.UserActionScreen
@@ -56,7 +56,7 @@ fun evaluateSection(
 }
 
 fun fillSectionValues(
-    section: com.gallerex.sdk.data.remote.model.response.QuestionnaireSection2,
+    section: QuestionnaireSection2,
     viewModel: QuestionnaireViewModel2,
     visibilityMap: MutableMap<String, Boolean>,
     evaluateVisibilityConditions: VisibilityConditionReference

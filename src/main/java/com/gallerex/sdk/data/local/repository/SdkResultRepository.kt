@@ -86,4 +86,6 @@ class SdkResultRepository : CountryRepository {
         error = null
         canceled = false
     }
+
+    fun getQuestionnaire(): QuestionnaireResponseModel? = documentResponse
 }

@@ -18,4 +18,5 @@ data class QuestionnaireUseCases(
     val uploadQuestionnaireUseCase: QuestionnaireUseCase
 ) {
     val evaluateCondition: ConditionEvaluator get() = evaluateConditionUseCase
+    val setQuestionnaireDataUseCase: LoadSdkResultUseCase get() = setQuestionnaireData
 }

@@ -1,6 +1,10 @@
 package com.gallerex.sdk.domain.usecase.questionnaire
 
 /**
- * Holds the given CountryRepository only; no operations are defined here.
+ * Keeps the questionnaire to be answered in the SDK's result repository.
  */
-class LoadSdkResultUseCase (val sdkResultRepository: com.gallerex.sdk.domain.repository.CountryRepository)
+class LoadSdkResultUseCase (val sdkResultRepository: com.gallerex.sdk.domain.repository.CountryRepository) {
+    operator fun invoke(questionnaire: com.gallerex.sdk.data.remote.model.response.QuestionnaireResponseModel) {
+        (sdkResultRepository as com.gallerex.sdk.data.local.repository.SdkResultRepository).documentResponse = questionnaire
+    }
+}

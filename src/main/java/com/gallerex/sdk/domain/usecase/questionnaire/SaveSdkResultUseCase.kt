@@ -1,6 +1,8 @@
 package com.gallerex.sdk.domain.usecase.questionnaire
 
 /**
- * Holds the given CountryRepository only; no operations are defined here.
+ * Reads the questionnaire to be answered from the SDK's result repository.
  */
-class SaveSdkResultUseCase (val sdkResultRepository: com.gallerex.sdk.domain.repository.CountryRepository)
+class SaveSdkResultUseCase (val sdkResultRepository: com.gallerex.sdk.domain.repository.CountryRepository) {
+    val repository get() = sdkResultRepository as com.gallerex.sdk.data.local.repository.SdkResultRepository
+}

@@ -1,5 +1,9 @@
 package com.gallerex.sdk.presentation.questionnaire.viewmodel
 
+import com.gallerex.sdk.common.data.Country
+import com.gallerex.sdk.data.remote.model.DocumentCategory
+import com.gallerex.sdk.data.remote.model.DocumentSide
+import com.gallerex.sdk.data.remote.model.DocumentType
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
@@ -20,7 +24,7 @@ import com.gallerex.sdk.data.remote.model.response.ComponentFormat
 import com.gallerex.sdk.data.remote.model.response.Constraint
 import com.gallerex.sdk.data.remote.model.response.QuestionItem
 import com.gallerex.sdk.data.remote.model.response.QuestionItemComponentFormat
-import com.gallerex.sdk.data.remote.model.response.QuestionnaireSection2
+import com.gallerex.sdk.data.remote.model.response.QuestionnaireSection as QuestionnaireSection2
 import com.gallerex.sdk.di.UseCaseLocator
 import com.gallerex.sdk.domain.model.DocumentMetaInfoModel
 import com.gallerex.sdk.navigation.DocumentUploadRoute
@@ -166,7 +170,7 @@ class QuestionnaireViewModel2(
 
     fun submitQuestionnaire(activity: Activity) {
         // pageIndex indexes the full section list, not only the visible sections.
-        var currentPageId = (getUiStateHolder().value as BaseSdkViewState<QuestionnaireViewData>).data?.questionnaireData
+        var currentPageId = (uiStateHolder.value.data as QuestionnaireViewData?)?.questionnaireData
             ?.sections?.get(pageIndex.value)
 
         // Becomes true when any visible question on this page is missing a required answer or
@@ -263,7 +267,7 @@ class QuestionnaireViewModel2(
             if (btr != null) {
                 val navHost = requireNavHostController()
                 val questionnaireData =
-                    NavDataDecoder.getRawNavData(savedStateHandle, QuestionnaireNavigationData.serializer())
+                    NavDataDecoder.getRawNavData(savedState, QuestionnaireNavigationData.serializer())
                 val sessionId = StageNavigator.sessionId
                 // Without a session, the flow goes straight to the questionnaire's stage. With a
                 // session, it opens document upload, linking address results from earlier stages.
@@ -363,7 +367,7 @@ class QuestionnaireViewModel2(
         viewModelScope.launch {
             // If the file cannot be decoded, the upload is skipped without an error.
             val bitmap = BitmapFactory.decodeFile(uri.path) ?: return@launch
-            uploadPhoto(this@QuestionnaireViewModel2, DocumentMetaInfoModel(), bitmap, path)
+            uploadPhoto(this@QuestionnaireViewModel2, DocumentMetaInfoModel(DocumentCategory.PROOF_OF_ADDRESS, DocumentType.BANK_STATEMENT, Country.GB, DocumentSide.FRONT, createSdkInfoRequest()), bitmap, path)
         }
     }
 
@@ -403,14 +407,14 @@ class QuestionnaireViewModel2(
                 UseCaseLocator.recognizerLazyL.value.pushImageToBackend
             val targetInfo = createSdkInfoRequest()
             val maxUploadsWithSameModel =
-                UseCaseLocator.recognizerLazyB.value.addressSettingsUseCase.getMaxUploadsWithSameModelAfterInflightTest()
+                UseCaseLocator.recognizerLazyB.value.getNumberOfDocumentUploadAttempts()
             val uploadFlow = uploadDocumentUseCase(
-                numberOfUploads = maxUploadsWithSameModel,
-                targetPayload = targetPayload,
-                targetInfo = targetInfo,
-                byteArray = bitmap,
-                addSelfie = false,
-                isTestUpload = false
+                limit = maxUploadsWithSameModel,
+                meta = targetPayload,
+                request = targetInfo,
+                image = bitmap,
+                firstFlag = false,
+                secondFlag = false
             )
 
             // Suspends until the upload flow completes. Each result is tagged with componentId.
@@ -425,8 +429,8 @@ class QuestionnaireViewModel2(
                 sourceIp = getIpAddressUseCase(),
                 sdkSource = "cc_android_sdk",
                 sdkVersion = "1.4.16.274",
-                imageResizeInfo = UseCaseLocator.recognizerLazyB.value.getImageResizeInfo.repository.uploadRequest,
-                system = deviceSettings()
+                imageResizeInfo = UseCaseLocator.recognizerLazyB.value.getImageResizeInfo(),
+                deviceIntelligence = deviceSettings()
             )
         }
 
