@@ -328,7 +328,7 @@ class QuestionnaireViewModel2(
         return saveBitmapToCache(context, bitmap)
     }
 
-    private fun updateAnswer(path: String, value: String) {
+    internal fun updateAnswer(path: String, value: String) {
         // A new map is built because StateFlow skips emitting a value equal to the current one,
         // and an in-place edit would not be seen.
         val updated = HashMap(_answers.value)
