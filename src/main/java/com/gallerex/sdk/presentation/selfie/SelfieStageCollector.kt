@@ -7,15 +7,12 @@ import com.gallerex.sdk.common.LoadingState
 import com.gallerex.sdk.common.ResourceSuccess
 import com.gallerex.sdk.common.data.GalleRexErrorCode
 import com.gallerex.sdk.common.data.Result
-import com.gallerex.sdk.data.remote.model.request.ResourceIds
 import com.gallerex.sdk.di.UseCaseLocator
-import com.gallerex.sdk.navigation.DocumentUploadRoute
-import com.gallerex.sdk.navigation.NavigationRouter
 import com.gallerex.sdk.navigation.SelfiePhotoStageNavigationData
-import com.gallerex.sdk.navigation.StageNavigator
 import com.gallerex.sdk.navigation.getRawNavData
 import com.gallerex.sdk.presentation.common.CommonError
 import com.gallerex.sdk.presentation.common.NetworkError
+import com.gallerex.sdk.presentation.common.goOnAfterStage
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -30,20 +27,7 @@ class SelfieStageCollector(private val viewModel: SelfieViewModel, private val a
                 UseCaseLocator.recognizerLazyI.value.updateResult(Result.StageResult.LivePhoto(value.data as String))
                 viewModel.trackAnalyticsEvent(AnalyticsEvent2.FACE_CAPTURE_UPLOAD)
                 val stage = viewModel.savedState.getRawNavData<SelfiePhotoStageNavigationData>().selfiePhoto
-                val stageId = stage.stageId
-                if (StageNavigator.sessionId != null) {
-                    // Every live photo stored so far goes with the step.
-                    val livePhotos = (UseCaseLocator.recognizerLazyB.value.getStagesResult() as? Result.Success)?.stages
-                        ?.filterIsInstance<Result.StageResult.LivePhoto>()
-                        ?.map { ResourceIds(Result.DocumentIdType.LivePhotoId.type, it.id, null) }
-                    if (stageId != null) {
-                        NavigationRouter.navigate(viewModel.requireNavHostController(), DocumentUploadRoute(stageId, livePhotos?.ifEmpty { null }))
-                    }
-                } else if (StageNavigator.findNextStage(StageNavigator.stageHistory, stage, null) != null) {
-                    StageNavigator.navigateToStage(viewModel.requireNavHostController(), stage)
-                } else {
-                    viewModel.attachActivity(activity)
-                }
+                viewModel.goOnAfterStage<Result.StageResult.LivePhoto>(stage, Result.DocumentIdType.LivePhotoId, activity)
             }
             is ErrorResult -> viewModel.updateUiState(
                 isLoading = false,

@@ -7,15 +7,12 @@ import com.gallerex.sdk.common.LoadingState
 import com.gallerex.sdk.common.ResourceSuccess
 import com.gallerex.sdk.common.data.GalleRexErrorCode
 import com.gallerex.sdk.common.data.Result
-import com.gallerex.sdk.data.remote.model.request.ResourceIds
 import com.gallerex.sdk.di.UseCaseLocator
-import com.gallerex.sdk.navigation.DocumentUploadRoute
-import com.gallerex.sdk.navigation.NavigationRouter
 import com.gallerex.sdk.navigation.SelfieVideoStageNavigationData
-import com.gallerex.sdk.navigation.StageNavigator
 import com.gallerex.sdk.navigation.getRawNavData
 import com.gallerex.sdk.presentation.common.CommonError
 import com.gallerex.sdk.presentation.common.NetworkError
+import com.gallerex.sdk.presentation.common.goOnAfterStage
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -30,20 +27,7 @@ internal class SelfieVideoResultCollector(private val viewModel: SelfieVideoView
                 viewModel.session?.let { UseCaseLocator.recognizerLazyJ.value.updateResult(Result.StageResult.LiveVideo(it.videoChallengeVideoId)) }
                 viewModel.trackAnalyticsEvent(AnalyticsEvent2.VIDEO_FACE_CAPTURE_UPLOAD)
                 val stage = viewModel.savedState.getRawNavData<SelfieVideoStageNavigationData>().selfieVideo
-                val stageId = stage.stageId
-                if (StageNavigator.sessionId != null) {
-                    // Every live video stored so far goes with the step.
-                    val liveVideos = (UseCaseLocator.recognizerLazyB.value.getStagesResult() as? Result.Success)?.stages
-                        ?.filterIsInstance<Result.StageResult.LiveVideo>()
-                        ?.map { ResourceIds(Result.DocumentIdType.LiveVideoId.type, it.id, null) }
-                    if (stageId != null) {
-                        NavigationRouter.navigate(viewModel.requireNavHostController(), DocumentUploadRoute(stageId, liveVideos?.ifEmpty { null }))
-                    }
-                } else if (StageNavigator.findNextStage(StageNavigator.stageHistory, stage, null) != null) {
-                    StageNavigator.navigateToStage(viewModel.requireNavHostController(), stage)
-                } else {
-                    viewModel.attachActivity(activity)
-                }
+                viewModel.goOnAfterStage<Result.StageResult.LiveVideo>(stage, Result.DocumentIdType.LiveVideoId, activity)
             }
             is ErrorResult -> viewModel.updateUiState(
                 isLoading = false,
