@@ -1,6 +1,7 @@
 package com.gallerex.sdk.presentation.questionnaire
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import com.gallerex.sdk.presentation.questionnaire.viewmodel.QuestionnaireViewModel2
@@ -13,18 +14,18 @@ fun ColumnScope.QuestionnaireFormContent(
     locale: State<String>,
     onQuestionnaireChange: UriAdditionHandler,
     navigate: UriRemovalHandler,
-    questionnaireData: ArrayList<QuestionnaireListItem>,
+    questionnaireData: ArrayList<LazyListState>,
 ) {
     // Reading the states here makes this composable recompose when answers or locale change.
-    // Visibility constraints are checked with the view model's evaluateVisibilityConditions.
-    QuestionnaireViews.QuestionnaireContent(
+    // Visibility constraints are checked with the view model's isConstraintSatisfied.
+    QuestionnaireContent(
         viewModel = viewModel,
-        selectedAnswers = selectedAnswers.value,
-        answered = answered.value,
-        isConstraintSatisfied = viewModel::evaluateVisibilityConditions,
-        locale = locale.value,
-        onQuestionnaireChange = onQuestionnaireChange,
-        navigate = navigate,
-        questionnaireData = questionnaireData
+        inputErrors = selectedAnswers.value,
+        visibilityMap = answered.value.toMutableMap(),
+        evaluateVisibilityConditions = viewModel::isConstraintSatisfied,
+        countryCode = locale.value,
+        imagePickerCallback = onQuestionnaireChange,
+        deleteImageCallback = navigate,
+        lazyListState = questionnaireData
     )
 }

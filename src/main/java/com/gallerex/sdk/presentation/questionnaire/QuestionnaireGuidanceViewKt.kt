@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.gallerex.sdk.R
-import com.gallerex.sdk.data.remote.model.response.QuestionItem
+import com.gallerex.sdk.data.remote.model.response.QuestionnaireSection
 import com.gallerex.sdk.presentation.common.BaseSdkViewState
 import com.gallerex.sdk.presentation.common.composable.AlertDialogTitleText
 import com.gallerex.sdk.presentation.common.composable.ButtonSettings
@@ -87,7 +87,7 @@ fun QuestionnaireGuidanceTopArea(
 }
 
 @Composable
-fun QuestionnaireSectionsItem(sections: List<QuestionItem>) {
+fun QuestionnaireSectionsItem(sections: List<QuestionnaireSection>) {
 
 
     // Items sit 16dp apart below a 30dp top inset; an empty list renders no cards.
@@ -98,15 +98,15 @@ fun QuestionnaireSectionsItem(sections: List<QuestionItem>) {
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         // Cards are tracked by position, since no key is given.
-        items(sections) { question ->
-            QuestionCardFactory(item = question)
+        items(sections) { section ->
+            QuestionCardFactory(item = section)
         }
     }
 }
 
-/** One question of the questionnaire as a card in the guidance list: its title and description. */
+/** One section of the questionnaire as a card in the guidance list: its title and description. */
 @Composable
-fun QuestionCardFactory(item: QuestionItem) {
+fun QuestionCardFactory(item: QuestionnaireSection) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -114,6 +114,6 @@ fun QuestionCardFactory(item: QuestionItem) {
             .padding(16.dp)
     ) {
         CommonBodyText(text = item.title)
-        item.description?.let { SmallBodyText(text = it) }
+        SmallBodyText(text = item.description)
     }
 }

@@ -9,15 +9,15 @@ import com.gallerex.sdk.presentation.questionnaire.viewmodel.QuestionnaireViewMo
 
 @Composable
 fun ColumnScope.QuestionnaireHeaderContent(
-    topBarState: BaseSdkViewState<QuestionnaireViewData>,
+    topBarState: BaseSdkViewState,
     viewModel: QuestionnaireViewModel2,
 ) {
     // data may be null, so questionnaireState can be null and is passed on as is.
-    val questionnaireState = topBarState.data?.questionnaireData
-    // collectAsState recomposes this header whenever pageIndexRef emits a new page index.
-    val pageIndex = viewModel.pageIndexRef.collectAsState()
-    QuestionnaireViews.QuestionnaireTopArea(
-        questionnaireState = questionnaireState,
-        pageIndex = pageIndex,
+    val questionnaireState = (topBarState.data as QuestionnaireViewData?)?.questionnaireData
+    // collectAsState recomposes this header whenever pageIndex emits a new page index.
+    val pageIndex = viewModel.pageIndex.collectAsState()
+    QuestionnaireTopArea(
+        section = questionnaireState,
+        pageState = pageIndex,
     )
 }

@@ -2,13 +2,15 @@ package com.gallerex.sdk.presentation.questionnaire
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import com.gallerex.sdk.data.remote.model.response.QuestionnaireSection as QuestionnaireSection2
 import com.gallerex.sdk.presentation.questionnaire.components.DateTimePicker
 import com.gallerex.sdk.presentation.questionnaire.components.MultiLineTextField
 import com.gallerex.sdk.presentation.questionnaire.components.Selectable
 import com.gallerex.sdk.presentation.questionnaire.components.SingleDocUpload
-import com.gallerex.sdk.presentation.questionnaire.components.multipleDocUpload
-import com.gallerex.sdk.presentation.questionnaire.components.phoneNumberInput
+import com.gallerex.sdk.presentation.questionnaire.components.MultipleDocUpload
+import com.gallerex.sdk.presentation.questionnaire.components.PhoneNumberWithCountryCode
 import com.gallerex.sdk.presentation.questionnaire.components.singleLineTextField
 import com.gallerex.sdk.presentation.questionnaire.viewmodel.QuestionnaireViewModel2
 
@@ -34,7 +36,7 @@ class QuestionnaireLazyColumnContent(
         scope.items(
             count = list.size,
             key = null,
-            contentType = ItemLookupLambda(NoOpLambda.instance, list)
+            contentType = ItemLookupLambda(NoOpLambda(), list)
         ) { index ->
             val question = list[index]
             // Answers, visibility and badge flags share this key, e.g. section "s1" and question
@@ -48,16 +50,12 @@ class QuestionnaireLazyColumnContent(
                 when (type) {
                     "email", "shortAnswer" -> {
                         singleLineTextField(
-                            key = null,
-                            inputTitle = question.title,
-                            inputPlaceholder = textAnswers?.get(key) ?: "",
-                            description = question.description,
+                            title = question.title,
+                            text = textAnswers?.get(key) ?: "",
+                            hint = question.description,
                             componentDetails = question.component,
-                            isRequired = question.isRequired,
-                            showImportedBadge = itemDisplayHint,
-                            sectionTitle = null,
-                            questionTitle = null,
-                            hasSchemaLevelConditionField = false,
+                            enabled = question.required,
+                            isError = itemDisplayHint,
                             onValueChange = TextValueChangeLambda(
                                 viewModel,
                                 question,
@@ -70,7 +68,7 @@ class QuestionnaireLazyColumnContent(
                             question.title,
                             question.description,
                             question.component,
-                            question.isRequired,
+                            question.required,
                             itemDisplayHint,
                             AnswerTextLambda(viewModel, question, key)
                         )
@@ -78,7 +76,7 @@ class QuestionnaireLazyColumnContent(
                     "multipleFilesUpload" -> {
                         // Upload answers come from the shared URI handlers and are stored under
                         // the same section-qualified key, not in textAnswers.
-                        multipleDocUpload(
+                        MultipleDocUpload(
                             question.description,
                             question.title,
                             key,
@@ -94,26 +92,26 @@ class QuestionnaireLazyColumnContent(
                             docTypeName = question.title,
                             answerOutputKey = key,
                             showImportedBadge = itemDisplayHint,
-                            onField = callbacksL,
-                            onFieldRemove = callbacksM
+                            onField = callbacksM,
+                            onFieldRemove = callbacksL
                         )
                     }
                     "date", "dateTime" -> {
                         // Until an answer is stored, the field shows "Select a date". The time
                         // part is shown only for "dateTime".
                         DateTimePicker(
-                            placeholder = question.title,
-                            answerOutputKey = question.description,
-                            isRequired = question.isRequired,
-                            showTime = type == "dateTime",
-                            showImportedBadge = itemDisplayHint,
-                            inputText = textAnswers?.get(key) ?: "Select a date",
-                            onSelectionDate = AnswerInputLambda(
+                            headerText = question.title,
+                            description = question.description,
+                            isRequired = question.required,
+                            requireTime = type == "dateTime",
+                            hasError = itemDisplayHint,
+                            selectedDate = textAnswers?.get(key) ?: "Select a date",
+                            onDateValueChange = AnswerInputLambda(
                                 viewModel,
                                 question,
                                 key
                             ),
-                            onDateSelected = AnswerFieldLambda(
+                            onTimeValueChange = AnswerFieldLambda(
                                 viewModel,
                                 question,
                                 key
@@ -123,18 +121,17 @@ class QuestionnaireLazyColumnContent(
                     "phoneNumber" -> {
                         // Country code changes go to the view model without the question or key,
                         // so they are not tied to this question.
-                        phoneNumberInput(
-                            eventTagName = null,
-                            inputTitle = question.title,
-                            inputPlaceholder = textAnswers?.get(key) ?: "",
-                            description = title,
-                            sTemplate = question.description,
-                            isRequired = question.isRequired,
-                            showImportedBadge = itemDisplayHint,
-                            onCountryCodeSelect = CountryCodeSelectLambda(
+                        PhoneNumberWithCountryCode(
+                            title = question.title,
+                            text = textAnswers?.get(key) ?: "",
+                            countryCode = title,
+                            placeholder = question.description,
+                            enabled = question.required,
+                            isError = itemDisplayHint,
+                            updateCountryCode = CountryCodeSelectLambda(
                                 viewModel
                             ),
-                            onFieldValueChange = AnswerEditLambda(
+                            onValueChange = AnswerEditLambda(
                                 viewModel,
                                 question,
                                 key
@@ -152,23 +149,23 @@ class QuestionnaireLazyColumnContent(
                         // Unlike the other types, choice questions read their badge flag from the
                         // view model's visibility state rather than booleanFlags; a missing entry
                         // means no badge.
-                        val empty = viewModel.visibilityState.value[key] ?: false
+                        val empty = viewModel.visibilityMap.value[key] ?: false
                         Selectable(
-                            eventTagName = null,
-                            options = options,
-                            selected = value,
-                            title = question.title,
-                            isSingleChoice = isSingleChoice,
-                            isRequired = question.isRequired,
-                            sLabel = question.description,
-                            showImportedBadge = empty,
-                            randId = 0L,
-                            onSelectionChange = MultiSelectionChangeLambda(
+                            modifier = Modifier,
+                            values = options,
+                            selectedValues = value,
+                            label = question.title,
+                            singleSelect = isSingleChoice,
+                            readOnly = question.required,
+                            placeholder = question.description,
+                            isError = empty,
+                            dropdownColor = Color.Unspecified,
+                            onCheckedChanged = MultiSelectionChangeLambda(
                                 viewModel,
                                 question,
                                 key
                             ),
-                            onSingleSelect = SingleSelectionChangeLambda(
+                            onSingleItemSelected = SingleSelectionChangeLambda(
                                 textAnswers,
                                 viewModel,
                                 question,
@@ -180,7 +177,7 @@ class QuestionnaireLazyColumnContent(
                 // Runs after every visible item is composed, including types matched by no branch,
                 // so the section's visibility is evaluated again each time. Hidden items never
                 // reach this call.
-                QuestionnaireViews.evaluateSection(
+                evaluateSection(
                     questionnaire,
                     viewModel,
                     visibleItems,

@@ -32,12 +32,12 @@ internal class QuestionnaireNavigateAction(
             val navHostController = BaseViewModel.Companion.requireNavHostController()
             // The cast throws if the decoder returns any other type.
             val defaultNavData = NavDataDecoder.getRawNavData(
-                viewModel.savedStateHandle,
+                viewModel.savedState,
                 QuestionnaireNavigationData.serializer()
             ) as QuestionnaireNavigationData
             // The route's "{nav_data}" placeholder is replaced by the nav data encoded as JSON.
             navHostController.navigate(
-                QuestionnaireStep.destination.route.replace(
+                QuestionnaireStep.route.replace(
                     "{nav_data}",
                     Json.encodeToString(QuestionnaireNavigationData.serializer(), defaultNavData)
                 )

@@ -33,6 +33,7 @@ import androidx.compose.ui.zIndex
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.test.platform.app.InstrumentationRegistry
 import com.gallerex.sdk.R
+import com.gallerex.sdk.data.remote.model.response.Constraint
 import com.gallerex.sdk.data.remote.model.response.QuestionnaireResponseModel
 import com.gallerex.sdk.data.remote.model.response.QuestionnaireSection as QuestionnaireSection2
 import com.gallerex.sdk.presentation.common.composable.AlertDialogTitleText
@@ -45,6 +46,9 @@ import com.gallerex.sdk.presentation.questionnaire.components.SimpleCondition
 import com.gallerex.sdk.presentation.questionnaire.viewmodel.QuestionnaireViewModel2
 import kotlin.math.abs
 import kotlin.math.min
+
+/** Tells whether a question or section constraint is met; a null constraint counts as met. */
+typealias VisibilityConditionReference = (Constraint?) -> Boolean
 
 fun evaluateSection(
     section: QuestionnaireSection2,
@@ -62,10 +66,9 @@ fun fillSectionValues(
     evaluateVisibilityConditions: VisibilityConditionReference
 ) {
     for (q in section.questions) {
-        // Key is "<section title>.<component>", so "Address" and "city" give "Address.city".
-        // Answers and visibility share this key, so two questions with the same component in one
-        // section share it too.
-        val key = "${section.title}.${q.component}"
+        // Key is "<section id>.<question id>", so "s1" and "q2" give "s1.q2", as in the
+        // constraint strings. Answers and visibility share this key.
+        val key = "${section.sectionId}.${q.questionId}"
 
         q.constraint?.let { constraint ->
             when (val condition = ConditionParser.parse(constraint.condition)) {
@@ -93,12 +96,12 @@ fun fillSectionValues(
 fun QuestionnaireView() {
     val viewModel = viewModel<QuestionnaireViewModel2>()
     val uiState = viewModel.uiStateHolder.value
-    val answers = viewModel.answersState.collectAsState()
-    val visibilityMap = viewModel.visibilityMapState.collectAsState()
-    val countryCode = viewModel.countryCodeState.collectAsState()
-    val hasNext = viewModel.hasNextPageRef.collectAsState()
+    val answers = viewModel.answers.collectAsState()
+    val visibilityMap = viewModel.visibilityMap.collectAsState()
+    val countryCode = viewModel.countryCode.collectAsState()
+    val hasNext = viewModel._hasNextPage.collectAsState()
     // One list state per section, in section order.
-    val lazyStates = viewModel.sectionsRef.value.map { rememberLazyListState() }
+    val lazyStates = ArrayList(viewModel.sections.value.map { rememberLazyListState() })
     // The cast throws if this screen is hosted outside an Activity.
     val context = LocalContext.current as Activity
 
@@ -109,16 +112,16 @@ fun QuestionnaireView() {
         buttonText = if (!hasNext.value) stringResource(id = R.string.cc_questionnaire_next) else stringResource(id = R.string.cc_questionnaire_submit),
         enabled = true,
         onClick = ScrollToCurrentQuestionAction(viewModel, context, lazyStates),
-        loading = uiState.loading
+        isLoading = uiState.isLoading
     )
 
     UserActionScreen(
         title = stringResource(id = R.string.cc_welcome_roadmap_questionnaire_title),
-        submitApiCallWithProgressCallback = UpdateProgressAction(viewModel),
-        headerContent1 = { QuestionnaireHeaderContent(uiState, viewModel) },
-        bodyContent = { QuestionnaireFormContent(viewModel, visibilityMap, answers, countryCode, imagePickerCallback, deleteImageCallback, lazyStates) },
+        onBack = UpdateProgressAction(viewModel),
+        topContent = { it.QuestionnaireHeaderContent(uiState, viewModel) },
+        content = { it.QuestionnaireFormContent(viewModel, answers, visibilityMap, countryCode, imagePickerCallback, deleteImageCallback, lazyStates) },
         buttonSettings = buttonSettings,
-        isLoading = uiState.loading
+        isLoading = uiState.isLoading
     )
 }
 
@@ -134,8 +137,7 @@ fun QuestionnaireTopArea(section: QuestionnaireResponseModel?, pageState: State<
             AlertDialogTitleText(
                 modifier = Modifier.padding(top = 25.dp),
                 text = section.sections[pageState.value].title,
-                textAlign = TextAlign.Start,
-                fontSize = TextUnit.Unspecified
+                textAlign = TextAlign.Start
             )
             SubTitleText(
                 modifier = Modifier.padding(top = 15.dp),
@@ -159,7 +161,7 @@ fun QuestionnaireContent(
 ) {
     val sections = viewModel.sections.collectAsState()
     val activeIndex = viewModel.pageIndex.collectAsState()
-    val visibilityList = viewModel.visibleItems.collectAsState()
+    val visibilityList = viewModel._visibleItems.collectAsState()
 
     val transitionProgress by animateFloatAsState(
         targetValue = viewModel.progress.collectAsState().value.toFloat(),
@@ -177,7 +179,7 @@ fun QuestionnaireContent(
         sections.value.forEachIndexed { index, section ->
             val visibilityState = mutableStateMapOf<String, Boolean>()
             section.questions.forEach { question ->
-                val questionKey = "${section.title}.${question.component}"
+                val questionKey = "${section.sectionId}.${question.questionId}"
                 visibilityState[questionKey] = evaluateVisibilityConditions(question.constraint)
             }
 
@@ -238,17 +240,17 @@ fun QuestionnaireContent(
                     verticalArrangement = Arrangement.spacedBy(12.dp),
                     flingBehavior = ScrollableDefaults.flingBehavior()
                 ) {
-                    questionnaireLazyColumnContent(
-                        section = section,
-                        globalVisibilityMap = visibilityMap,
-                        visibilityMap = visibilityState,
+                    QuestionnaireLazyColumnContent(
+                        questionnaire = section,
+                        visibleItems = visibilityState,
+                        textAnswers = inputErrors as Map<String, String>,
                         viewModel = viewModel,
-                        sectionErrors = inputErrors,
-                        deleteImageCallback = deleteImageCallback,
-                        selectedCountryCode = countryCode,
-                        imagePickerCallback = imagePickerCallback,
-                        evaluateVisibilityConditions = evaluateVisibilityConditions
-                    )
+                        booleanFlags = visibilityMap.orEmpty(),
+                        title = countryCode,
+                        callbacksL = deleteImageCallback,
+                        callbacksM = imagePickerCallback,
+                        callbacksI = evaluateVisibilityConditions
+                    )(this)
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.lifecycle.viewModelScope
 import com.gallerex.sdk.presentation.questionnaire.viewmodel.QuestionnaireViewModel2
-import com.gallerex.sdk.presentation.questionnaire.viewmodel.ScrollToFirstUnansweredJob
+import com.gallerex.sdk.presentation.questionnaire.viewmodel.scrollToFirstUnanswered
 import kotlinx.coroutines.launch
 
 class ScrollToCurrentQuestionAction(private val viewModel:QuestionnaireViewModel2,private val activity: Activity,private val listStates:ArrayList<LazyListState>):()->Unit {
@@ -13,9 +13,9 @@ class ScrollToCurrentQuestionAction(private val viewModel:QuestionnaireViewModel
         // launched in viewModelScope.
         viewModel.submitQuestionnaire(activity)
         viewModel.viewModelScope.launch(
-            block = ScrollToFirstUnansweredJob(
-                owner = viewModel,
-                listScrollState = listStates[viewModel.pageIndexRef.value.toInt()]
+            block = scrollToFirstUnanswered(
+                store = viewModel,
+                scrollState = listStates[viewModel.pageIndex.value]
             )
         )
     }

@@ -8,7 +8,7 @@ internal class UpdateProgressAction(private val viewModel:QuestionnaireViewModel
         if (viewModel.hasPreviousPage()) {
             // Finds the nearest visible page before the current one. Progress and pageIndex both
             // take that index, and nothing changes if none is visible.
-            val lastVisibleCurrentIdx = viewModel.visibleItems.value.withIndex()
+            val lastVisibleCurrentIdx = viewModel._visibleItems.value.withIndex()
                 .filter { it.value }
                 .findLast { it.index < viewModel.pageIndex.value }
                 ?.index

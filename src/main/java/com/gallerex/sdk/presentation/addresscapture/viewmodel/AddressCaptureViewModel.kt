@@ -86,6 +86,7 @@ class AddressCaptureViewModel(
         /**
          * Handles a [CommonHolder] result carrying the created address id.
          */
+        @JvmStatic
         fun handleResult(
             viewModel: AddressCaptureViewModel,
             result: CommonHolder,

@@ -1,6 +1,7 @@
 package com.gallerex.sdk.presentation.questionnaire.components
 
 import androidx.compose.material.AlertDialog
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 
 @Composable
@@ -9,15 +10,12 @@ internal fun CameraGalleryDialog(
     onGalleryClick: () -> Unit,
     onDismiss: () -> Unit,
 ) {
-    // onDismiss is used both for the dialog's dismiss request and inside the options content. The
-    // buttons and title come from shared singletons.
+    // onDismiss is used both for the dialog's dismiss request, the cancel button and inside the
+    // options content.
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = QuestionnaireComponentSingletons.confirmButton,
-        dismissButton = QuestionnaireComponentSingletons.dismissButton,
-        title = QuestionnaireComponentSingletons.title,
-        text = {
-            CameraGalleryOptions(onCameraClick, onDismiss, onGalleryClick)
-        }
+        confirmButton = {},
+        dismissButton = { TextButton(onClick = onDismiss, content = CancelButtonLabel) },
+        text = { CameraGalleryOptions(onCameraClick, onDismiss, onGalleryClick)() }
     )
 }

@@ -107,15 +107,15 @@ fun MultipleDocUpload(
                             .width(120.dp)
                             .padding(end = 5.dp)
                             .wrapContentSize(),
-                        icon = FormItemContent,
-                        uri = docPath,
-                        onRemove = remember(
+                        onUploadClick = EmptyAction3,
+                        imageUrl = docPath,
+                        onDeleteClick = remember(
                             deleteDoc,
                             docPath,
                             path
                         ) { RemoveAttachmentAction(deleteDoc, docPath, path, docPaths) },
-                        onPreview = OpenFileAction(context, docPath),
-                        isMultipleAllowed = true
+                        onEnlargeClick = OpenFileAction(context, docPath),
+                        compact = true
                     )
                 }
                 // Trailing tile that opens the camera/gallery chooser
@@ -125,11 +125,11 @@ fun MultipleDocUpload(
                         .width(120.dp)
                         .padding(end = 5.dp)
                         .wrapContentSize(),
-                    icon = remember { SetStateTrueAction(isBottomSheetOpen) },
-                    uri = null,
-                    onRemove = EmptyAction3,
-                    onPreview = NoOpAction2,
-                    isMultipleAllowed = true
+                    onUploadClick = remember { SetStateTrueAction(isBottomSheetOpen) },
+                    imageUrl = null,
+                    onDeleteClick = EmptyAction3,
+                    onEnlargeClick = NoOpAction2,
+                    compact = true
 
                 )
                 // The chooser stays composed while the flag is true. Dismissing clears the flag
@@ -139,7 +139,7 @@ fun MultipleDocUpload(
                         onCameraClick = PermissionRequestAction(cameraLauncher),
                         onGalleryClick = PermissionRetryAction(galleryLauncher),
                         onDismiss = remember {
-                            ClearBooleanStateAction(isBottomSheetOpen)
+                            ClearStateAction(isBottomSheetOpen)
                         },
                     )
                 }

@@ -180,8 +180,8 @@ fun UploadDocumentBox(
             Row(modifier = Modifier
                 .clickable(
                     onClick = CameraPermissionClickAction(
-                        launcher = launcher,
-                        onGranted = onUploadClick
+                        permissionLauncher = launcher,
+                        onPermissionsGranted = onUploadClick
                     )
                 )
                 .align(Alignment.Center)

@@ -9,7 +9,7 @@ import com.gallerex.sdk.data.remote.model.response.QuestionOptionsItem;
 import com.gallerex.sdk.data.remote.model.response.QuestionItem;
 import com.gallerex.sdk.data.remote.model.response.QuestionComponent;
 import com.gallerex.sdk.data.remote.model.response.QuestionnaireResponseModel;
-import com.gallerex.sdk.data.remote.model.response.QuestionnaireSection2;
+import com.gallerex.sdk.data.remote.model.response.QuestionnaireSection;
 
 import java.util.List;
 
@@ -273,7 +273,7 @@ public abstract class QuestionnaireDummyData {
 
         // The section ids "section1" to "section5" are the prefixes used in every constraint
         // string.
-        QuestionnaireSection2 sec1 = new QuestionnaireSection2(
+        QuestionnaireSection sec1 = new QuestionnaireSection(
                 "section1",
                 "Fill out your personal details",
                 "Enter some details for us to get to know you better.",
@@ -283,7 +283,7 @@ public abstract class QuestionnaireDummyData {
         );
 
         // Uses the same gate as q7, its first question.
-        QuestionnaireSection2 sec2 = new QuestionnaireSection2(
+        QuestionnaireSection sec2 = new QuestionnaireSection(
                 "section2",
                 "NORTHWIND account and employment details",
                 "",
@@ -292,7 +292,7 @@ public abstract class QuestionnaireDummyData {
                 new Constraint("section1.q6 != null")
         );
 
-        QuestionnaireSection2 sec3 = new QuestionnaireSection2(
+        QuestionnaireSection sec3 = new QuestionnaireSection(
                 "section3",
                 "Understanding your source of funds (into NORTHWIND)",
                 "",
@@ -302,7 +302,7 @@ public abstract class QuestionnaireDummyData {
         );
 
         // No constraint, so this section has no gate, and likewise section 5.
-        QuestionnaireSection2 sec4 = new QuestionnaireSection2(
+        QuestionnaireSection sec4 = new QuestionnaireSection(
                 "section4",
                 "Understanding your source of wealth (into NORTHWIND)",
                 "",
@@ -311,7 +311,7 @@ public abstract class QuestionnaireDummyData {
                 null
         );
 
-        QuestionnaireSection2 sec5 = new QuestionnaireSection2(
+        QuestionnaireSection sec5 = new QuestionnaireSection(
                 "section5",
                 "Upload documents to support the answer submitted",
                 "",
@@ -321,7 +321,7 @@ public abstract class QuestionnaireDummyData {
         );
 
         // Create the final questionnaire model
-        List<QuestionnaireSection2> sections = CollectionsKt.listOf(sec1, sec2, sec3, sec4, sec5);
+        List<QuestionnaireSection> sections = CollectionsKt.listOf(sec1, sec2, sec3, sec4, sec5);
         // Sections are passed in this order, with section 1 first and uploads last.
         questionnaire = new QuestionnaireResponseModel(
                 sections

@@ -53,7 +53,7 @@ class QuestionnaireViewModel2(
     val answers: StateFlow<Map<String, String>> = _answers.asStateFlow()
 
     private val _countryCode = MutableStateFlow(getDeviceCountryPhoneCode())
-    val countryCode: StateFlow<String> = _countryCode.asStateFlow()
+    val countryCode = _countryCode
 
     private val _visibilityMap = MutableStateFlow<Map<String, Boolean>>(
         mutableMapOf<String, Boolean>() as MutableMap<String, Boolean>
@@ -68,7 +68,7 @@ class QuestionnaireViewModel2(
     var _hasNextPage = MutableStateFlow(false)
     var _visibleItems = MutableStateFlow<List<Boolean>>(emptyList())
     var _questionVisibility = MutableStateFlow<Map<String, Boolean>>(mutableMapOf())
-    val pendingUploads = mutableMapOf<String, List<Uri>>()
+    val pendingUploads = mutableMapOf<String, MutableList<Uri>>()
     var progress = MutableStateFlow(0f)
 
 
@@ -372,16 +372,16 @@ class QuestionnaireViewModel2(
     }
 
     fun onAnswerChanged(
-        newValue: String,
+        newAnswer: String,
         question: QuestionItem,
         path: String
     ) {
-        updateAnswer(path, newValue)
+        updateAnswer(path, newAnswer)
         // The error flag is recomputed on every edit, independently of the submit-time check.
         val visible = question.component.format?.let { format ->
             validateFormat(
                 format,
-                newValue,
+                newAnswer,
                 question.required,
                 if (format.type == ComponentFormat.PHONE) {
                     _countryCode.value

@@ -6,19 +6,19 @@ import com.gallerex.sdk.presentation.questionnaire.viewdata.QuestionnaireViewDat
 
 import kotlinx.coroutines.CoroutineScope
 
-// For every section, scrolls to the first question whose key is marked true in both visibility maps.
+// On the current section, scrolls to the first visible question that is flagged with an error.
 internal fun scrollToFirstUnanswered(
-    store: QuestionnaireStore,
+    store: QuestionnaireViewModel2,
     scrollState: LazyListState
 ): suspend CoroutineScope.() -> Unit = {
-    val viewData = store.uiState.value.data as QuestionnaireViewData?
-    viewData?.questionnaireData?.sections?.forEach { section ->
+    val viewData = store.uiStateHolder.value.data as QuestionnaireViewData?
+    viewData?.questionnaireData?.sections?.getOrNull(store.pageIndex.value)?.let { section ->
         val index = section.questions.indexOfFirst { question ->
-            val questionId = "${section.sectionKey}.${question.component}"
+            val questionId = "${section.sectionId}.${question.questionId}"
             // A key missing from either map counts as not visible, so such questions are never
             // scroll targets.
-            store.questionVisibilityFlow.value[questionId] == true &&
-                store.visibilityFlow.value[questionId] == true
+            QuestionnaireViewModel2.getQuestionVisibilityFlow(store).value[questionId] == true &&
+                QuestionnaireViewModel2.getVisibilityFlow(store).value[questionId] == true
         }
         // indexOfFirst returns -1 when nothing matches; scrolling is skipped then.
         if (index != -1) {

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only errorString may be absent; constraint and description need their keys, possibly null.
  */
 @Serializable
-data class QuestionItem(
+data class QuestionItem @JvmOverloads constructor(
     val questionId: String,
     val title: String,
     val description: String?,
