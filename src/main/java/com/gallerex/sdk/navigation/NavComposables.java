@@ -12,27 +12,29 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * lambda object on every access. No two entries here share a key. A new entry should get its own
  * key rather than a copy of a neighbour's, since the runtime uses the key to tell lambda groups
  * apart.
+ * Holders whose value is already a composable lambda (the Kotlin entries) are used as they
+ * are: the runtime cannot run a composable lambda wrapped in another.
  */
 public abstract class NavComposables {
     /**
      * The key must stay unchanged while this entry exists; changing it changes the group identity
      * the runtime sees for this lambda.
      */
-    public static final ComposableLambda composableLambda1 = ComposableLambdaKt.composableLambdaInstance(-874392003, false, WelcomeEntry.INSTANCE.getInstance());
+    public static final ComposableLambda composableLambda1 = (ComposableLambda) (Object) WelcomeEntry.INSTANCE.getInstance();
     public static final ComposableLambda composableLambda2 = ComposableLambdaKt.composableLambdaInstance(-127952460, false, NavComposableLambda02.INSTANCE);
     public static final ComposableLambda composableLambda3 = ComposableLambdaKt.composableLambdaInstance(64978741, false, UserConsentRouteLambda.INSTANCE);
     /**
      * Every entry passes false for tracked, so none of these lambdas is set up to be updated after
      * creation.
      */
-    public static final ComposableLambda composableLambda4 = ComposableLambdaKt.composableLambdaInstance(-1958563559, false, UserConsentLambda4Kt.getUserConsentLambda4());
+    public static final ComposableLambda composableLambda4 = (ComposableLambda) (Object) UserConsentLambda4Kt.getUserConsentLambda4();
     public static final ComposableLambda composableLambda5 = ComposableLambdaKt.composableLambdaInstance(257909942, false, AddressCaptureScreenLambda.INSTANCE);
-    public static final ComposableLambda composableLambda6 = ComposableLambdaKt.composableLambdaInstance(450841143, false, AddressCaptureEntry.INSTANCE.getInstance());
-    public static final ComposableLambda composableLambda7 = ComposableLambdaKt.composableLambdaInstance(643772344, false, AddressCaptureFormEntry.INSTANCE.getInstance());
-    public static final ComposableLambda composableLambda8 = ComposableLambdaKt.composableLambdaInstance(836703545, false, DocumentEntry.INSTANCE.getInstance());
-    public static final ComposableLambda composableLambda9 = ComposableLambdaKt.composableLambdaInstance(1029634746, false, DocumentUploadEntry.INSTANCE.getInstance());
-    public static final ComposableLambda composableLambda10 = ComposableLambdaKt.composableLambdaInstance(1222565947, false, DocumentReviewEntry.INSTANCE.getInstance());
-    public static final ComposableLambda composableLambda11 = ComposableLambdaKt.composableLambdaInstance(1415497148, false, DocumentSubmitEntry.INSTANCE.getInstance());
+    public static final ComposableLambda composableLambda6 = (ComposableLambda) (Object) AddressCaptureEntry.INSTANCE.getInstance();
+    public static final ComposableLambda composableLambda7 = (ComposableLambda) (Object) AddressCaptureFormEntry.INSTANCE.getInstance();
+    public static final ComposableLambda composableLambda8 = (ComposableLambda) (Object) DocumentEntry.INSTANCE.getInstance();
+    public static final ComposableLambda composableLambda9 = (ComposableLambda) (Object) DocumentUploadEntry.INSTANCE.getInstance();
+    public static final ComposableLambda composableLambda10 = (ComposableLambda) (Object) DocumentReviewEntry.INSTANCE.getInstance();
+    public static final ComposableLambda composableLambda11 = (ComposableLambda) (Object) DocumentSubmitEntry.INSTANCE.getInstance();
     public static final ComposableLambda composableLambda12 = ComposableLambdaKt.composableLambdaInstance(-121802428, false, DocumentScreenLambda.Companion.getInstance());
     public static final ComposableLambda composableLambda13 = ComposableLambdaKt.composableLambdaInstance(71128773, false, PermissionScreenLambda.Companion.getInstance());
     public static final ComposableLambda composableLambda14 = ComposableLambdaKt.composableLambdaInstance(264059974, false, PermissionStepLambda.Companion.getInstance());
@@ -58,13 +60,13 @@ public abstract class NavComposables {
     public static final ComposableLambda composableLambda31 = ComposableLambdaKt.composableLambdaInstance(-994488980, false, ProofOfAddressRouteLambda.INSTANCE);
     public static final ComposableLambda composableLambda32 = ComposableLambdaKt.composableLambdaInstance(-1044969854, false, ProofOfAddressOverviewRouteLambda.INSTANCE);
     public static final ComposableLambda composableLambda33 = ComposableLambdaKt.composableLambdaInstance(-852038653, false, ProofOfAddressResultRouteLambda.INSTANCE);
-    public static final ComposableLambda composableLambda34 = ComposableLambdaKt.composableLambdaInstance(-659107452, false, ProofOfAddressLambda34Kt.getProofOfAddressLambda34());
-    public static final ComposableLambda composableLambda35 = ComposableLambdaKt.composableLambdaInstance(-466176251, false, ProofOfAddressLambda35Kt.getProofOfAddressLambda35());
-    public static final ComposableLambda composableLambda36 = ComposableLambdaKt.composableLambdaInstance(-273245050, false, ProofOfAddressLambda36Kt.getProofOfAddressLambda36());
-    public static final ComposableLambda composableLambda37 = ComposableLambdaKt.composableLambdaInstance(-80313849, false, PermissionLambda37Kt.getPermissionLambda37());
-    public static final ComposableLambda composableLambda38 = ComposableLambdaKt.composableLambdaInstance(112617352, false, PermissionLambda38Kt.getPermissionLambda38());
-    public static final ComposableLambda composableLambda39 = ComposableLambdaKt.composableLambdaInstance(305548553, false, ProofOfAddressLambda39Kt.getProofOfAddressLambda39());
-    public static final ComposableLambda composableLambda40 = ComposableLambdaKt.composableLambdaInstance(498479754, false, ProofOfAddressLambda40Kt.getProofOfAddressLambda40());
+    public static final ComposableLambda composableLambda34 = (ComposableLambda) (Object) ProofOfAddressLambda34Kt.getProofOfAddressLambda34();
+    public static final ComposableLambda composableLambda35 = (ComposableLambda) (Object) ProofOfAddressLambda35Kt.getProofOfAddressLambda35();
+    public static final ComposableLambda composableLambda36 = (ComposableLambda) (Object) ProofOfAddressLambda36Kt.getProofOfAddressLambda36();
+    public static final ComposableLambda composableLambda37 = (ComposableLambda) (Object) PermissionLambda37Kt.getPermissionLambda37();
+    public static final ComposableLambda composableLambda38 = (ComposableLambda) (Object) PermissionLambda38Kt.getPermissionLambda38();
+    public static final ComposableLambda composableLambda39 = (ComposableLambda) (Object) ProofOfAddressLambda39Kt.getProofOfAddressLambda39();
+    public static final ComposableLambda composableLambda40 = (ComposableLambda) (Object) ProofOfAddressLambda40Kt.getProofOfAddressLambda40();
     public static final ComposableLambda composableLambda41 = ComposableLambdaKt.composableLambdaInstance(691410955, false, ProofOfAddressNavLambda.Companion.getInstance());
     public static final ComposableLambda composableLambda42 = ComposableLambdaKt.composableLambdaInstance(640930081, false, SecondaryProofOfAddressNavLambda.Companion.getInstance());
     public static final ComposableLambda composableLambda43 = ComposableLambdaKt.composableLambdaInstance(833861282, false, QualityCheckerZoomNavLambda.Companion.getInstance());
@@ -77,8 +79,8 @@ public abstract class NavComposables {
     /**
      * The dialog host lambda sits among the screen entries and gets the same treatment as they do.
      */
-    public static final ComposableLambda composableLambda50 = ComposableLambdaKt.composableLambdaInstance(-2110587607, false, NavHostDialogLambdaKt.getNavHostDialogLambda());
-    public static final ComposableLambda composableLambda51 = ComposableLambdaKt.composableLambdaInstance(1660235152, false, DialogNavEntry.INSTANCE.getInstance());
-    public static final ComposableLambda composableLambda52 = ComposableLambdaKt.composableLambdaInstance(1853166353, false, CountryNavEntry.INSTANCE.getInstance());
-    public static final ComposableLambda composableLambda53 = ComposableLambdaKt.composableLambdaInstance(-1917656406, false, DocumentCheckLoadingEntry.INSTANCE.getInstance());
+    public static final ComposableLambda composableLambda50 = (ComposableLambda) (Object) NavHostDialogLambdaKt.getNavHostDialogLambda();
+    public static final ComposableLambda composableLambda51 = (ComposableLambda) (Object) DialogNavEntry.INSTANCE.getInstance();
+    public static final ComposableLambda composableLambda52 = (ComposableLambda) (Object) CountryNavEntry.INSTANCE.getInstance();
+    public static final ComposableLambda composableLambda53 = (ComposableLambda) (Object) DocumentCheckLoadingEntry.INSTANCE.getInstance();
 }

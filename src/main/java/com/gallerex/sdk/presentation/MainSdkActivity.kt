@@ -74,8 +74,9 @@ class MainSdkActivity : ComponentActivity() {
 
     companion object {
         private fun configureSentry(packageName: String, options: SentryAndroidOptions) {
-            options.dsn =
-                "https://SENTRY_PUBLIC_KEY@SENTRY_ORG.ingest.sentry.io/SENTRY_PROJECT_ID"
+            // The project's DSN comes from the system property gallerex.sentry.dsn; unset, the
+            // placeholder is not a valid DSN and reporting stays off.
+            options.dsn = System.getProperty("gallerex.sentry.dsn", "")
             options.environment = "production"
             options.setTag("gallerex.sdk.version", "1.4.16.274")
             options.setTag("Application Name", packageName)

@@ -28,6 +28,6 @@ fun UserActionScreen(
         centeredLogo = isWhiteLabeled,
         onBack = onBack,
         loading = isLoading,
-        content = UserActionScreenContent(topContent, content, buttonSettings, secondaryButtonSettings, isExpanded)
+        content = { UserActionScreenContent(topContent, content, buttonSettings, secondaryButtonSettings, isExpanded)(this) }
     )
 }

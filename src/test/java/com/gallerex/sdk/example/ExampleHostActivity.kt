@@ -1,0 +1,28 @@
+package com.gallerex.sdk.example
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import com.gallerex.sdk.GalleRexSdk
+import com.gallerex.sdk.SdkMarker
+import com.gallerex.sdk.common.data.Country
+import com.gallerex.sdk.common.data.Result
+import com.gallerex.sdk.common.data.Stage
+import com.gallerex.sdk.presentation.theme.LookAndFeel
+import com.gallerex.sdk.presentation.theme.UIInterfaceStyle
+
+/**
+ * Example host app: configures the SDK with its stages, countries and look and feel, and prints
+ * the result that comes back. The builder registers for the result, so it is made in onCreate.
+ */
+class ExampleHostActivity : ComponentActivity() {
+    lateinit var sdk: SdkMarker
+    var result: Result? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        sdk = GalleRexSdk.Builder(this) { result = it; println("Host got: $it") }
+            .withStages(Stage.DefaultStage.Welcome(), Stage.DefaultStage.UserConsent(), Stage.DefaultStage.Complete())
+            .withCountries(Country.GB)
+            .withLookAndFeel(LookAndFeel(uiInterfaceStyle = UIInterfaceStyle.LIGHT, borderRadius = 12))
+    }
+}
