@@ -4,7 +4,9 @@ import android.Manifest
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import com.gallerex.backend.BackendStandIn
@@ -50,6 +52,8 @@ class ExampleRun {
         System.clearProperty("gallerex.backend")
     }
 
+    private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idle(); compose.waitForIdle(); Thread.sleep(50) }
+
     @Test
     fun welcomeConsentComplete() {
         val host = Robolectric.buildActivity(ExampleHostActivity::class.java).setup().get()
@@ -57,9 +61,10 @@ class ExampleRun {
         var started = shadowOf(host).nextStartedActivityForResult
         while (started == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); started = shadowOf(host).nextStartedActivityForResult }
         val scenario = ActivityScenario.launchActivityForResult<MainSdkActivity>(started.intent)
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
-        scenario.onActivity { println("state "+it.lifecycle.currentState + " finishing " + it.isFinishing) }
+        settle()
         println(compose.onRoot().printToString())
+        compose.onNodeWithText("Start").performClick()
+        settle()
         println(compose.onRoot().printToString())
     }
 }

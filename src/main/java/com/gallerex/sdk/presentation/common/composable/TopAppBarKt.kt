@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material.LocalContentAlpha
@@ -119,6 +121,7 @@ internal fun BoxAppBar(
         // Box stacks every child from the top-start corner, drawing later children over earlier
         // ones.
         Box(
+            modifier = Modifier.fillMaxWidth().height(TopAppBarHeight),
             content = content
         )
     }
