@@ -5,15 +5,20 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import com.gallerex.backend.BackendStandIn
 import com.gallerex.sdk.common.data.ClientAuth
+import com.gallerex.sdk.common.data.GalleRexErrorCode
+import com.gallerex.sdk.common.data.Result
 import com.gallerex.sdk.presentation.MainSdkActivity
 import kotlinx.serialization.json.JsonObject
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -39,7 +44,6 @@ class ExampleRun {
 
     @Before
     fun start() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         RuntimeEnvironment.getApplication().contentResolver.getType(Uri.parse("content://com.gallerex.sdk.initializer"))
         System.setProperty("gallerex.backend", backend.start())
         // the permissions Android grants at install
@@ -54,17 +58,64 @@ class ExampleRun {
 
     private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idle(); compose.waitForIdle(); Thread.sleep(50) }
 
-    @Test
-    fun welcomeConsentComplete() {
+    /** The host starts the SDK; the launched MainSdkActivity runs under the compose rule. */
+    private fun launch(clientToken: String): Pair<ExampleHostActivity, ActivityScenario<MainSdkActivity>> {
         val host = Robolectric.buildActivity(ExampleHostActivity::class.java).setup().get()
-        host.sdk.start(ClientAuth("client-1", token))
+        host.sdk.start(ClientAuth("client-1", clientToken))
+        // start() launches from a background coroutine
         var started = shadowOf(host).nextStartedActivityForResult
         while (started == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); started = shadowOf(host).nextStartedActivityForResult }
-        val scenario = ActivityScenario.launchActivityForResult<MainSdkActivity>(started.intent)
+        launched = started.intent
+        return host to ActivityScenario.launchActivityForResult<MainSdkActivity>(started.intent).also { settle() }
+    }
+    private var launched: android.content.Intent? = null
+
+    /** Hands the finished activity's result back to the host, as Android does. */
+    private fun deliver(host: ExampleHostActivity, scenario: ActivityScenario<MainSdkActivity>): Result? {
         settle()
-        println(compose.onRoot().printToString())
-        compose.onNodeWithText("Start").performClick()
+        shadowOf(host).receiveResult(launched, scenario.result.resultCode, scenario.result.resultData)
+        return host.result
+    }
+
+    private fun screen(): String = compose.onAllNodes(isRoot()).fetchSemanticsNodes().indices
+        .joinToString("\n") { compose.onAllNodes(isRoot())[it].printToString() }.also { println(it) }
+
+    private fun next(button: String, vararg expected: String) {
+        compose.onNodeWithText(button).performClick()
         settle()
-        println(compose.onRoot().printToString())
+        val shown = screen()
+        expected.forEach { assertTrue(it, shown.contains(it)) }
+    }
+
+    @Test
+    fun welcomeConsentComplete() {
+        val (host, scenario) = launch(token)
+        assertTrue(screen().contains("Let's verify your identity"))
+        next("Start", "Terms of service", "Decline")
+        next("Accept", "Verification complete")
+        compose.onNodeWithText("Finish").performClick()
+        // no stage here gives a result of its own, and the SDK reports that as NoResult
+        val result = deliver(host, scenario) as Result.Error
+        println("Host result: $result")
+        assertEquals(GalleRexErrorCode.NoResult, result.errorCode)
+    }
+
+    @Test
+    fun decliningConsentEndsTheFlow() {
+        val (host, scenario) = launch(token)
+        next("Start", "Terms of service")
+        next("Decline", "Decline consent?", "Go back")
+        compose.onAllNodesWithText("Decline")[1].performClick()
+        val result = deliver(host, scenario) as Result.Error
+        println("Host result: $result")
+        assertEquals(GalleRexErrorCode.NoUserConsent, result.errorCode)
+    }
+
+    @Test
+    fun anInvalidTokenEndsWithAnError() {
+        val (host, scenario) = launch("not-a-token")
+        val result = deliver(host, scenario)
+        println("Host result: $result")
+        assertTrue(result is Result.Error)
     }
 }

@@ -159,7 +159,7 @@ fun Error(error: CommonResult) {
         enter = fadeIn(animationSpec = tween(300)),
         exit = fadeOut(animationSpec = tween(150))
     ) {
-        ErrorContent(error)
+        ErrorContent(error)()
     }
 }
 
@@ -199,7 +199,7 @@ fun DocumentScanResultToast(state: RecognizerState) {
 fun Info(resourceId: Int) {
     AnimatedColumn(
         content = listOf<@Composable () -> Unit>(
-            { InfoCard(resourceId) },
+            { InfoCard(resourceId)() },
             ProofOfAddressPreviewLambda.instance,
             { DocumentInfoIconContent(resourceId) }
         )

@@ -54,5 +54,5 @@ fun InfoSection() {
 
 @Composable
 fun MainImage() {
-    AspectRatioRestrictedContentPlaceholder(GuidanceMainImagePreviewLambda)
+    AspectRatioRestrictedContentPlaceholder { GuidanceMainImagePreviewLambda() }
 }

@@ -194,7 +194,7 @@ internal fun Error(errorText: CommonResult) {
         enter = fadeIn(animationSpec = tween(300)),
         exit = fadeOut(animationSpec = tween(150))
     ) {
-        SelfiePhotoQualityErrorContent(errorText)
+        SelfiePhotoQualityErrorContent(errorText)(this)
     }
 }
 
@@ -255,7 +255,7 @@ internal fun MainImageHolder(
                 visible = isShowingImage.value,
                 enter = fadeIn(animationSpec = tween(300))
             ) {
-                QualityPreviewImageContent(bitmap = it, boxScope = this@Box)
+                QualityPreviewImageContent(bitmap = it, boxScope = this@Box)(this)
             }
         }
 

@@ -93,7 +93,7 @@ fun SecondaryActionButton(
             disabledContentColor = theme.extendedColors.onSurface.copy(alpha = 0.4f)
         ),
         content = {
-            SecondaryActionButtonContent(buttonText)
+            SecondaryActionButtonContent(buttonText)(this)
         }
     )
 }

@@ -39,16 +39,18 @@ fun CommonAlertDialog(
     // title slot.
     AlertDialog(
         onDismissRequest = {},
-        buttons = CommonAlertDialogContent(
-            confirmButtonText,
-            onConfirm,
-            dismissButtonText,
-            onDismiss
-        ),
+        buttons = {
+            CommonAlertDialogContent(
+                confirmButtonText,
+                onConfirm,
+                dismissButtonText,
+                onDismiss
+            )()
+        },
         title = title.takeIf { !it.isNullOrBlank() }?.let {
             { DialogTitleContent(it) }
         },
-        text = { CommonAlertDialogMessage(message) },
+        text = { CommonAlertDialogMessage(message)() },
         shape = CCDesign.shapes.large,
         backgroundColor = MaterialTheme.ccColors.dialogBackground
     )

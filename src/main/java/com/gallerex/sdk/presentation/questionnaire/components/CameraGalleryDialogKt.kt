@@ -15,7 +15,7 @@ internal fun CameraGalleryDialog(
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {},
-        dismissButton = { TextButton(onClick = onDismiss, content = CancelButtonLabel) },
+        dismissButton = { TextButton(onClick = onDismiss, content = { CancelButtonLabel(this) }) },
         text = { CameraGalleryOptions(onCameraClick, onDismiss, onGalleryClick)() }
     )
 }

@@ -44,6 +44,6 @@ internal fun DatePickerConfirmButton(
                 onDismiss(false)
             }
         },
-        content = OkButtonLabel
+        content = { OkButtonLabel(this) }
     )
 }

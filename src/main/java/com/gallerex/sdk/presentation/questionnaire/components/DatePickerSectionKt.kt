@@ -169,7 +169,7 @@ fun DatePickerSection(
                 containerColor = ThemeColors2.themeColors(MaterialTheme).surfaceColor,
             ),
             content = {
-                DatePickerContent(state = datePickerState)
+                DatePickerContent(state = datePickerState)(this)
             },
         )
     }

@@ -13,6 +13,6 @@ internal fun DismissButtonContent(
     // Reports false, the same value the confirm button sends after a selection.
     TextButton(
         onClick = { onDismiss(false) },
-        content = CancelButtonLabel
+        content = { CancelButtonLabel(this) }
     )
 }

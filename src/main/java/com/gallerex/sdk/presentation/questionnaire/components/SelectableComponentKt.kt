@@ -127,7 +127,7 @@ fun Selectable(
                         tag = if (singleSelect) "singleSelectIcon" else "multiSelectIcon"
                     ).weight(0.2F),
                 onClick = { openBottomSheet.value = true },
-                content = { ChevronIconLambda(label) },
+                content = { ChevronIconLambda(label)() },
             )
         }
         if (openBottomSheet.value) {

@@ -42,7 +42,7 @@ class TimePickerDialogContent(
                 // Dismiss closes the dialog without calling onConfirm.
                 TextButton(
                     onClick = onDismiss,
-                    content = CancelButtonLabel,
+                    content = { CancelButtonLabel(this) },
                 )
                 TextButton(
                     onClick = {
@@ -52,7 +52,7 @@ class TimePickerDialogContent(
                         )
                         onDismiss()
                     },
-                    content = OkButtonLabel,
+                    content = { OkButtonLabel(this) },
                 )
             }
         }
