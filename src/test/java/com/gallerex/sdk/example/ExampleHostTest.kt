@@ -31,7 +31,7 @@ import java.util.Base64
 
 /** Runs the example host against the backend stand-in and prints each screen and the result. */
 @RunWith(RobolectricTestRunner::class)
-class ExampleRun {
+class ExampleHostTest {
     @get:Rule
     val compose = createEmptyComposeRule()
     // the session token is a JWT whose claims carry the API settings
