@@ -21,7 +21,7 @@ class ExampleHostActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         sdk = GalleRexSdk.Builder(this) { result = it; println("Host got: $it") }
-            .withStages(Stage.DefaultStage.Welcome(), Stage.DefaultStage.UserConsent(), Stage.DefaultStage.Complete())
+            .withStages(Stage.DefaultStage.Welcome(), Stage.DefaultStage.UserConsent(), Stage.CustomStage.AddressCapture(false, Country.GB), Stage.DefaultStage.Complete())
             .withCountries(Country.GB)
             .withLookAndFeel(LookAndFeel(uiInterfaceStyle = UIInterfaceStyle.LIGHT, borderRadius = 12))
     }

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import com.gallerex.backend.BackendStandIn
@@ -15,7 +16,9 @@ import com.gallerex.sdk.common.data.ClientAuth
 import com.gallerex.sdk.common.data.GalleRexErrorCode
 import com.gallerex.sdk.common.data.Result
 import com.gallerex.sdk.presentation.MainSdkActivity
-import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,7 +42,10 @@ class ExampleHostTest {
         .joinToString(".") { Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) }
     private val backend = BackendStandIn(
         clientId = "client-1", token = token, supportedDocuments = emptyMap(),
-        countryConfig = JsonObject(emptyMap()), consentPages = mapOf("en_US" to "<p>Terms of the check</p>"),
+        countryConfig = Json.parseToJsonElement(
+            """{"default": {"address": {"format": ["line", "city", "postalCode"], "line": {"contextualLabel": "Street"},
+                "city": {"contextualLabel": "Town"}, "postalCode": {"contextualLabel": "Postcode"}}}}"""
+        ).jsonObject, consentPages = mapOf("en_US" to "<p>Terms of the check</p>"),
     )
 
     @Before
@@ -81,23 +87,29 @@ class ExampleHostTest {
         .joinToString("\n") { compose.onAllNodes(isRoot())[it].printToString() }.also { println(it) }
 
     private fun next(button: String, vararg expected: String) {
-        compose.onNodeWithText(button).performClick()
+        compose.onNodeWithText(button, substring = true).performClick()
         settle()
         val shown = screen()
         expected.forEach { assertTrue(it, shown.contains(it)) }
     }
 
     @Test
-    fun welcomeConsentComplete() {
+    fun welcomeConsentAddressComplete() {
         val (host, scenario) = launch(token)
         assertTrue(screen().contains("Let's verify your identity"))
         next("Start", "Terms of service", "Decline")
-        next("Accept", "Verification complete")
+        next("Accept", "Your address", "Submit address")
+        next("Unspecified", "Select your country")
+        next("United Kingdom", "Your address", "United Kingdom")
+        compose.onNodeWithText("Address line").performTextInput("1 High Street")
+        compose.onNodeWithText("City").performTextInput("London")
+        compose.onNodeWithText("Postal code").performTextInput("SW1A 1AA")
+        next("Submit address", "Verification complete")
         compose.onNodeWithText("Finish").performClick()
-        // no stage here gives a result of its own, and the SDK reports that as NoResult
-        val result = deliver(host, scenario) as Result.Error
+        val result = deliver(host, scenario) as Result.Success
         println("Host result: $result")
-        assertEquals(GalleRexErrorCode.NoResult, result.errorCode)
+        val address = result.stages.single() as Result.StageResult.Address
+        assertEquals("London", backend.addresses.getValue(address.addressId).getValue("city").jsonPrimitive.content)
     }
 
     @Test

@@ -22,6 +22,8 @@ fun AddressCaptureManualEntryView() {
     val viewModel: AddressCaptureViewModel = viewModel()
     val activity = LocalContext.current.findActivity()!!
     ManualEntryAnalyticsEffect(viewModel)
+    // Back from the country list, the country it saved is read again with its address format.
+    LaunchedEffect(Unit) { viewModel.refreshFormat() }
     val state = viewModel.uiStateHolder.value
     LaunchedEffect(state.error) { showErrorToastEffect(state, activity) }
     val isValid = viewModel.isValidFlow.collectAsState()

@@ -206,7 +206,7 @@ class AddressCaptureViewModel(
     init {
         // The load runs in viewModelScope, so it is cancelled when the view model is cleared.
         viewModelScope.launch {
-            LoadCountryConfigAction(this@AddressCaptureViewModel)
+            LoadCountryConfigAction(this@AddressCaptureViewModel)()
         }
     }
 
@@ -221,7 +221,7 @@ class AddressCaptureViewModel(
         // A persisted country takes priority over the current country.
         country.value = savedCountry ?: UseCaseLocator.recognizerLazyD.value.getCurrentCountryUseCase.detectCountry()
         viewModelScope.launch {
-            LoadCountryNamesAction(this@AddressCaptureViewModel)
+            LoadCountryNamesAction(this@AddressCaptureViewModel)()
         }
 
         // With no session response, countryConfig and the format both end up null.
