@@ -46,6 +46,7 @@ class MainSdkActivity : ComponentActivity() {
                 GalleRexErrorCode.Unknown,
                 "PRECESS KILLED BY OS"
             )
+            return
         }
 
         // Sentry is initialised on every creation of this activity.
@@ -56,8 +57,10 @@ class MainSdkActivity : ComponentActivity() {
         val rootBeer = RootBeer(this)
 
         // A rooted device is reported with the JailBroken error code.
-        if (rootBeer.isRooted)
+        if (rootBeer.isRooted) {
             finishWithError(this, GalleRexErrorCode.JailBroken, "DEVICE IS ROOTED")
+            return
+        }
 
         // Uses the SDK-configured language when one is set, otherwise the device's default locale.
         SdkConfig.language?.let { val locale = it.locale()

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
@@ -121,6 +122,20 @@ class ExampleHostTest {
         val result = deliver(host, scenario) as Result.Error
         println("Host result: $result")
         assertEquals(GalleRexErrorCode.NoUserConsent, result.errorCode)
+    }
+
+    @Test
+    fun closingAndConfirmingCancels() {
+        val (host, scenario) = launch(token)
+        // the top bar's close button
+        compose.onAllNodes(hasClickAction())[0].performClick()
+        settle()
+        val shown = screen()
+        assertTrue(shown.contains("Cancel verification?"))
+        compose.onNodeWithText("Cancel verification").performClick()
+        val result = deliver(host, scenario)
+        println("Host result: $result")
+        assertEquals(Result.Canceled, result)
     }
 
     @Test

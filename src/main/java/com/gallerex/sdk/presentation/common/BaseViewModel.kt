@@ -27,6 +27,7 @@ import com.gallerex.sdk.domain.model.EmptyContent
 import com.gallerex.sdk.domain.model.ResourceContent
 import com.gallerex.sdk.domain.usecase.common.ModelFlagLambda
 import com.gallerex.sdk.domain.usecase.common.ResolveResultLambda
+import com.gallerex.sdk.navigation.CancelVerificationDialog
 import com.gallerex.sdk.navigation.DocumentPermissionCamera
 import com.gallerex.sdk.navigation.NavigationRouter
 import com.gallerex.sdk.navigation.NoInternetConnectionDialog
@@ -144,6 +145,9 @@ open class BaseViewModel(val savedState: SavedStateHandle) : ViewModel() {
     fun navigateBack() = Companion.navigateBack()
 
     fun onBackButtonClick() = Companion.navigateBack()
+
+    /** Closing a screen asks first whether to cancel the verification. */
+    fun onClose() = requireNavHostController().navigate(CancelVerificationDialog.route)
 
     fun navigateToMain() = Companion.navigateToMain()
 

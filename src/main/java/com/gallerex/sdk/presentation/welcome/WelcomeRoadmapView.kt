@@ -42,7 +42,7 @@ internal fun WelcomeRoadmapView() {
         // Nothing is drawn while loading, including the whole time an auto-added welcome stage is
         // being skipped.
         UserActionScreen(
-            onBack = { viewModel.onBackButtonClick() },
+            onBack = { viewModel.onClose() },
             topContent = { WelcomeScreenDescription(data?.welcomeStage) },
             content = { RoadMapView(data?.stagesList) },
             buttonSettings = ButtonSettings(
