@@ -139,6 +139,18 @@ class ExampleHostTest {
     }
 
     @Test
+    fun anUnreachableBackendShowsNoInternet() {
+        // a host name that never resolves, as without a network
+        System.setProperty("gallerex.backend", "http://backend.invalid")
+        val (host, scenario) = launch(token)
+        next("Start", "No internet connection")
+        compose.onNodeWithText("Close").performClick()
+        val result = deliver(host, scenario) as Result.Error
+        println("Host result: $result")
+        assertEquals(GalleRexErrorCode.Connectivity, result.errorCode)
+    }
+
+    @Test
     fun anInvalidTokenEndsWithAnError() {
         val (host, scenario) = launch("not-a-token")
         val result = deliver(host, scenario)
