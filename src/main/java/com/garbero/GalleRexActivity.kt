@@ -87,6 +87,8 @@ class GalleRexActivity : ComponentActivity() {
                 ?.emit("GalleRexSuccess", eventData.toString())
             }
           }
+          // No result (nothing came back from the SDK) emits no event.
+          else -> {}
         }
         // Runs after every result type, so the activity closes once the SDK reports.
         finish()
@@ -98,8 +100,8 @@ class GalleRexActivity : ComponentActivity() {
         s.lookAndFeel?.let { this.withLookAndFeel(it) }
         this.withCustomLanguage(s.language)
       }.start(ClientAuth(
-        s.clientToken,
-        s.clientID
+        token = s.clientToken,
+        clientId = s.clientID
       ))
     } catch (e: Exception) {
       // Failures while building or starting are reported with the same GalleRexError event as
