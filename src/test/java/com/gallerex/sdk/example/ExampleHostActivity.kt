@@ -15,13 +15,20 @@ import com.gallerex.sdk.presentation.theme.UIInterfaceStyle
  * the result that comes back. The builder registers for the result, so it is made in onCreate.
  */
 class ExampleHostActivity : ComponentActivity() {
+    companion object {
+        var stages: List<Stage> = listOf(
+            Stage.DefaultStage.Welcome(), Stage.DefaultStage.UserConsent(),
+            Stage.CustomStage.AddressCapture(false, Country.GB), Stage.DefaultStage.Complete()
+        )
+    }
+
     lateinit var sdk: SdkMarker
     var result: Result? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         sdk = GalleRexSdk.Builder(this) { result = it; println("Host got: $it") }
-            .withStages(Stage.DefaultStage.Welcome(), Stage.DefaultStage.UserConsent(), Stage.CustomStage.AddressCapture(false, Country.GB), Stage.DefaultStage.Complete())
+            .withStages(stages.first(), *stages.drop(1).toTypedArray())
             .withCountries(Country.GB)
             .withLookAndFeel(LookAndFeel(uiInterfaceStyle = UIInterfaceStyle.LIGHT, borderRadius = 12))
     }

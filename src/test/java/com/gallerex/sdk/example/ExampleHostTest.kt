@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
@@ -16,12 +17,14 @@ import com.gallerex.backend.BackendStandIn
 import com.gallerex.sdk.common.data.ClientAuth
 import com.gallerex.sdk.common.data.GalleRexErrorCode
 import com.gallerex.sdk.common.data.Result
+import com.gallerex.sdk.common.data.Stage
 import com.gallerex.sdk.presentation.MainSdkActivity
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -148,6 +151,21 @@ class ExampleHostTest {
         val result = deliver(host, scenario) as Result.Error
         println("Host result: $result")
         assertEquals(GalleRexErrorCode.Connectivity, result.errorCode)
+    }
+
+    @Test
+    fun questionnaireShowsQuestionsByTheAnswersAndHoldsOnMissingOnes() {
+        val example = ExampleHostActivity.stages
+        ExampleHostActivity.stages = listOf(Stage.DefaultStage.Welcome(), Stage.CustomStage.Questionnaire(), Stage.DefaultStage.Complete())
+        val (_, scenario) = launch(token)
+        next("Start")
+        next("Start", "Fill out your personal details", "First Name")
+        // "Last Name" asks for section1.q2, the first name
+        assertFalse(screen().contains("Last Name"))
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Ann")
+        next("Next", "Last Name This field is required", "Fill out your personal details")
+        scenario.close()
+        ExampleHostActivity.stages = example
     }
 
     @Test
