@@ -164,6 +164,7 @@ class ExampleHostTest {
         assertFalse(screen().contains("Last Name"))
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("Ann")
         next("Next", "Last Name This field is required", "Fill out your personal details")
+        // the flow is left on the form; its activity is closed before the next test
         scenario.close()
         ExampleHostActivity.stages = example
     }
