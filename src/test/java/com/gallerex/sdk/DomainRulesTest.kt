@@ -8,12 +8,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The visibility rules of questionnaire questions and sections, as the form evaluates them. */
+/** Rules of domain/ as the screens reach them through the use-case locator. */
 @RunWith(RobolectricTestRunner::class)
-class QuestionnaireRulesTest {
+class DomainRulesTest {
     private fun met(condition: String, answers: Map<String, String>) =
         UseCaseLocator.recognizerLazyL.value.evaluateConditionUseCase(answers, ConditionParser.parse(condition))
 
+    @Test
+    fun datesAreRealCalendarDaysInDayMonthYear() {
+        val dates = UseCaseLocator.recognizerLazyB.value.dateFormatValidator
+        assertEquals(true, dates.validate("29/02/2020"))
+        assertEquals(false, dates.validate("29/02/1900"))
+        assertEquals(false, dates.validate("31/04/2021"))
+        assertEquals(false, dates.validate("2021-01-15"))
+    }
+
+    /** The visibility rules of questionnaire questions and sections, as the form evaluates them. */
     @Test
     fun conditionsOnAnswers() {
         // the sample questionnaire's own condition
