@@ -29,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.Base64
 
 /**
  * The React Native host's part: its application context (events land in [events] instead of
@@ -39,8 +38,7 @@ import java.util.Base64
 class ReactNativeHostTest {
     @get:Rule
     val compose = createEmptyComposeRule()
-    private val token = listOf("""{"alg":"none"}""", """{"urls":{"api":"https://api.gallerex.test"},"options":{}}""", "sig")
-        .joinToString(".") { Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) }
+    private val token = BackendStandIn.sessionToken()
     private val backend = BackendStandIn(
         clientId = "client-1", token = token, supportedDocuments = emptyMap(),
         countryConfig = JsonObject(emptyMap()), consentPages = mapOf("en_US" to "<p>Terms of the check</p>"),

@@ -63,6 +63,13 @@ class BackendStandIn(
 ) {
     private class Refused(val status: HttpStatusCode, message: String) : Exception(message)
 
+    companion object {
+        /** A session token as clients hold it: an unsigned JWT whose claims carry the API settings. */
+        fun sessionToken(): String =
+            listOf("""{"alg":"none"}""", """{"urls":{"api":"https://api.gallerex.test"},"options":{}}""", "sig")
+                .joinToString(".") { Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) }
+    }
+
     val documents = ConcurrentHashMap<String, MutableMap<String, JsonElement>>()
     val livePhotos = ConcurrentHashMap<String, JsonObject>()
     val liveVideos = ConcurrentHashMap<String, MutableMap<String, JsonElement>>()

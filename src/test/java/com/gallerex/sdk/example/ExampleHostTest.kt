@@ -34,16 +34,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.Base64
 
 /** Runs the example host against the backend stand-in and prints each screen and the result. */
 @RunWith(RobolectricTestRunner::class)
 class ExampleHostTest {
     @get:Rule
     val compose = createEmptyComposeRule()
-    // the session token is a JWT whose claims carry the API settings
-    private val token = listOf("""{"alg":"none"}""", """{"urls":{"api":"https://api.gallerex.test"},"options":{}}""", "sig")
-        .joinToString(".") { Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) }
+    private val token = BackendStandIn.sessionToken()
     private val backend = BackendStandIn(
         clientId = "client-1", token = token, supportedDocuments = emptyMap(),
         countryConfig = Json.parseToJsonElement(
