@@ -4,6 +4,7 @@ import android.Manifest
 import android.net.Uri
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -101,7 +102,8 @@ class ReactNativeHostTest {
         var started = shadowOf(rnActivity).nextStartedActivityForResult
         while (started == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); started = shadowOf(rnActivity).nextStartedActivityForResult }
         val scenario = ActivityScenario.launchActivityForResult<MainSdkActivity>(started.intent)
-        settle()
+        // the SDK's screen may attach a little after its activity starts
+        repeat(100) { if (runCatching { compose.onAllNodes(isRoot()).fetchSemanticsNodes() }.isFailure) settle() }
         listOf("Start", "Accept", "Finish").forEach { compose.onNodeWithText(it).performClick(); settle() }
         shadowOf(rnActivity).receiveResult(started.intent, scenario.result.resultCode, scenario.result.resultData)
         // no stage here records a result of its own, which the SDK reports as NoResult
