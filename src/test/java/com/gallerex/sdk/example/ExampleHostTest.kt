@@ -1,6 +1,11 @@
 package com.gallerex.sdk.example
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Matrix
+import android.graphics.Point
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -15,10 +20,27 @@ import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import com.gallerex.backend.BackendStandIn
 import com.gallerex.sdk.common.data.ClientAuth
+import com.gallerex.sdk.common.data.Country
+import com.gallerex.sdk.common.data.IdentityDocumentType
 import com.gallerex.sdk.common.data.GalleRexErrorCode
 import com.gallerex.sdk.common.data.Result
 import com.gallerex.sdk.common.data.Stage
 import com.gallerex.sdk.presentation.MainSdkActivity
+import com.google.android.gms.tasks.Tasks
+import com.google.mlkit.common.internal.CommonComponentRegistrar
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
+import com.google.mlkit.vision.text.Text
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.TextRecognizer
+import com.google.mlkit.vision.text.TextRecognizerOptionsInterface
+import com.google.mlkit.vision.text.internal.TextRegistrar
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.lang.reflect.Proxy
+import javax.imageio.ImageIO
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -34,6 +56,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /** Runs the example host against the backend stand-in and prints each screen and the result. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +68,7 @@ class ExampleHostTest {
     val compose = createEmptyComposeRule()
     private val token = BackendStandIn.sessionToken()
     private val backend = BackendStandIn(
-        clientId = "client-1", token = token, supportedDocuments = emptyMap(),
+        clientId = "client-1", token = token, supportedDocuments = mapOf("settings" to mapOf("GB" to 2, "FR" to 2)),
         countryConfig = Json.parseToJsonElement(
             """{"default": {"address": {"format": ["line", "city", "postalCode"], "line": {"contextualLabel": "Street"},
                 "city": {"contextualLabel": "Town"}, "postalCode": {"contextualLabel": "Postcode"}}}}"""
@@ -51,6 +77,8 @@ class ExampleHostTest {
 
     @Before
     fun start() {
+        // what ML Kit's provider does in the host's merged manifest
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication(), listOf(CommonComponentRegistrar(), VisionCommonRegistrar(), TextRegistrar()))
         RuntimeEnvironment.getApplication().contentResolver.getType(Uri.parse("content://com.gallerex.sdk.initializer"))
         System.setProperty("gallerex.backend", backend.start())
         // the permissions Android grants at install
@@ -172,5 +200,98 @@ class ExampleHostTest {
         val result = deliver(host, scenario)
         println("Host result: $result")
         assertTrue(result is Result.Error)
+    }
+
+    /** Picks a photo of a card (white on black) on the device's picker. */
+    private fun upload(scenario: ActivityScenario<MainSdkActivity>, side: String) {
+        next("Upload from device")
+        scenario.onActivity { activity ->
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            val uri = Uri.parse("content://example.photos/document-$side.png")
+            val png = ByteArrayOutputStream().also { out ->
+                val image = BufferedImage(640, 400, BufferedImage.TYPE_INT_RGB)
+                image.createGraphics().apply { color = java.awt.Color.WHITE; fillRect(40, 40, 560, 320); dispose() }
+                ImageIO.write(image, "png", out)
+            }.toByteArray()
+            shadowOf(activity.contentResolver).registerInputStream(uri, ByteArrayInputStream(png))
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        }
+        settle()
+    }
+
+    private val identityDocuments = listOf(
+        Stage.DefaultStage.Welcome(),
+        Stage.CustomStage.Document(
+            IdentityDocumentType.Passport(), IdentityDocumentType.NationalIdentityCard(Country.GB, Country.FR),
+            isGuidanceEnabled = true, useLiveCaptureOnly = false
+        ),
+        Stage.DefaultStage.Complete()
+    )
+
+    @Test
+    @Config(shadows = [DeviceTextRecognition::class], instrumentedPackages = ["com.google.mlkit.vision.text"])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun identityCardUploadedFromTheDevice() {
+        val example = ExampleHostActivity.stages
+        ExampleHostActivity.stages = identityDocuments
+        val (host, scenario) = launch(token)
+        next("Start", "Select document", "PASSPORT")
+        next("NATIONAL IDENTITY CARD", "France", "United Kingdom")
+        next("United Kingdom", "Capture your document")
+        upload(scenario, "front")
+        next("Confirm", "Capture your document")
+        upload(scenario, "back")
+        next("Confirm", "Verification complete")
+        compose.onNodeWithText("Finish").performClick()
+        val result = deliver(host, scenario) as Result.Success
+        println("Host result: $result")
+        val document = backend.documents.getValue((result.stages.single() as Result.StageResult.Document).id)
+        assertEquals("national_identity_card", document.getValue("type").jsonPrimitive.content)
+        assertEquals("GB", document.getValue("issuingCountry").jsonPrimitive.content)
+        assertTrue(document.containsKey("front") && document.containsKey("back"))
+        ExampleHostActivity.stages = example
+    }
+
+    @Test
+    @Config(shadows = [DeviceTextRecognition::class], instrumentedPackages = ["com.google.mlkit.vision.text"])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anUnlistedCountryIsRefusedAndAFailedUploadEndsWithAnError() {
+        val example = ExampleHostActivity.stages
+        ExampleHostActivity.stages = identityDocuments
+        val (host, scenario) = launch(token)
+        next("Start")
+        next("NATIONAL IDENTITY CARD")
+        next("My country is not listed", "This country is not supported")
+        next("Cancel", "United Kingdom")
+        next("United Kingdom")
+        upload(scenario, "front")
+        // the backend goes away before the photo is sent
+        backend.stop()
+        compose.onNodeWithText("Confirm").performClick()
+        val result = deliver(host, scenario) as Result.Error
+        println("Host result: $result")
+        assertEquals(GalleRexErrorCode.Unknown, result.errorCode)
+        ExampleHostActivity.stages = example
+    }
+}
+
+/**
+ * The device's text recognizer: ML Kit's on-device OCR is native Android code that this JVM can't
+ * load, so the phone's part is played here. It reads one block of text across the middle of the
+ * photo, where the card the tests upload has it.
+ */
+@Implements(TextRecognition::class)
+class DeviceTextRecognition {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun getClient(options: TextRecognizerOptionsInterface): TextRecognizer =
+            Proxy.newProxyInstance(DeviceTextRecognition::class.java.classLoader, arrayOf(TextRecognizer::class.java)) { _, method, args ->
+                val image = args?.firstOrNull() as? InputImage
+                if (method.name != "process" || image == null) return@newProxyInstance null
+                val box = Rect(image.width / 10, image.height / 4, image.width * 9 / 10, image.height * 3 / 4)
+                val block = Text.TextBlock("ID CARD", box, emptyList<Point>(), "und", Matrix(), emptyList<Any>())
+                Tasks.forResult(Text("ID CARD", listOf(block)))
+            } as TextRecognizer
     }
 }

@@ -46,7 +46,7 @@ fun DocumentSelectorView() {
     val viewData = documentTypeSelectViewModel.uiStateHolder.value
 
     val allowedDocumentTypes = (viewData.data as DocumentSelectorViewData?)?.identityDocumentTypesArray
-    val title = stringResource(R.string.cc_proof_of_address_document_selector_screen_title)
+    val title = stringResource(R.string.cc_document_selector_screen_title)
     val headerCommand: @Composable ColumnScope.() -> Unit = { with(CardSelectorContentLambda) { invoke() } }
     // Cards keep the order of allowedDocuments. Null data gives an empty array, so no cards are
     // shown rather than an error raised. Driving licence and passport reuse shared items. National
