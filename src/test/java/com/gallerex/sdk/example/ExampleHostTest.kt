@@ -8,6 +8,8 @@ import android.graphics.Point
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import androidx.camera.camera2.Camera2Config
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasClickAction
@@ -75,10 +77,16 @@ class ExampleHostTest {
         ).jsonObject, consentPages = mapOf("en_US" to "<p>Terms of the check</p>"),
     )
 
+    private companion object {
+        var cameraXConfigured = false
+    }
+
     @Before
     fun start() {
         // what ML Kit's provider does in the host's merged manifest
         MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication(), listOf(CommonComponentRegistrar(), VisionCommonRegistrar(), TextRegistrar()))
+        // and CameraX's default implementation, which the merged manifest names
+        if (!cameraXConfigured) ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig()).also { cameraXConfigured = true }
         RuntimeEnvironment.getApplication().contentResolver.getType(Uri.parse("content://com.gallerex.sdk.initializer"))
         System.setProperty("gallerex.backend", backend.start())
         // the permissions Android grants at install
@@ -271,6 +279,21 @@ class ExampleHostTest {
         val result = deliver(host, scenario) as Result.Error
         println("Host result: $result")
         assertEquals(GalleRexErrorCode.Unknown, result.errorCode)
+        ExampleHostActivity.stages = example
+    }
+
+    @Test
+    fun takingAPhotoAsksForTheCameraThenOpensTheScanner() {
+        val example = ExampleHostActivity.stages
+        ExampleHostActivity.stages = identityDocuments
+        val (_, scenario) = launch(token)
+        next("Start")
+        next("NATIONAL IDENTITY CARD")
+        next("United Kingdom")
+        next("Take a photo", "We need your camera to capture your photos.")
+        // Robolectric's phone has no camera, so the scanner opens without a preview
+        next("Allow camera", "National identity card front")
+        scenario.close()
         ExampleHostActivity.stages = example
     }
 }
