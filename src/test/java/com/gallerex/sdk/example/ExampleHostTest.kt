@@ -24,6 +24,7 @@ import com.gallerex.backend.BackendStandIn
 import com.gallerex.sdk.common.data.ClientAuth
 import com.gallerex.sdk.common.data.Country
 import com.gallerex.sdk.common.data.IdentityDocumentType
+import com.gallerex.sdk.common.data.ProofOfAddressDocumentType
 import com.gallerex.sdk.common.data.GalleRexErrorCode
 import com.gallerex.sdk.common.data.Result
 import com.gallerex.sdk.common.data.Stage
@@ -294,6 +295,57 @@ class ExampleHostTest {
         // Robolectric's phone has no camera, so the scanner opens without a preview
         next("Allow camera", "National identity card front")
         scenario.close()
+        ExampleHostActivity.stages = example
+    }
+
+    private val proofsOfAddress = listOf(
+        Stage.DefaultStage.Welcome(),
+        Stage.CustomStage.ProofOfAddress(
+            ProofOfAddressDocumentType.BankStatement(), ProofOfAddressDocumentType.DrivingLicenceAsProofOfAddressDocument(Country.GB, Country.FR),
+            isGuidanceEnabled = true, useLiveCaptureOnly = false
+        ),
+        Stage.DefaultStage.Complete()
+    )
+
+    @Test
+    @Config(shadows = [DeviceTextRecognition::class], instrumentedPackages = ["com.google.mlkit.vision.text"])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun bankStatementUploadedAsProofOfAddress() {
+        val example = ExampleHostActivity.stages
+        ExampleHostActivity.stages = proofsOfAddress
+        val (host, scenario) = launch(token)
+        next("Start", "The document must show your name and address.")
+        next("Continue", "BANK STATEMENT", "DRIVING LICENCE")
+        next("BANK STATEMENT", "Upload your document")
+        upload(scenario, "statement")
+        next("Confirm", "Verification complete")
+        compose.onNodeWithText("Finish").performClick()
+        val result = deliver(host, scenario) as Result.Success
+        println("Host result: $result")
+        val document = backend.documents.getValue((result.stages.single() as Result.StageResult.ProofOfAddress).id)
+        assertEquals("bank_statement", document.getValue("type").jsonPrimitive.content)
+        assertEquals("proof_of_address", document.getValue("classification").jsonPrimitive.content)
+        assertTrue(document.containsKey("front"))
+        ExampleHostActivity.stages = example
+    }
+
+    @Test
+    @Config(shadows = [DeviceTextRecognition::class], instrumentedPackages = ["com.google.mlkit.vision.text"])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aDrivingLicenceAsProofOfAddressWhoseUploadFailsEndsWithAnError() {
+        val example = ExampleHostActivity.stages
+        ExampleHostActivity.stages = proofsOfAddress
+        val (host, scenario) = launch(token)
+        next("Start")
+        next("Continue")
+        next("DRIVING LICENCE", "France", "United Kingdom")
+        next("United Kingdom", "Capture your document", "Make sure all four corners of the document are visible.")
+        upload(scenario, "licence")
+        backend.stop()
+        compose.onNodeWithText("Confirm").performClick()
+        val result = deliver(host, scenario) as Result.Error
+        println("Host result: $result")
+        assertEquals(GalleRexErrorCode.Unknown, result.errorCode)
         ExampleHostActivity.stages = example
     }
 }

@@ -27,7 +27,8 @@ internal class GetScannerSupportedDocumentSchemeUseCase(
     private val defaultSupportedScheme =
         SupportedDocumentScheme(faceOnFront = false, faceOnBack = true)
     /**
-     * No face on either side; used for driving licences, pre-2013 US state IDs and LOCAL_ID_AUS.
+     * No face on either side; used for driving licences, pre-2013 US state IDs, LOCAL_ID_AUS and the
+     * proof-of-address bills and statements.
      */
     private val fallbackSupportedScheme =
         SupportedDocumentScheme(faceOnFront = false, faceOnBack = false)
@@ -44,7 +45,8 @@ internal class GetScannerSupportedDocumentSchemeUseCase(
         return when(documentType) {
             DocumentType.NATIONAL_IDENTITY_CARD, DocumentType.REFUGEE_ID -> (supportedDocumentsSettingsRepository as SupportedDocumentsRepository).getDocumentsForCountry(country)
             DocumentType.DRIVING_LICENSE,
-            DocumentType.US_STATE_ID_ISSUED_BEFORE_2013_BACK, DocumentType.LOCAL_ID_AUS ->
+            DocumentType.US_STATE_ID_ISSUED_BEFORE_2013_BACK, DocumentType.LOCAL_ID_AUS,
+            DocumentType.UTILITY_BILL, DocumentType.BANK_STATEMENT, DocumentType.TAX_DOCUMENT ->
                 fallbackSupportedScheme
             DocumentType.ASYLUM_SEEKER -> (supportedDocumentsSettingsRepository as SupportedDocumentsRepository).getDocumentsForCountryAlt(country)
             DocumentType.PASSPORT -> defaultSupportedScheme
