@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.camera.camera2.Camera2Config
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasClickAction
@@ -73,8 +74,8 @@ class ExampleHostTest {
     private val backend = BackendStandIn(
         clientId = "client-1", token = token, supportedDocuments = mapOf("settings" to mapOf("GB" to 2, "FR" to 2)),
         countryConfig = Json.parseToJsonElement(
-            """{"default": {"address": {"format": ["line", "city", "postalCode"], "line": {"contextualLabel": "Street"},
-                "city": {"contextualLabel": "Town"}, "postalCode": {"contextualLabel": "Postcode"}}}}"""
+            """{"default": {"address": {"format": ["line", "city", "postalCode"], "line": {"contextualLabel": "Street", "importance": "required"},
+                "city": {"contextualLabel": "Town", "importance": "required"}, "postalCode": {"contextualLabel": "Postcode"}}}}"""
         ).jsonObject, consentPages = mapOf("en_US" to "<p>Terms of the check</p>"),
     )
 
@@ -140,6 +141,8 @@ class ExampleHostTest {
         next("Unspecified", "Select your country")
         next("United Kingdom", "Your address", "United Kingdom")
         compose.onNodeWithText("Address line").performTextInput("1 High Street")
+        // the town is required, so the form can't be sent without it
+        compose.onNodeWithText("Submit address").assertIsNotEnabled()
         compose.onNodeWithText("City").performTextInput("London")
         compose.onNodeWithText("Postal code").performTextInput("SW1A 1AA")
         next("Submit address", "Verification complete")
