@@ -18,12 +18,18 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import com.gallerex.backend.BackendStandIn
 import com.gallerex.sdk.common.data.ClientAuth
 import com.gallerex.sdk.common.data.Country
+import com.gallerex.sdk.common.data.CustomerInfoDetail
+import com.gallerex.sdk.common.data.CustomerInfoField
+import com.gallerex.sdk.common.data.CustomerInfoPersonField
 import com.gallerex.sdk.common.data.IdentityDocumentType
 import com.gallerex.sdk.common.data.ProofOfAddressDocumentType
 import com.gallerex.sdk.common.data.GalleRexErrorCode
@@ -349,6 +355,43 @@ class ExampleHostTest {
         val result = deliver(host, scenario) as Result.Error
         println("Host result: $result")
         assertEquals(GalleRexErrorCode.Unknown, result.errorCode)
+        ExampleHostActivity.stages = example
+    }
+
+    @Test
+    fun customerDetailsAreSentToTheBackend() {
+        val example = ExampleHostActivity.stages
+        ExampleHostActivity.stages = listOf(
+            Stage.DefaultStage.Welcome(),
+            Stage.CustomStage.CustomerInfo(listOf(
+                CustomerInfoField.Details(CustomerInfoDetail.Person(listOf(
+                    CustomerInfoPersonField.FIRST_NAME, CustomerInfoPersonField.LAST_NAME, CustomerInfoPersonField.DATE_OF_BIRTH
+                ))),
+                CustomerInfoField.Email, CustomerInfoField.JoinedDate
+            )),
+            Stage.DefaultStage.Complete()
+        )
+        val (_, scenario) = launch(token)
+        next("Start", "Your details", "First Name", "Date of Birth")
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("Ann")
+        fields[1].performTextInput("Lee")
+        fields[2].performTextInput("01/02/1990")
+        // the form goes to the required email it misses
+        next("Submit", "Email Address This field is required")
+        val email = compose.onNode(hasContentDescription("SingleLineTextField") and hasText("", substring = false))
+        email.performTextInput("ann@example")
+        compose.onNode(hasContentDescription("Date input field") and hasText("", substring = false)).performTextInput("03/04/2020")
+        // an address without a domain is refused too
+        next("Submit", "Email Address This field is required")
+        compose.onNode(hasContentDescription("SingleLineTextField") and hasText("ann@example")).performTextClearance()
+        compose.onNode(hasContentDescription("SingleLineTextField") and hasText("", substring = false)).performTextInput("ann@example.com")
+        next("Submit", "Verification complete")
+        println("Backend holds: ${backend.client}")
+        assertEquals("ann@example.com", backend.client.getValue("email").jsonPrimitive.content)
+        assertEquals("1990-02-01", backend.client.getValue("personDetails").jsonObject.getValue("dob").jsonPrimitive.content)
+        assertEquals("2020-04-03", backend.client.getValue("joinedDate").jsonPrimitive.content)
+        scenario.close()
         ExampleHostActivity.stages = example
     }
 }

@@ -62,7 +62,7 @@ object QuestionBuilder {
             CustomerInfoField.JoinedDate to {
                 questionList.addQuestionItem(
                     id = "q12", title = "Join Date", placeholder = "Enter join date",
-                    fieldName = "joinDate", section = "CustomerInfo",
+                    fieldName = "joinedDate", section = "CustomerInfo",
                     type = ComponentType.DATE, format = QuestionItemComponentFormat(ComponentFormat.DATE, null),
                     description = "Join date"
                 )

@@ -1,5 +1,7 @@
 package com.gallerex.sdk.presentation.customerinfo.viewmodel
 
+import com.gallerex.sdk.R
+import com.gallerex.sdk.SdkContextHolder
 import android.util.Log
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
@@ -197,7 +199,7 @@ class CustomerInfoViewModel(
         val customerInfo = data.customerInfo
         val questionnaire = Questionnaire(
             questionnaireId = null, description = null, numberOfSections = null,
-            title = customerInfo.title!!,
+            title = customerInfo.title ?: SdkContextHolder.getAppContext().getString(R.string.cc_customer_info_title),
             questions = UseCaseLocator.recognizerLazyS.value.buildQuestions(customerInfo)
         )
         updateUiState(false, questionnaire)
