@@ -1,12 +1,27 @@
 package com.gallerex.sdk
 
+import android.graphics.PointF
+import android.net.Uri
+import android.graphics.Rect
+import android.util.Size
 import com.gallerex.sdk.di.UseCaseLocator
+import com.gallerex.sdk.domain.analyzer.recognizer.BarcodeRecognizer
+import com.gallerex.sdk.domain.analyzer.recognizer.DocumentAcceptedResult
+import com.gallerex.sdk.domain.analyzer.recognizer.DocumentRecognizer
+import com.gallerex.sdk.domain.analyzer.recognizer.FaceRecognizer
+import com.gallerex.sdk.domain.analyzer.recognizer.FaceRecognizer2
+import com.gallerex.sdk.domain.analyzer.recognizer.MrzRecognizer
+import com.gallerex.sdk.domain.analyzer.recognizer.RecognitionMode
+import com.gallerex.sdk.domain.analyzer.recognizer.TextRecognizer2
+import com.google.mlkit.vision.face.Face
+import com.google.mlkit.vision.face.FaceLandmark
 import com.gallerex.sdk.presentation.questionnaire.components.ConditionParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** Rules of domain/ as the screens reach them through the use-case locator. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,5 +49,29 @@ class DomainRulesTest {
         assertEquals(true, met("s.age > 9 && s.job contains dev", mapOf("s.age" to "10", "s.job" to "a developer")))
         assertEquals(false, met("s.age > 9 && s.job contains dev", mapOf("s.age" to "ten", "s.job" to "a developer")))
         assertThrows(IllegalArgumentException::class.java) { ConditionParser.parse("just words") }
+    }
+
+    /** The selfie's face rules on given detections: a 200x300 oval in a 400x400 preview. */
+    @Test
+    fun faceRules() {
+        // the SDK's provider starts with the app and holds its context
+        RuntimeEnvironment.getApplication().contentResolver.getType(Uri.parse("content://com.gallerex.sdk.initializer"))
+        val oval = Rect(100, 50, 300, 350)
+        fun face(box: Rect, rightEyeY: Float = 150f) = Face(box, listOf(
+            FaceLandmark(FaceLandmark.LEFT_EYE, PointF(170f, 150f)), FaceLandmark(FaceLandmark.RIGHT_EYE, PointF(230f, rightEyeY)),
+            FaceLandmark(FaceLandmark.NOSE_BASE, PointF(200f, 200f))
+        ))
+        fun state(vararg faces: Face) = FaceRecognizer.analyze(
+            FaceRecognizer(RecognitionMode.SingleFace), faces.toList(), Size(400, 400), Size(400, 400), oval, false
+        ).imageRecognizerState
+        val centred = face(Rect(120, 80, 280, 300))
+        assertEquals(DocumentAcceptedResult, state(centred))
+        assertEquals(DocumentRecognizer, state())
+        assertEquals(BarcodeRecognizer, state(face(Rect(180, 180, 220, 220))))
+        assertEquals(TextRecognizer2, state(face(Rect(0, 0, 400, 400))))
+        assertEquals(MrzRecognizer, state(centred, centred))
+        assertEquals(FaceRecognizer2, state(face(Rect(20, 80, 180, 300))))
+        // eyes on different levels
+        assertEquals(FaceRecognizer2, state(face(Rect(120, 80, 280, 300), rightEyeY = 260f)))
     }
 }

@@ -394,6 +394,18 @@ class ExampleHostTest {
         scenario.close()
         ExampleHostActivity.stages = example
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun selfieProbe() {
+        ExampleHostActivity.stages = listOf(Stage.DefaultStage.Welcome(), Stage.CustomStage.SelfiePhoto(isGuidanceEnabled = true, useLiveCaptureOnly = false, isMLAssistantEnabled = false), Stage.DefaultStage.Complete())
+        val (host, scenario) = launch(token)
+        for (step in listOf("Start", "Continue", "Upload from device")) {
+            println("STEP $step")
+            try { next(step) } catch (e: Throwable) { println("FAILED $step: ${e.message?.take(200)}"); screen(); break }
+        }
+        scenario.close()
+    }
 }
 
 /**
