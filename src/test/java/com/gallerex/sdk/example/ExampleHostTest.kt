@@ -51,6 +51,21 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.lang.reflect.Proxy
 import javax.imageio.ImageIO
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.PointF
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import com.gallerex.sdk.domain.usecase.common.TakePictureUseCaseResult
+import com.gallerex.sdk.presentation.common.BaseViewModel
+import com.gallerex.sdk.presentation.selfie.SelfiePhotoQualityViewModel
+import com.gallerex.sdk.presentation.selfie.selfieBitmapProcessor
+import com.google.android.gms.tasks.Task
+import com.google.mlkit.vision.face.Face
+import com.google.mlkit.vision.face.FaceDetector
+import com.google.mlkit.vision.face.FaceLandmark
+import java.time.Duration
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -396,15 +411,27 @@ class ExampleHostTest {
     }
 
     @Test
+    @Config(shadows = [DeviceFaceDetector::class], instrumentedPackages = ["com.google.mlkit.vision.face"])
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun selfieProbe() {
-        ExampleHostActivity.stages = listOf(Stage.DefaultStage.Welcome(), Stage.CustomStage.SelfiePhoto(isGuidanceEnabled = true, useLiveCaptureOnly = false, isMLAssistantEnabled = false), Stage.DefaultStage.Complete())
+    fun selfiePhotoFromTheCameraIsCheckedAndUploaded() {
+        val example = ExampleHostActivity.stages
+        ExampleHostActivity.stages = listOf(Stage.DefaultStage.Welcome(), Stage.CustomStage.SelfiePhoto(isGuidanceEnabled = true), Stage.DefaultStage.Complete())
         val (host, scenario) = launch(token)
-        for (step in listOf("Start", "Continue", "Upload from device")) {
-            println("STEP $step")
-            try { next(step) } catch (e: Throwable) { println("FAILED $step: ${e.message?.take(200)}"); screen(); break }
-        }
-        scenario.close()
+        next("Start", "Take a selfie", "Look straight at the camera.")
+        next("Take a photo", "We need your camera to capture your photos.")
+        next("Allow camera")
+        // Robolectric's phone has no camera: its photo is handed in where the capture arrives
+        val scanner = ViewModelProvider(BaseViewModel.requireNavHostController().currentBackStackEntry!!)[SelfiePhotoQualityViewModel::class.java]
+        val photo = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.LTGRAY) }
+        scanner.viewModelScope.launch { selfieBitmapProcessor(TakePictureUseCaseResult(photo, null), scanner) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        settle()
+        next("Confirm", "Verification complete")
+        compose.onNodeWithText("Finish").performClick()
+        val result = deliver(host, scenario) as Result.Success
+        println("Host result: $result")
+        assertTrue(backend.livePhotos.containsKey((result.stages.single() as Result.StageResult.LivePhoto).id))
+        ExampleHostActivity.stages = example
     }
 }
 
@@ -426,5 +453,23 @@ class DeviceTextRecognition {
                 val block = Text.TextBlock("ID CARD", box, emptyList<Point>(), "und", Matrix(), emptyList<Any>())
                 Tasks.forResult(Text("ID CARD", listOf(block)))
             } as TextRecognizer
+    }
+}
+
+/**
+ * The device's face detector for the selfie tests: the stand-in in stubs/ finds no face, so here
+ * the phone's part is played: one face, upright, in the middle of the photo.
+ */
+@Implements(FaceDetector::class)
+class DeviceFaceDetector {
+    @Implementation
+    fun process(image: InputImage): Task<List<Face>> {
+        val (w, h) = image.width.toFloat() to image.height.toFloat()
+        val box = Rect((w * 0.2f).toInt(), (h * 0.15f).toInt(), (w * 0.8f).toInt(), (h * 0.85f).toInt())
+        return Tasks.forResult(listOf(Face(box, listOf(
+            FaceLandmark(FaceLandmark.LEFT_EYE, PointF(w * 0.42f, h * 0.4f)),
+            FaceLandmark(FaceLandmark.RIGHT_EYE, PointF(w * 0.58f, h * 0.4f)),
+            FaceLandmark(FaceLandmark.NOSE_BASE, PointF(w * 0.5f, h * 0.5f)),
+        ))))
     }
 }
