@@ -67,6 +67,7 @@ import com.google.mlkit.vision.face.FaceLandmark
 import java.time.Duration
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
@@ -431,6 +432,23 @@ class ExampleHostTest {
         val result = deliver(host, scenario) as Result.Success
         println("Host result: $result")
         assertTrue(backend.livePhotos.containsKey((result.stages.single() as Result.StageResult.LivePhoto).id))
+        ExampleHostActivity.stages = example
+    }
+
+    @Test
+    fun selfieVideoAsksForMicrophoneAndCameraThenFetchesItsChallenges() {
+        val example = ExampleHostActivity.stages
+        ExampleHostActivity.stages = listOf(Stage.DefaultStage.Welcome(), Stage.CustomStage.SelfieVideo(isGuidanceEnabled = true), Stage.DefaultStage.Complete())
+        val (_, scenario) = launch(token)
+        next("Start", "Record a video selfie", "You will be asked to say some numbers out loud.")
+        next("Start", "Allow microphone")
+        next("Allow microphone", "Allow camera")
+        // Robolectric's phone has no camera, so the scanner opens without a preview
+        next("Allow camera", "Record a video")
+        val video = backend.liveVideos.values.single()
+        println("Challenges: ${video["challenges"]}")
+        assertTrue(video.getValue("challenges").jsonArray.isNotEmpty())
+        scenario.close()
         ExampleHostActivity.stages = example
     }
 }
