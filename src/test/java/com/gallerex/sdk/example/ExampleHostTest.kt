@@ -451,6 +451,36 @@ class ExampleHostTest {
         scenario.close()
         ExampleHostActivity.stages = example
     }
+
+    @Test
+    fun oneTimeCodesOnEmailThenPhone() {
+        val example = ExampleHostActivity.stages
+        ExampleHostActivity.stages = listOf(
+            Stage.DefaultStage.Welcome(), Stage.CustomStage.CustomerInfo(listOf(CustomerInfoField.Email, CustomerInfoField.Mobile)),
+            Stage.CustomStage.OTP(mode = listOf("email", "mobile")), Stage.DefaultStage.Complete()
+        )
+        val (_, scenario) = launch(token)
+        next("Start")
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("ann@example.com")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("7123456789")
+        next("Submit", "Verify your email address", "ann@example.com")
+        next("Next", "Enter the code we sent to ann@example.com")
+        val digits = compose.onAllNodes(hasSetTextAction())
+        digits[0].performTextInput("000000")
+        settle()
+        assertTrue(screen().contains("The code you entered is invalid."))
+        for (k in 5 downTo 0) digits[k].performTextClearance()
+        digits[0].performTextInput(backend.otpCodes.getValue("email"))
+        settle()
+        assertTrue(screen().contains("Verify your phone number"))
+        next("Next", "Enter the code we sent to +17123456789")
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(backend.otpCodes.getValue("sms"))
+        settle()
+        assertTrue(screen().contains("Verification complete"))
+        assertEquals(setOf("email", "sms"), backend.otpVerified.toSet())
+        scenario.close()
+        ExampleHostActivity.stages = example
+    }
 }
 
 /**

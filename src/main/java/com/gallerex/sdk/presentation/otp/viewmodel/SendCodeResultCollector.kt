@@ -36,12 +36,12 @@ class SendCodeResultCollector(private val vm: OtpViewModel2) : FlowCollector<Com
 
                 vm.updateUiState(error = null)
 
-                // If more modes remain, it opens the OTP step at index 0 carrying the entered
+                // If more modes remain, it opens the OTP step for this channel carrying the entered
                 // input. Otherwise it navigates there only when findNextStage returns a stage.
                 if (vm.navArgs.index + 1 < vm.navArgs.otp.mode?.size ?: 0) {
                     OtpStep.navigateToOtp(
                         BaseViewModel.requireNavHostController(),
-                        vm.navArgs.copy(index = 0, userInput = vm.input.value)
+                        vm.navArgs.copy(userInput = vm.input.value)
                     )
                 } else {
                     val nextStage = StageNavigator.findNextStage(
@@ -52,7 +52,7 @@ class SendCodeResultCollector(private val vm: OtpViewModel2) : FlowCollector<Com
                     nextStage?.let {
                         OtpStep.navigateToOtp(
                             BaseViewModel.requireNavHostController(),
-                            vm.navArgs.copy(index = 0, userInput = vm.input.value)
+                            vm.navArgs.copy(userInput = vm.input.value)
                         )
                     }
                 }
