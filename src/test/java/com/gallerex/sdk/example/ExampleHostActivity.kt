@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import com.gallerex.sdk.GalleRexSdk
 import com.gallerex.sdk.SdkMarker
+import com.gallerex.sdk.analytics.service.AnalyticsEvent
 import com.gallerex.sdk.common.data.Country
 import com.gallerex.sdk.common.data.Result
 import com.gallerex.sdk.common.data.Stage
@@ -16,6 +17,8 @@ import com.gallerex.sdk.presentation.theme.UIInterfaceStyle
  */
 class ExampleHostActivity : ComponentActivity() {
     companion object {
+        /** whether the host asks for the SDK's analytics events */
+        var handleEvents = true
         var stages: List<Stage> = listOf(
             Stage.DefaultStage.Welcome(), Stage.DefaultStage.UserConsent(),
             Stage.CustomStage.AddressCapture(false, Country.GB), Stage.DefaultStage.Complete()
@@ -24,12 +27,14 @@ class ExampleHostActivity : ComponentActivity() {
 
     lateinit var sdk: SdkMarker
     var result: Result? = null
+    val events = mutableListOf<AnalyticsEvent>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         sdk = GalleRexSdk.Builder(this) { result = it; println("Host got: $it") }
             .withStages(stages.first(), *stages.drop(1).toTypedArray())
             .withCountries(Country.GB)
+            .withEventHandler(handleEvents) { events += it; println("Host event: $it") }
             .withLookAndFeel(LookAndFeel(uiInterfaceStyle = UIInterfaceStyle.LIGHT, borderRadius = 12))
     }
 }

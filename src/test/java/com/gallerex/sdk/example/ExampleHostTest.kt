@@ -25,6 +25,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import com.gallerex.backend.BackendStandIn
+import com.gallerex.sdk.analytics.service.AnalyticsEvent
 import com.gallerex.sdk.common.data.ClientAuth
 import com.gallerex.sdk.common.data.Country
 import com.gallerex.sdk.common.data.CustomerInfoDetail
@@ -171,12 +172,15 @@ class ExampleHostTest {
         compose.onNodeWithText("Finish").performClick()
         val result = deliver(host, scenario) as Result.Success
         println("Host result: $result")
+        // the host asked for the screens' events
+        assertTrue(host.events.containsAll(listOf(AnalyticsEvent.CONSENT_STAGE, AnalyticsEvent.COMPLETION_STAGE)))
         val address = result.stages.single() as Result.StageResult.Address
         assertEquals("London", backend.addresses.getValue(address.addressId).getValue("city").jsonPrimitive.content)
     }
 
     @Test
     fun decliningConsentEndsTheFlow() {
+        ExampleHostActivity.handleEvents = false
         val (host, scenario) = launch(token)
         next("Start", "Terms of service")
         next("Decline", "Decline consent?", "Go back")
@@ -184,6 +188,8 @@ class ExampleHostTest {
         val result = deliver(host, scenario) as Result.Error
         println("Host result: $result")
         assertEquals(GalleRexErrorCode.NoUserConsent, result.errorCode)
+        assertTrue(host.events.isEmpty())
+        ExampleHostActivity.handleEvents = true
     }
 
     @Test
@@ -481,6 +487,7 @@ class ExampleHostTest {
         scenario.close()
         ExampleHostActivity.stages = example
     }
+
 }
 
 /**
