@@ -37,6 +37,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -144,8 +145,9 @@ class BackendStandIn(
             path.matches(Regex("/v1/documents/[^/]+")) -> submitDocument(segments[3], body)
             path == "/v1/flow/sessions" -> createFlowSession(body)
             path == "/v1/workflows/sessions" -> createWorkflowSession(body)
+            path.matches(Regex("/v1/workflows/sessions/[^/]+/step")) -> postStep(workflowSession(segments[4]), body)
             path.matches(Regex("/v1/workflows/sessions/[^/]+")) -> {
-                val session = workflowSessions[segments[4]] ?: throw Refused(HttpStatusCode.NotFound, "unknown session")
+                val session = workflowSession(segments[4])
                 session["steps"] = JsonArray((session["steps"] as? JsonArray).orEmpty() + body)
                 session["updatedAt"] = JsonPrimitive(now())
                 JsonObject(session)
@@ -245,6 +247,22 @@ class BackendStandIn(
         )
         workflowSessions[id] = session
         return JsonObject(session)
+    }
+
+    /** A workflow session by its id, or the latest of a workflow: the SDK posts its steps under the workflow's id. */
+    private fun workflowSession(key: String) = workflowSessions[key]
+        ?: workflowSessions.values.lastOrNull { it["workflowId"]?.jsonPrimitive?.content == key }
+        ?: throw Refused(HttpStatusCode.NotFound, "unknown session")
+
+    /** Records a finished task and answers the next screen task of the template (checks run here). */
+    private fun postStep(session: MutableMap<String, JsonElement>, body: JsonObject): JsonElement {
+        session["steps"] = JsonArray((session["steps"] as? JsonArray).orEmpty() + body)
+        session["updatedAt"] = JsonPrimitive(now())
+        val tasks = session.getValue("tasks").jsonArray
+        val done = tasks.indexOfFirst { it.jsonObject.text("taskId") == body.required("taskId") }
+        require(done >= 0) { "unknown task ${body.text("taskId")}" }
+        return tasks.drop(done + 1).firstOrNull { it.jsonObject.text("type") == "ui" }
+            ?: throw Refused(HttpStatusCode.NotFound, "no task after ${body.text("taskId")}")
     }
 
     private fun createLiveVideo(body: JsonObject): JsonObject {

@@ -292,10 +292,9 @@ object GalleRexSdk {
             // Stages and settings are stored before the launch so the session starts with them. If
             // stage validation throws, the launch is never reached and the error goes to the
             // callback, as in SetupAndRunGalleRexSdk.
+            // A workflow id takes the stages from the backend's workflow session instead.
             CoroutineScope(Dispatchers.IO + SdkExceptionHandler(CoroutineExceptionHandler.Key, callback)).launch {
-                updateStageList(flow.stages)
-                updateSdkSettings(flow)
-                launcher.launch(clientAuth)
+                sdkSetupCoroutine(this@Builder, clientAuth)
             }
         }
 

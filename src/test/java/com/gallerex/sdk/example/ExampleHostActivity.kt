@@ -19,6 +19,8 @@ class ExampleHostActivity : ComponentActivity() {
     companion object {
         /** whether the host asks for the SDK's analytics events */
         var handleEvents = true
+        /** a workflow whose session on the backend gives the stages instead */
+        var workflowId: String? = null
         var stages: List<Stage> = listOf(
             Stage.DefaultStage.Welcome(), Stage.DefaultStage.UserConsent(),
             Stage.CustomStage.AddressCapture(false, Country.GB), Stage.DefaultStage.Complete()
@@ -36,5 +38,6 @@ class ExampleHostActivity : ComponentActivity() {
             .withCountries(Country.GB)
             .withEventHandler(handleEvents) { events += it; println("Host event: $it") }
             .withLookAndFeel(LookAndFeel(uiInterfaceStyle = UIInterfaceStyle.LIGHT, borderRadius = 12))
+        workflowId?.let { sdk.withWorkflowId(it) }
     }
 }

@@ -100,6 +100,10 @@ class ExampleHostTest {
             """{"default": {"address": {"format": ["line", "city", "postalCode"], "line": {"contextualLabel": "Street", "importance": "required"},
                 "city": {"contextualLabel": "Town", "importance": "required"}, "postalCode": {"contextualLabel": "Postcode"}}}}"""
         ).jsonObject, consentPages = mapOf("en_US" to "<p>Terms of the check</p>"),
+        workflows = mapOf("wf-1" to Json.parseToJsonElement(
+            """[{"taskId": "t1", "type": "ui", "subType": "welcome_screen"}, {"taskId": "t2", "type": "ui", "subType": "consent_screen"},
+                {"taskId": "t3", "type": "ui", "subType": "complete_screen"}]"""
+        ).jsonArray),
     )
 
     private companion object {
@@ -488,6 +492,35 @@ class ExampleHostTest {
         ExampleHostActivity.stages = example
     }
 
+
+    @Test
+    fun aWorkflowSessionGivesTheStagesAndIsToldOfEachStep() {
+        ExampleHostActivity.workflowId = "wf-1"
+        val (host, scenario) = launch(token)
+        next("Start", "Terms of service")
+        next("Accept", "Verification complete")
+        compose.onNodeWithText("Finish").performClick()
+        val result = deliver(host, scenario) as Result.Success
+        println("Host result: $result")
+        assertEquals(listOf(Result.StageResult.WorkFlowId("wf-1")), result.stages.toList())
+        val session = backend.workflowSessions.values.single()
+        assertEquals(listOf("t1", "t2"), session.getValue("steps").jsonArray.map { it.jsonObject.getValue("taskId").jsonPrimitive.content })
+        // in a session the screens' analytics go to the backend too
+        println("Backend events: ${backend.analyticsEvents}")
+        assertTrue(backend.analyticsEvents.isNotEmpty())
+        ExampleHostActivity.workflowId = null
+    }
+
+    @Test
+    fun anUnknownWorkflowEndsWithAnError() {
+        ExampleHostActivity.workflowId = "wf-unknown"
+        val host = Robolectric.buildActivity(ExampleHostActivity::class.java).setup().get()
+        host.sdk.start(ClientAuth("client-1", token))
+        repeat(200) { if (host.result == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        println("Host result: ${host.result}")
+        assertTrue(host.result is Result.Error)
+        ExampleHostActivity.workflowId = null
+    }
 }
 
 /**
