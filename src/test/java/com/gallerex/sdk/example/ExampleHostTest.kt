@@ -51,6 +51,7 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.lang.reflect.Proxy
+import java.net.URL
 import javax.imageio.ImageIO
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -520,6 +521,25 @@ class ExampleHostTest {
         println("Host result: ${host.result}")
         assertTrue(host.result is Result.Error)
         ExampleHostActivity.workflowId = null
+    }
+
+    @Test
+    fun eidCreatesItsFlowSessionAndItsLocalServerServesThePages() {
+        val example = ExampleHostActivity.stages
+        ExampleHostActivity.stages = listOf(Stage.DefaultStage.Welcome(), Stage.CustomStage.EID(countries = setOf(Country.GB)), Stage.DefaultStage.Complete())
+        val (_, scenario) = launch(token)
+        next("Start", "Electronic ID", "Start verification")
+        assertEquals(listOf("GB"), backend.flowSessions.values.single().getValue("countries").jsonArray.map { it.jsonPrimitive.content })
+        // what the WebView asks of the embedded server, which starts in the background
+        fun fetch(url: String): String {
+            repeat(50) { runCatching { return URL(url).readText() }; Thread.sleep(100) }
+            return URL(url).readText()
+        }
+        val page = fetch("http://127.0.0.1:8080/?clientId=client-1&token=t-1&workflowTemplateId=w-1")
+        assertTrue(page.contains("GalleRex.mount") && page.contains("client-1"))
+        assertTrue(fetch("http://127.0.0.1:8080/?code=abc123").contains("Auth code: abc123"))
+        scenario.close()
+        ExampleHostActivity.stages = example
     }
 }
 
