@@ -21,6 +21,7 @@ class ExampleHostActivity : ComponentActivity() {
         var handleEvents = true
         /** a workflow whose session on the backend gives the stages instead */
         var workflowId: String? = null
+        var lookAndFeel = LookAndFeel(uiInterfaceStyle = UIInterfaceStyle.LIGHT, borderRadius = 12)
         var stages: List<Stage> = listOf(
             Stage.DefaultStage.Welcome(), Stage.DefaultStage.UserConsent(),
             Stage.CustomStage.AddressCapture(false, Country.GB), Stage.DefaultStage.Complete()
@@ -37,7 +38,7 @@ class ExampleHostActivity : ComponentActivity() {
             .withStages(stages.first(), *stages.drop(1).toTypedArray())
             .withCountries(Country.GB)
             .withEventHandler(handleEvents) { events += it; println("Host event: $it") }
-            .withLookAndFeel(LookAndFeel(uiInterfaceStyle = UIInterfaceStyle.LIGHT, borderRadius = 12))
+            .withLookAndFeel(lookAndFeel)
         workflowId?.let { sdk.withWorkflowId(it) }
     }
 }

@@ -54,12 +54,15 @@ import java.lang.reflect.Proxy
 import java.net.URL
 import javax.imageio.ImageIO
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.PointF
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.gallerex.sdk.domain.usecase.common.TakePictureUseCaseResult
 import com.gallerex.sdk.presentation.common.BaseViewModel
+import com.gallerex.sdk.presentation.theme.LookAndFeel
+import com.gallerex.sdk.presentation.theme.UIInterfaceStyle
 import com.gallerex.sdk.presentation.selfie.SelfiePhotoQualityViewModel
 import com.gallerex.sdk.presentation.selfie.selfieBitmapProcessor
 import com.google.android.gms.tasks.Task
@@ -540,6 +543,25 @@ class ExampleHostTest {
         assertTrue(fetch("http://127.0.0.1:8080/?code=abc123").contains("Auth code: abc123"))
         scenario.close()
         ExampleHostActivity.stages = example
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theLookAndFeelReachesWhatTheScreenDraws() {
+        val example = ExampleHostActivity.lookAndFeel
+        ExampleHostActivity.lookAndFeel = LookAndFeel(uiInterfaceStyle = UIInterfaceStyle.DARK, primaryButtonBgColor = 0xFFCC0000)
+        val (_, scenario) = launch(token)
+        lateinit var drawn: Bitmap
+        scenario.onActivity { activity ->
+            val view = activity.window.decorView
+            drawn = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        }
+        val button = compose.onNodeWithText("Start").fetchSemanticsNode().boundsInRoot
+        // the dark style's background, and the host's colour on the primary button's edge
+        assertEquals(Color.BLACK, drawn.getPixel(5, 200))
+        assertEquals(0xFFCC0000.toInt(), drawn.getPixel(button.left.toInt() + 14, button.center.y.toInt()))
+        scenario.close()
+        ExampleHostActivity.lookAndFeel = example
     }
 }
 
