@@ -60,6 +60,7 @@ import android.graphics.PointF
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.gallerex.sdk.domain.usecase.common.TakePictureUseCaseResult
+import com.gallerex.sdk.navigation.StageNavigator
 import com.gallerex.sdk.presentation.common.BaseViewModel
 import com.gallerex.sdk.presentation.theme.LookAndFeel
 import com.gallerex.sdk.presentation.theme.UIInterfaceStyle
@@ -128,6 +129,8 @@ class ExampleHostTest {
 
     @After
     fun stop() {
+        // the SDK keeps a workflow's session in a singleton that only a workflow start sets
+        StageNavigator.sessionId = null
         backend.stop()
         System.clearProperty("gallerex.backend")
     }
@@ -531,7 +534,9 @@ class ExampleHostTest {
         val example = ExampleHostActivity.stages
         ExampleHostActivity.stages = listOf(Stage.DefaultStage.Welcome(), Stage.CustomStage.EID(countries = setOf(Country.GB)), Stage.DefaultStage.Complete())
         val (_, scenario) = launch(token)
-        next("Start", "Electronic ID", "Start verification")
+        compose.onNodeWithText("Start").performClick()
+        // the guidance shows once its flow session is created
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Start verification").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(listOf("GB"), backend.flowSessions.values.single().getValue("countries").jsonArray.map { it.jsonPrimitive.content })
         // what the WebView asks of the embedded server, which starts in the background
         fun fetch(url: String): String {
