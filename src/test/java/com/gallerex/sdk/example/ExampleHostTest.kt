@@ -127,8 +127,16 @@ class ExampleHostTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
     }
 
+    // the example's settings, which a test may change for its own run
+    private val exampleStages = ExampleHostActivity.stages
+    private val exampleLookAndFeel = ExampleHostActivity.lookAndFeel
+
     @After
     fun stop() {
+        ExampleHostActivity.stages = exampleStages
+        ExampleHostActivity.lookAndFeel = exampleLookAndFeel
+        ExampleHostActivity.handleEvents = true
+        ExampleHostActivity.workflowId = null
         // the SDK keeps a workflow's session in a singleton that only a workflow start sets
         StageNavigator.sessionId = null
         backend.stop()
@@ -200,7 +208,6 @@ class ExampleHostTest {
         println("Host result: $result")
         assertEquals(GalleRexErrorCode.NoUserConsent, result.errorCode)
         assertTrue(host.events.isEmpty())
-        ExampleHostActivity.handleEvents = true
     }
 
     @Test
@@ -231,7 +238,6 @@ class ExampleHostTest {
 
     @Test
     fun questionnaireShowsQuestionsByTheAnswersAndHoldsOnMissingOnes() {
-        val example = ExampleHostActivity.stages
         ExampleHostActivity.stages = listOf(Stage.DefaultStage.Welcome(), Stage.CustomStage.Questionnaire(), Stage.DefaultStage.Complete())
         val (_, scenario) = launch(token)
         next("Start")
@@ -242,7 +248,6 @@ class ExampleHostTest {
         next("Next", "Last Name This field is required", "Fill out your personal details")
         // the flow is left on the form; its activity is closed before the next test
         scenario.close()
-        ExampleHostActivity.stages = example
     }
 
     @Test
@@ -283,7 +288,6 @@ class ExampleHostTest {
     @Config(shadows = [DeviceTextRecognition::class], instrumentedPackages = ["com.google.mlkit.vision.text"])
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun identityCardUploadedFromTheDevice() {
-        val example = ExampleHostActivity.stages
         ExampleHostActivity.stages = identityDocuments
         val (host, scenario) = launch(token)
         next("Start", "Select document", "PASSPORT")
@@ -300,14 +304,12 @@ class ExampleHostTest {
         assertEquals("national_identity_card", document.getValue("type").jsonPrimitive.content)
         assertEquals("GB", document.getValue("issuingCountry").jsonPrimitive.content)
         assertTrue(document.containsKey("front") && document.containsKey("back"))
-        ExampleHostActivity.stages = example
     }
 
     @Test
     @Config(shadows = [DeviceTextRecognition::class], instrumentedPackages = ["com.google.mlkit.vision.text"])
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anUnlistedCountryIsRefusedAndAFailedUploadEndsWithAnError() {
-        val example = ExampleHostActivity.stages
         ExampleHostActivity.stages = identityDocuments
         val (host, scenario) = launch(token)
         next("Start")
@@ -322,12 +324,10 @@ class ExampleHostTest {
         val result = deliver(host, scenario) as Result.Error
         println("Host result: $result")
         assertEquals(GalleRexErrorCode.Unknown, result.errorCode)
-        ExampleHostActivity.stages = example
     }
 
     @Test
     fun takingAPhotoAsksForTheCameraThenOpensTheScanner() {
-        val example = ExampleHostActivity.stages
         ExampleHostActivity.stages = identityDocuments
         val (_, scenario) = launch(token)
         next("Start")
@@ -337,7 +337,6 @@ class ExampleHostTest {
         // Robolectric's phone has no camera, so the scanner opens without a preview
         next("Allow camera", "National identity card front")
         scenario.close()
-        ExampleHostActivity.stages = example
     }
 
     private val proofsOfAddress = listOf(
@@ -353,7 +352,6 @@ class ExampleHostTest {
     @Config(shadows = [DeviceTextRecognition::class], instrumentedPackages = ["com.google.mlkit.vision.text"])
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun bankStatementUploadedAsProofOfAddress() {
-        val example = ExampleHostActivity.stages
         ExampleHostActivity.stages = proofsOfAddress
         val (host, scenario) = launch(token)
         next("Start", "The document must show your name and address.")
@@ -368,14 +366,12 @@ class ExampleHostTest {
         assertEquals("bank_statement", document.getValue("type").jsonPrimitive.content)
         assertEquals("proof_of_address", document.getValue("classification").jsonPrimitive.content)
         assertTrue(document.containsKey("front"))
-        ExampleHostActivity.stages = example
     }
 
     @Test
     @Config(shadows = [DeviceTextRecognition::class], instrumentedPackages = ["com.google.mlkit.vision.text"])
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aDrivingLicenceAsProofOfAddressWhoseUploadFailsEndsWithAnError() {
-        val example = ExampleHostActivity.stages
         ExampleHostActivity.stages = proofsOfAddress
         val (host, scenario) = launch(token)
         next("Start")
@@ -388,12 +384,10 @@ class ExampleHostTest {
         val result = deliver(host, scenario) as Result.Error
         println("Host result: $result")
         assertEquals(GalleRexErrorCode.Unknown, result.errorCode)
-        ExampleHostActivity.stages = example
     }
 
     @Test
     fun customerDetailsAreSentToTheBackend() {
-        val example = ExampleHostActivity.stages
         ExampleHostActivity.stages = listOf(
             Stage.DefaultStage.Welcome(),
             Stage.CustomStage.CustomerInfo(listOf(
@@ -425,14 +419,12 @@ class ExampleHostTest {
         assertEquals("1990-02-01", backend.client.getValue("personDetails").jsonObject.getValue("dob").jsonPrimitive.content)
         assertEquals("2020-04-03", backend.client.getValue("joinedDate").jsonPrimitive.content)
         scenario.close()
-        ExampleHostActivity.stages = example
     }
 
     @Test
     @Config(shadows = [DeviceFaceDetector::class], instrumentedPackages = ["com.google.mlkit.vision.face"])
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun selfiePhotoFromTheCameraIsCheckedAndUploaded() {
-        val example = ExampleHostActivity.stages
         ExampleHostActivity.stages = listOf(Stage.DefaultStage.Welcome(), Stage.CustomStage.SelfiePhoto(isGuidanceEnabled = true), Stage.DefaultStage.Complete())
         val (host, scenario) = launch(token)
         next("Start", "Take a selfie", "Look straight at the camera.")
@@ -449,12 +441,10 @@ class ExampleHostTest {
         val result = deliver(host, scenario) as Result.Success
         println("Host result: $result")
         assertTrue(backend.livePhotos.containsKey((result.stages.single() as Result.StageResult.LivePhoto).id))
-        ExampleHostActivity.stages = example
     }
 
     @Test
     fun selfieVideoAsksForMicrophoneAndCameraThenFetchesItsChallenges() {
-        val example = ExampleHostActivity.stages
         ExampleHostActivity.stages = listOf(Stage.DefaultStage.Welcome(), Stage.CustomStage.SelfieVideo(isGuidanceEnabled = true), Stage.DefaultStage.Complete())
         val (_, scenario) = launch(token)
         next("Start", "Record a video selfie", "You will be asked to say some numbers out loud.")
@@ -466,12 +456,10 @@ class ExampleHostTest {
         println("Challenges: ${video["challenges"]}")
         assertTrue(video.getValue("challenges").jsonArray.isNotEmpty())
         scenario.close()
-        ExampleHostActivity.stages = example
     }
 
     @Test
     fun oneTimeCodesOnEmailThenPhone() {
-        val example = ExampleHostActivity.stages
         ExampleHostActivity.stages = listOf(
             Stage.DefaultStage.Welcome(), Stage.CustomStage.CustomerInfo(listOf(CustomerInfoField.Email, CustomerInfoField.Mobile)),
             Stage.CustomStage.OTP(mode = listOf("email", "mobile")), Stage.DefaultStage.Complete()
@@ -496,7 +484,6 @@ class ExampleHostTest {
         assertTrue(screen().contains("Verification complete"))
         assertEquals(setOf("email", "sms"), backend.otpVerified.toSet())
         scenario.close()
-        ExampleHostActivity.stages = example
     }
 
 
@@ -515,7 +502,6 @@ class ExampleHostTest {
         // in a session the screens' analytics go to the backend too
         println("Backend events: ${backend.analyticsEvents}")
         assertTrue(backend.analyticsEvents.isNotEmpty())
-        ExampleHostActivity.workflowId = null
     }
 
     @Test
@@ -526,12 +512,10 @@ class ExampleHostTest {
         repeat(200) { if (host.result == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
         println("Host result: ${host.result}")
         assertTrue(host.result is Result.Error)
-        ExampleHostActivity.workflowId = null
     }
 
     @Test
     fun eidCreatesItsFlowSessionAndItsLocalServerServesThePages() {
-        val example = ExampleHostActivity.stages
         ExampleHostActivity.stages = listOf(Stage.DefaultStage.Welcome(), Stage.CustomStage.EID(countries = setOf(Country.GB)), Stage.DefaultStage.Complete())
         val (_, scenario) = launch(token)
         compose.onNodeWithText("Start").performClick()
@@ -547,13 +531,11 @@ class ExampleHostTest {
         assertTrue(page.contains("GalleRex.mount") && page.contains("client-1"))
         assertTrue(fetch("http://127.0.0.1:8080/?code=abc123").contains("Auth code: abc123"))
         scenario.close()
-        ExampleHostActivity.stages = example
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theLookAndFeelReachesWhatTheScreenDraws() {
-        val example = ExampleHostActivity.lookAndFeel
         ExampleHostActivity.lookAndFeel = LookAndFeel(uiInterfaceStyle = UIInterfaceStyle.DARK, primaryButtonBgColor = 0xFFCC0000)
         val (_, scenario) = launch(token)
         lateinit var drawn: Bitmap
@@ -566,7 +548,6 @@ class ExampleHostTest {
         assertEquals(Color.BLACK, drawn.getPixel(5, 200))
         assertEquals(0xFFCC0000.toInt(), drawn.getPixel(button.left.toInt() + 14, button.center.y.toInt()))
         scenario.close()
-        ExampleHostActivity.lookAndFeel = example
     }
 }
 
