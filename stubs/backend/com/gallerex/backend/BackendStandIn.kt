@@ -41,11 +41,13 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
+import java.io.ByteArrayInputStream
 import java.net.ServerSocket
 import java.time.Instant
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import javax.imageio.ImageIO
 import kotlin.random.Random
 
 class BackendStandIn(
@@ -62,7 +64,7 @@ class BackendStandIn(
     /** workflow id → the tasks of its template, which a workflow session runs through */
     private val workflows: Map<String, JsonArray> = emptyMap(),
 ) {
-    private class Refused(val status: HttpStatusCode, message: String) : Exception(message)
+    private class Refused(val status: HttpStatusCode, message: String, val type: String = status.description) : Exception(message)
 
     companion object {
         /** A session token as clients hold it: an unsigned JWT whose claims carry the API settings. */
@@ -98,7 +100,7 @@ class BackendStandIn(
                 try {
                     handle(call)
                 } catch (refused: Refused) {
-                    call.respondError(refused.status, refused.message ?: "")
+                    call.respondError(refused.status, refused.message ?: "", refused.type)
                 } catch (bad: IllegalArgumentException) {
                     call.respondError(HttpStatusCode.BadRequest, bad.message ?: "bad request")
                 }
@@ -186,9 +188,9 @@ class BackendStandIn(
     }
 
     /** Errors carry a type and a message, which the SDK reads to show the user. */
-    private suspend fun ApplicationCall.respondError(status: HttpStatusCode, message: String) =
+    private suspend fun ApplicationCall.respondError(status: HttpStatusCode, message: String, type: String = status.description) =
         respondText(buildJsonObject {
-            put("type", status.description)
+            put("type", type)
             put("message", message)
         }.toString(), ContentType.Application.Json, status)
 
@@ -294,12 +296,19 @@ class BackendStandIn(
     private fun uploadLivePhoto(body: JsonObject): JsonObject {
         val id = UUID.randomUUID().toString()
         val image = Base64.getDecoder().decode(body.required("data"))
+        val livenessCheck = body["performLivenessCheck"]?.jsonPrimitive?.contentOrNull == "true"
+        // the liveness check needs a face: a photo that can't be read, or of one colour, has none;
+        // without the check (a client's last attempt) the photo is kept as sent
+        val picture = ImageIO.read(ByteArrayInputStream(image))
+        if (livenessCheck && (picture == null || (0 until picture.width).all { x ->
+                (0 until picture.height).all { y -> picture.getRGB(x, y) == picture.getRGB(0, 0) } }))
+            throw Refused(HttpStatusCode.UnprocessableEntity, "No face found in the photo", "no_face")
         val photo = buildJsonObject {
             put("id", id)
             put("clientId", clientId)
             put("downloadLink", "https://uploads.stand-in/livePhotos/$id")
             put("contentType", "image/jpeg")
-            put("performLivenessCheck", body["performLivenessCheck"]?.jsonPrimitive?.contentOrNull == "true")
+            put("performLivenessCheck", livenessCheck)
             put("size", image.size.toLong())
             put("createdAt", now())
             put("updatedAt", now())

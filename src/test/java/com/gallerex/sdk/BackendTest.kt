@@ -39,6 +39,7 @@ import com.gallerex.sdk.domain.usecase.addresscapture.uploadAddress
 import com.gallerex.sdk.domain.usecase.video.uploadSelfieVideoFlow
 import com.gallerex.sdk.domain.usecase.video.uploadVideoFlow
 import com.gallerex.sdk.presentation.common.BaseViewModel
+import com.gallerex.sdk.presentation.common.ProcessingError
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -125,13 +126,18 @@ class BackendTest {
         assertTrue(backend.documents.isEmpty())
     }
 
+    /** A photo the liveness check finds no face in is refused until the attempts are used up; the last one is kept unchecked. */
     @Test
-    fun selfiePhotoUploadStoresThePhoto() = runBlocking {
+    fun selfiePhotoIsCheckedUntilItsAttemptsAreUsedUp() = runBlocking {
         signIn()
+        // a blank photo
         val photo = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888)
-        val result = UseCaseLocator.recognizerLazyI.value.pushSelfiePhoto(3, photo, front.requestMetadata).toList().last()
-        val id = (result as ResourceSuccess<*>).data as String
-        assertTrue(backend.livePhotos.getValue(id).getValue("size").jsonPrimitive.content.toInt() > 0)
+        fun push() = runBlocking { UseCaseLocator.recognizerLazyI.value.pushSelfiePhoto(2, photo, front.requestMetadata).toList().last() }
+        repeat(2) { assertEquals("no_face", ((push() as ErrorResult).error as ProcessingError).errorType) }
+        val id = (push() as ResourceSuccess<*>).data as String
+        assertEquals("false", backend.livePhotos.getValue(id).getValue("performLivenessCheck").jsonPrimitive.content)
+        // the count starts again after an accepted photo
+        assertTrue(push() is ErrorResult)
     }
 
     @Test

@@ -1,10 +1,26 @@
 package com.gallerex.sdk
 
+import android.graphics.Bitmap
 import android.graphics.PointF
+import android.os.Looper
 import android.net.Uri
 import android.graphics.Rect
 import android.util.Size
 import com.gallerex.sdk.di.UseCaseLocator
+import com.gallerex.sdk.domain.analyzer.SelfiePhotoAnalyzingResult
+import com.gallerex.sdk.domain.analyzer.recognizer.IdleState
+import com.gallerex.sdk.domain.analyzer.recognizer.RecognizerState
+import com.gallerex.sdk.example.DeviceFaceDetector
+import com.google.mlkit.common.internal.CommonComponentRegistrar
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import com.gallerex.sdk.domain.analyzer.recognizer.BarcodeRecognizer
 import com.gallerex.sdk.domain.analyzer.recognizer.DocumentAcceptedResult
 import com.gallerex.sdk.domain.analyzer.recognizer.DocumentRecognizer
@@ -18,16 +34,24 @@ import com.google.mlkit.vision.face.FaceLandmark
 import com.gallerex.sdk.presentation.questionnaire.components.ConditionParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** Rules of domain/ as the screens reach them through the use-case locator. */
+@OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class DomainRulesTest {
     private fun met(condition: String, answers: Map<String, String>) =
         UseCaseLocator.recognizerLazyL.value.evaluateConditionUseCase(answers, ConditionParser.parse(condition))
+
+    @Before
+    fun start() {
+        // the SDK's provider starts with the app and holds its context
+        RuntimeEnvironment.getApplication().contentResolver.getType(Uri.parse("content://com.gallerex.sdk.initializer"))
+    }
 
     @Test
     fun datesAreRealCalendarDaysInDayMonthYear() {
@@ -54,8 +78,6 @@ class DomainRulesTest {
     /** The selfie's face rules on given detections: a 200x300 oval in a 400x400 preview. */
     @Test
     fun faceRules() {
-        // the SDK's provider starts with the app and holds its context
-        RuntimeEnvironment.getApplication().contentResolver.getType(Uri.parse("content://com.gallerex.sdk.initializer"))
         val oval = Rect(100, 50, 300, 350)
         fun face(box: Rect, rightEyeY: Float = 150f) = Face(box, listOf(
             FaceLandmark(FaceLandmark.LEFT_EYE, PointF(170f, 150f)), FaceLandmark(FaceLandmark.RIGHT_EYE, PointF(230f, rightEyeY)),
@@ -73,5 +95,24 @@ class DomainRulesTest {
         assertEquals(FaceRecognizer2, state(face(Rect(20, 80, 180, 300))))
         // eyes on different levels
         assertEquals(FaceRecognizer2, state(face(Rect(120, 80, 280, 300), rightEyeY = 260f)))
+    }
+
+    /** More accepted selfie frames in a row than the limit turn idle; a frame not accepted starts the count again. */
+    @Test
+    @Config(shadows = [DeviceFaceDetector::class], instrumentedPackages = ["com.google.mlkit.vision.face"])
+    fun selfieFramesInARow() {
+        // what ML Kit's provider does in the host's merged manifest
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication(), listOf(CommonComponentRegistrar(), VisionCommonRegistrar()))
+        val analyzer = UseCaseLocator.recognizerLazyI.value.provideSelfiePhotoAnalyzer(true, 2)
+        val photo = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
+        fun frame(target: Rect = Rect(0, 0, 400, 400)): RecognizerState {
+            // the detector answers on the main thread, as on a device
+            val result = GlobalScope.async { analyzer.analyze(InputImage.fromBitmap(photo, 0), target, Size(400, 400), Size(400, 400)) }
+            while (!result.isCompleted) shadowOf(Looper.getMainLooper()).idle()
+            return (result.getCompleted() as SelfiePhotoAnalyzingResult).recognizerState
+        }
+        // the fourth frame's oval is too small for the face
+        val states = listOf(frame(), frame(), frame(), frame(Rect(0, 0, 40, 40)), frame())
+        assertEquals(listOf(DocumentAcceptedResult, DocumentAcceptedResult, IdleState, TextRecognizer2, DocumentAcceptedResult), states)
     }
 }

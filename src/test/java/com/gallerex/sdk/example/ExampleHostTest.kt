@@ -55,6 +55,7 @@ import java.net.URL
 import javax.imageio.ImageIO
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.Color
 import android.graphics.PointF
 import androidx.lifecycle.ViewModelProvider
@@ -432,7 +433,10 @@ class ExampleHostTest {
         next("Allow camera")
         // Robolectric's phone has no camera: its photo is handed in where the capture arrives
         val scanner = ViewModelProvider(BaseViewModel.requireNavHostController().currentBackStackEntry!!)[SelfiePhotoQualityViewModel::class.java]
-        val photo = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.LTGRAY) }
+        val photo = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.LTGRAY)
+            Canvas(this).drawOval(120f, 60f, 280f, 340f, Paint().apply { color = Color.DKGRAY })
+        }
         scanner.viewModelScope.launch { selfieBitmapProcessor(TakePictureUseCaseResult(photo, null), scanner) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         settle()
