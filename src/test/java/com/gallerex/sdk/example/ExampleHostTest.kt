@@ -79,11 +79,15 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -217,8 +221,11 @@ class ExampleHostTest {
         // the top bar's close button
         compose.onAllNodes(hasClickAction())[0].performClick()
         settle()
-        val shown = screen()
-        assertTrue(shown.contains("Cancel verification?"))
+        assertTrue(screen().contains("Cancel verification?"))
+        // the title is drawn in a colour that shows
+        val title = mutableListOf<TextLayoutResult>()
+        compose.onNodeWithText("Cancel verification?").performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(title) }
+        assertNotEquals(0f, title.single().layoutInput.style.color.alpha)
         compose.onNodeWithText("Cancel verification").performClick()
         val result = deliver(host, scenario)
         println("Host result: $result")

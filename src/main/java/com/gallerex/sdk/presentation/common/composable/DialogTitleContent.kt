@@ -4,13 +4,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 /**
- * Centred dialog title spanning the full width, with 16 dp side insets and 32 dp above. The color
- * is passed as Color.Transparent.
+ * Centred dialog title spanning the full width, with 16 dp side insets and 32 dp above.
  */
 @Composable
 fun DialogTitleContent(text: String) {
@@ -19,7 +17,6 @@ fun DialogTitleContent(text: String) {
             .fillMaxWidth()
             .padding(start = 16.dp, top = 32.dp, end = 16.dp, bottom = 2.dp),
         text = text,
-        textAlign = TextAlign.Center,
-        color = Color.Transparent
+        textAlign = TextAlign.Center
     )
 }
