@@ -68,8 +68,8 @@ class BackendStandIn(
 
     companion object {
         /** A session token as clients hold it: an unsigned JWT whose claims carry the API settings. */
-        fun sessionToken(): String =
-            listOf("""{"alg":"none"}""", """{"urls":{"api":"https://api.gallerex.test"},"options":{}}""", "sig")
+        fun sessionToken(options: String = "{}"): String =
+            listOf("""{"alg":"none"}""", """{"urls":{"api":"https://api.gallerex.test"},"options":$options}""", "sig")
                 .joinToString(".") { Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) }
     }
 

@@ -83,6 +83,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import com.gallerex.sdk.data.local.repository.SdkResultRepository
+import com.gallerex.sdk.di.UseCaseLocator
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import androidx.compose.ui.text.TextLayoutResult
@@ -103,12 +106,16 @@ import org.robolectric.annotation.Implements
 class ExampleHostTest {
     @get:Rule
     val compose = createEmptyComposeRule()
-    private val token = BackendStandIn.sessionToken()
+    // the client may search addresses; stages ask for it themselves
+    private val token = BackendStandIn.sessionToken("""{"enableAddressAutocomplete":true}""")
     private val backend = BackendStandIn(
         clientId = "client-1", token = token, supportedDocuments = mapOf("settings" to mapOf("GB" to 2, "FR" to 2)),
         countryConfig = Json.parseToJsonElement(
             """{"default": {"address": {"format": ["line", "city", "postalCode"], "line": {"contextualLabel": "Street", "importance": "required"},
-                "city": {"contextualLabel": "Town", "importance": "required"}, "postalCode": {"contextualLabel": "Postcode"}}}}"""
+                "city": {"contextualLabel": "Town", "importance": "required"}, "postalCode": {"contextualLabel": "Postcode"}}},
+              "us": {"address": {"format": ["line", "city", "state", "postalCode"], "line": {"contextualLabel": "Street", "importance": "required"},
+                "city": {"contextualLabel": "Town", "importance": "required"}, "state": {"contextualLabel": "Region", "importance": "required"},
+                "postalCode": {"contextualLabel": "ZIP code"}}}}"""
         ).jsonObject, consentPages = mapOf("en_US" to "<p>Terms of the check</p>"),
         workflows = mapOf("wf-1" to Json.parseToJsonElement(
             """[{"taskId": "t1", "type": "ui", "subType": "welcome_screen"}, {"taskId": "t2", "type": "ui", "subType": "consent_screen"},
@@ -144,6 +151,8 @@ class ExampleHostTest {
         ExampleHostActivity.workflowId = null
         // the SDK keeps a workflow's session in a singleton that only a workflow start sets
         StageNavigator.sessionId = null
+        // and the country picked for an address, for the process's later sessions
+        (UseCaseLocator.recognizerLazyE.value.getCountry.sdkResultRepository as SdkResultRepository).country = null
         backend.stop()
         System.clearProperty("gallerex.backend")
     }
@@ -200,6 +209,47 @@ class ExampleHostTest {
         assertTrue(host.events.containsAll(listOf(AnalyticsEvent.CONSENT_STAGE, AnalyticsEvent.COMPLETION_STAGE)))
         val address = result.stages.single() as Result.StageResult.Address
         assertEquals("London", backend.addresses.getValue(address.addressId).getValue("city").jsonPrimitive.content)
+    }
+
+    @Test
+    fun aUsAddressTakesItsStateAsACode() {
+        ExampleHostActivity.stages = listOf(Stage.CustomStage.AddressCapture(false, Country.US), Stage.DefaultStage.Complete())
+        val (host, scenario) = launch(token)
+        next("Start", "Submit address")
+        next("Unspecified", "Select your country")
+        next("United States", "Your address", "United States")
+        compose.onNodeWithText("Address line").performTextInput("1 Main Street")
+        compose.onNodeWithText("City").performTextInput("Springfield")
+        compose.onNodeWithText("State").performTextInput("Illinois")
+        // a US state is given by its two-letter code
+        next("Submit address", "Your address")
+        assertEquals("State should be ISO standard", ShadowToast.getTextOfLatestToast())
+        assertTrue(backend.addresses.isEmpty())
+        compose.onNodeWithText("Illinois").performTextClearance()
+        compose.onNodeWithText("State").performTextInput("IL")
+        next("Submit address", "Verification complete")
+        compose.onNodeWithText("Finish").performClick()
+        val address = (deliver(host, scenario) as Result.Success).stages.single() as Result.StageResult.Address
+        assertEquals("IL", backend.addresses.getValue(address.addressId).getValue("state").jsonPrimitive.content)
+    }
+
+    /** With autocomplete on, Google's server can't be reached here: the search finds nothing and the address is typed in. */
+    @Test
+    fun addressSearchWithoutGoogleFallsBackToTypingTheAddress() {
+        ExampleHostActivity.stages = listOf(Stage.CustomStage.AddressCapture(true, Country.GB), Stage.DefaultStage.Complete())
+        val (host, scenario) = launch(token)
+        next("Start", "Search your address", "Enter address manually")
+        next("Unspecified", "Select your country")
+        next("United Kingdom", "Search your address", "United Kingdom")
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("10 Downing Street")
+        settle()
+        next("Enter address manually", "Submit address", "United Kingdom")
+        compose.onNodeWithText("Address line").performTextInput("10 Downing Street")
+        compose.onNodeWithText("City").performTextInput("London")
+        next("Submit address", "Verification complete")
+        compose.onNodeWithText("Finish").performClick()
+        val address = (deliver(host, scenario) as Result.Success).stages.single() as Result.StageResult.Address
+        assertEquals("10 Downing Street", backend.addresses.getValue(address.addressId).getValue("line").jsonPrimitive.content)
     }
 
     @Test

@@ -20,6 +20,8 @@ object AddressCaptureView {
         val baseSdkViewState = addressCaptureViewModel2.uiStateHolder.value
         val context = LocalContext.current
         addressCaptureViewModel2.initializePlacesClient(context)
+        // reads again the country that the country selector saved
+        addressCaptureViewModel2.resetState()
         val predictions = addressCaptureViewModel2.predictionsFlow.collectAsState()
         val focusManager = LocalFocusManager.current
         ScreenView(

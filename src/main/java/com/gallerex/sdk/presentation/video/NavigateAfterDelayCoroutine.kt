@@ -2,7 +2,7 @@ package com.gallerex.sdk.presentation.video
 
 import com.gallerex.sdk.analytics.model.AnalyticsEvent2
 import com.gallerex.sdk.navigation.NavDataDecoder
-import com.gallerex.sdk.navigation.SelfieVideoScanner
+import com.gallerex.sdk.navigation.SelfieVideoQualityChecker
 import com.gallerex.sdk.navigation.SelfieVideoStageNavigationData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancelChildren
@@ -20,7 +20,7 @@ internal class NavigateAfterDelayCoroutine(
             // Stops the capture jobs before navigating, so none of them update state afterwards.
             viewModel.viewModelContext.cancelChildren()
             viewModel.trackAnalyticsEvent(AnalyticsEvent2.VIDEO_FACE_CAPTURE)
-            SelfieVideoScanner
+            SelfieVideoQualityChecker
                 .navigate(
                     viewModel.requireNavHostController(),
                     NavDataDecoder.getRawNavData<SelfieVideoStageNavigationData>(
