@@ -26,6 +26,7 @@ import io.ktor.server.engine.embeddedServer
 import io.ktor.server.netty.Netty
 import io.ktor.server.request.httpMethod
 import io.ktor.server.request.path
+import io.ktor.server.request.receive
 import io.ktor.server.request.receiveText
 import io.ktor.server.response.header
 import io.ktor.server.response.respondText
@@ -128,7 +129,8 @@ class BackendStandIn(
         }
         if (host == "uploads.stand-in" && method == HttpMethod.Put) {
             val video = liveVideos[segments.last()] ?: throw Refused(HttpStatusCode.NotFound, "unknown video")
-            val body = call.receiveText()
+            // a recording is binary: read as bytes, one character each
+            val body = call.receive<ByteArray>().toString(Charsets.ISO_8859_1)
             require(Regex("name=\"?video\"?").containsMatchIn(body)) { "no video part" }
             video["uploaded"] = JsonPrimitive(true)
             video["size"] = JsonPrimitive(body.length)

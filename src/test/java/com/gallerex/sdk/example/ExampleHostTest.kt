@@ -83,6 +83,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import kotlinx.serialization.json.JsonPrimitive
+import java.io.File
+import com.gallerex.sdk.domain.analyzer.SelfieVideoAnalyzingResult
+import com.gallerex.sdk.domain.usecase.common.RecordingState
+import com.gallerex.sdk.domain.usecase.common.CaptureResult
+import com.gallerex.sdk.presentation.video.VideoCaptureStateLambda
+import com.gallerex.sdk.presentation.video.VideoFaceCaptureViewModel
 import com.gallerex.sdk.data.local.repository.SdkResultRepository
 import com.gallerex.sdk.di.UseCaseLocator
 import org.robolectric.shadows.ShadowToast
@@ -505,9 +512,9 @@ class ExampleHostTest {
     }
 
     @Test
-    fun selfieVideoAsksForMicrophoneAndCameraThenFetchesItsChallenges() {
+    fun selfieVideoFetchesItsChallengesThenUploadsTheRecording() {
         ExampleHostActivity.stages = listOf(Stage.DefaultStage.Welcome(), Stage.CustomStage.SelfieVideo(isGuidanceEnabled = true), Stage.DefaultStage.Complete())
-        val (_, scenario) = launch(token)
+        val (host, scenario) = launch(token)
         next("Start", "Record a video selfie", "You will be asked to say some numbers out loud.")
         next("Start", "Allow microphone")
         next("Allow microphone", "Allow camera")
@@ -516,7 +523,22 @@ class ExampleHostTest {
         val video = backend.liveVideos.values.single()
         println("Challenges: ${video["challenges"]}")
         assertTrue(video.getValue("challenges").jsonArray.isNotEmpty())
-        scenario.close()
+        // no camera records here: the file is handed in where the recorder's finished recording arrives
+        val recorder = ViewModelProvider(BaseViewModel.requireNavHostController().currentBackStackEntry!!)[VideoFaceCaptureViewModel::class.java]
+        val recording = File.createTempFile("selfie", ".mp4").apply { writeBytes(ByteArray(256) { it.toByte() }) }
+        recorder.viewModelScope.launch {
+            VideoCaptureStateLambda(recorder).run(CaptureResult(4000, RecordingState.FINISHED, Uri.fromFile(recording)), SelfieVideoAnalyzingResult())
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        settle()
+        // its quality checker, where the video plays (ExoPlayer can't read these bytes, and says so)
+        compose.onNodeWithText("Confirm").performClick()
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Verification complete").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Finish").performClick()
+        val result = deliver(host, scenario) as Result.Success
+        println("Host result: $result")
+        assertEquals(video.getValue("id").jsonPrimitive.content, (result.stages.single() as Result.StageResult.LiveVideo).id)
+        assertEquals(JsonPrimitive(true), video["uploaded"])
     }
 
     @Test
