@@ -83,6 +83,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import com.gallerex.sdk.presentation.eid.components.EidJsBridge
+import androidx.core.view.children
+import android.webkit.WebView
+import android.view.ViewGroup
+import android.view.View
 import kotlinx.serialization.json.JsonPrimitive
 import java.io.File
 import com.gallerex.sdk.domain.analyzer.SelfieVideoAnalyzingResult
@@ -598,9 +603,9 @@ class ExampleHostTest {
     }
 
     @Test
-    fun eidCreatesItsFlowSessionAndItsLocalServerServesThePages() {
-        ExampleHostActivity.stages = listOf(Stage.DefaultStage.Welcome(), Stage.CustomStage.EID(countries = setOf(Country.GB)), Stage.DefaultStage.Complete())
-        val (_, scenario) = launch(token)
+    fun eidCreatesItsFlowSessionServesItsPagesAndTakesTheirResults() {
+        ExampleHostActivity.stages = listOf(Stage.DefaultStage.Welcome(), Stage.CustomStage.EID(retryLimit = 1, countries = setOf(Country.GB)), Stage.DefaultStage.Complete())
+        val (host, scenario) = launch(token)
         compose.onNodeWithText("Start").performClick()
         // the guidance shows once its flow session is created
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Start verification").fetchSemanticsNodes().isNotEmpty() }
@@ -613,7 +618,25 @@ class ExampleHostTest {
         val page = fetch("http://127.0.0.1:8080/?clientId=client-1&token=t-1&workflowTemplateId=w-1")
         assertTrue(page.contains("GalleRex.mount") && page.contains("client-1"))
         assertTrue(fetch("http://127.0.0.1:8080/?code=abc123").contains("Auth code: abc123"))
-        scenario.close()
+        // Robolectric's WebView runs no script: the page's calls to its bridge are made here as the page makes them
+        fun bridge(): EidJsBridge {
+            fun find(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { find(it) }
+            lateinit var bridge: EidJsBridge
+            scenario.onActivity { bridge = shadowOf(find(it.window.decorView)!!).getJavascriptInterface("AndroidBridge") as EidJsBridge }
+            return bridge
+        }
+        next("Start verification")
+        // a close alone changes nothing; an error within the stage's retries is shown and the page can be opened again
+        bridge().onClose()
+        settle()
+        bridge().onError("""{"error":"provider unavailable"}""")
+        settle()
+        assertTrue(screen().let { it.contains("provider unavailable") && it.contains("Start verification") })
+        // the success page reports the code, and the flow goes on (an eID check records no result of its own)
+        next("Start verification")
+        bridge().onComplete("""{"eid":{"code":"abc123"},"success":true}""")
+        next("Finish")
+        assertEquals(GalleRexErrorCode.NoResult, (deliver(host, scenario) as Result.Error).errorCode)
     }
 
     @Test

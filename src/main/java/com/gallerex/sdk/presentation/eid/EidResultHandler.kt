@@ -31,16 +31,15 @@ internal fun EidResultHandler(
             val attemptsLimit: Int = navData.eID.retryLimit ?: 0
             viewModel.trackAnalyticsEvent(AnalyticsEventType.EID_ERROR)
             if (viewModel.attempts < attemptsLimit) {
-                viewModel.updateUiState(isLoading = false, data = EidViewData(eidError = error))
+                // the page's address stays, so the user can start the verification again
+                viewModel.updateUiState(isLoading = false, data = EidViewData((viewModel.uiData as? EidViewData)?.eidUrl, error))
                 viewModel.attempts += 1
             } else {
                 viewModel.navigateToProviderSelect()
             }
-        }
-
-        // Only "access_denied" returns to the previous screen with a cancellation toast; every
-        // other outcome opens provider selection.
-        if (!errorDescription.isNullOrEmpty() && errorDescription == "access_denied") {
+        } else if (!errorDescription.isNullOrEmpty() && errorDescription == "access_denied") {
+            // Only "access_denied" returns to the previous screen with a cancellation toast; every
+            // other outcome opens provider selection.
             viewModel.navigateBack()
             Toast.makeText(
                 applicationContext,
