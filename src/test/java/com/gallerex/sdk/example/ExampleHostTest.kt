@@ -83,6 +83,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import com.gallerex.sdk.presentation.questionnaire.UriAdditionHandler
+import com.gallerex.sdk.presentation.questionnaire.viewmodel.QuestionnaireViewModel2
 import com.gallerex.sdk.presentation.eid.components.EidJsBridge
 import androidx.core.view.children
 import android.webkit.WebView
@@ -307,17 +309,39 @@ class ExampleHostTest {
     }
 
     @Test
-    fun questionnaireShowsQuestionsByTheAnswersAndHoldsOnMissingOnes() {
+    fun questionnaireShowsQuestionsByTheAnswersHoldsOnMissingOnesAndSendsItsAnswers() {
         ExampleHostActivity.stages = listOf(Stage.DefaultStage.Welcome(), Stage.CustomStage.Questionnaire(), Stage.DefaultStage.Complete())
-        val (_, scenario) = launch(token)
+        val (host, scenario) = launch(token)
         next("Start")
         next("Start", "Fill out your personal details", "First Name")
         // "Last Name" asks for section1.q2, the first name
         assertFalse(screen().contains("Last Name"))
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("Ann")
         next("Next", "Last Name This field is required", "Fill out your personal details")
-        // the flow is left on the form; its activity is closed before the next test
-        scenario.close()
+        // the other answers as the form's fields hand them in, page by page
+        val form = ViewModelProvider(BaseViewModel.requireNavHostController().currentBackStackEntry!!)[QuestionnaireViewModel2::class.java]
+        fun page(vararg answers: Pair<String, String>) {
+            answers.forEach { (key, value) -> form.updateAnswer(key, value) }
+            settle()
+            next(if (form.pageIndex.value < 4) "Next" else "Submit")
+        }
+        page("section1.q3" to "Smith", "section1.q4" to "01/02/1990", "section1.q5" to "ann@example.com", "section1.q6" to "7700900123")
+        page("section2.q7" to "Savings", "section2.q8" to "fullTime", "section2.q9" to "Acme", "section2.q10" to "tech",
+            "section2.q12" to "2015-current", "section2.q13" to "Clerk", "section2.q14" to "yes", "section2.q15" to "Jane Doe")
+        page("section3.q16" to "btc", "section3.q17" to "bc1qexample", "section3.q18" to "salary")
+        page("section4.q20" to "100000", "section4.q21" to "salary")
+        assertEquals(4, form.pageIndex.value)
+        // the picked files, where the picker hands them in
+        fun photo(name: String) = Uri.fromFile(File.createTempFile(name, ".png").also { ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", it) })
+        UriAdditionHandler(form)(photo("proof"), "section5.q23", false)
+        listOf("page-one", "page-two").forEach { UriAdditionHandler(form)(photo(it), "section5.q24", true) }
+        page()
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Verification complete").fetchSemanticsNodes().isNotEmpty() }
+        // the answers drawn as a sheet, and the three files, are on the backend before the flow goes on
+        assertEquals(4, backend.documents.size)
+        compose.onNodeWithText("Finish").performClick()
+        // a questionnaire records no stage result of its own
+        assertEquals(GalleRexErrorCode.NoResult, (deliver(host, scenario) as Result.Error).errorCode)
     }
 
     @Test

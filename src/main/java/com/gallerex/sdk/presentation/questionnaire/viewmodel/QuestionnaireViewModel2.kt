@@ -43,6 +43,8 @@ import com.gallerex.sdk.utils.saveBitmapToCache
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
 class QuestionnaireViewModel2(
@@ -247,57 +249,66 @@ class QuestionnaireViewModel2(
             val imageUri = activity?.baseContext?.let { ctx ->
                 createOrUpdateQuestionnaireBitmap(ctx, answers.value.toMap())
             }
+            val uploads = mutableListOf<Job>()
             if (imageUri != null) {
-                uploadFile(imageUri, "")
+                uploadFile(imageUri, "")?.let(uploads::add)
             }
             // Files chosen for upload components go up under their own component id. The map is
             // then cleared so a second submit does not upload them again.
             pendingUploads.forEach { (componentId, uris) ->
                 uris.forEach { uriToUpload ->
-                    uploadFile(uriToUpload, componentId)
+                    uploadFile(uriToUpload, componentId)?.let(uploads::add)
                 }
             }
             pendingUploads.clear()
-            // With no further stage, control returns to the activity.
-            val btr = StageNavigator.findNextStage(
-                StageNavigator.stageHistory,
-                Stage.CustomStage.Questionnaire(),
-                null
-            )
-            if (btr != null) {
-                val navHost = requireNavHostController()
-                val questionnaireData =
-                    NavDataDecoder.getRawNavData(savedState, QuestionnaireNavigationData.serializer())
-                val sessionId = StageNavigator.sessionId
-                // Without a session, the flow goes straight to the questionnaire's stage. With a
-                // session, it opens document upload, linking address results from earlier stages.
-                // An empty id list is passed as null.
-                if (sessionId == null) {
-                    StageNavigator.navigateToStage(navHost, questionnaireData.questionnaire)
-                } else {
-                    val addressIds = UseCaseLocator.recognizerLazyB.value.getStagesResult.repository.getResult()
-                        .let { result ->
-                            if (result is Result.Success) {
-                                result.stages.filterIsInstance<Result.StageResult.Address>()
-                                    .map { addr ->
-                                        ResourceIds(Result.DocumentIdType.AddressId.type, addr.id)
-                                    }
-                            } else emptyList()
-                        }
-
-                    // Nothing happens when the questionnaire carries no stage id.
-                    questionnaireData.questionnaire.stageId?.let { stageId ->
-                        NavigationRouter.navigate(
-                            navHost,
-                            DocumentUploadRoute(
-                                stageId = stageId,
-                                resourceIds = addressIds.ifEmpty { null })
-                        )
-                    }
-                }
-            } else {
-                attachActivity(activity)
+            // The answers and files reach the backend before the flow goes on.
+            viewModelScope.launch {
+                uploads.joinAll()
+                goOnAfterSubmit(activity)
             }
+        }
+    }
+
+    private fun goOnAfterSubmit(activity: Activity?) {
+        // With no further stage, control returns to the activity.
+        val btr = StageNavigator.findNextStage(
+            StageNavigator.stageHistory,
+            Stage.CustomStage.Questionnaire(),
+            null
+        )
+        if (btr != null) {
+            val navHost = requireNavHostController()
+            val questionnaireData =
+                NavDataDecoder.getRawNavData(savedState, QuestionnaireNavigationData.serializer())
+            val sessionId = StageNavigator.sessionId
+            // Without a session, the flow goes straight to the questionnaire's stage. With a
+            // session, it opens document upload, linking address results from earlier stages.
+            // An empty id list is passed as null.
+            if (sessionId == null) {
+                StageNavigator.navigateToStage(navHost, questionnaireData.questionnaire)
+            } else {
+                val addressIds = UseCaseLocator.recognizerLazyB.value.getStagesResult.repository.getResult()
+                    .let { result ->
+                        if (result is Result.Success) {
+                            result.stages.filterIsInstance<Result.StageResult.Address>()
+                                .map { addr ->
+                                    ResourceIds(Result.DocumentIdType.AddressId.type, addr.id)
+                                }
+                        } else emptyList()
+                    }
+
+                // Nothing happens when the questionnaire carries no stage id.
+                questionnaireData.questionnaire.stageId?.let { stageId ->
+                    NavigationRouter.navigate(
+                        navHost,
+                        DocumentUploadRoute(
+                            stageId = stageId,
+                            resourceIds = addressIds.ifEmpty { null })
+                    )
+                }
+            }
+        } else {
+            attachActivity(activity)
         }
     }
 
@@ -351,7 +362,7 @@ class QuestionnaireViewModel2(
         _visibilityMap.value = updated
     }
 
-    private fun uploadFile(uri: Uri?, path: String) {
+    private fun uploadFile(uri: Uri?, path: String): Job? {
         // Loading is set before the null check, and the error state follows it for a null uri.
         updateUiState(isLoading = true)
         if (uri == null) {
@@ -361,10 +372,10 @@ class QuestionnaireViewModel2(
                     errorMessage = "cant load image from disk"
                 )
             )
-            return
+            return null
         }
 
-        viewModelScope.launch {
+        return viewModelScope.launch {
             // If the file cannot be decoded, the upload is skipped without an error.
             val bitmap = BitmapFactory.decodeFile(uri.path) ?: return@launch
             uploadPhoto(this@QuestionnaireViewModel2, DocumentMetaInfoModel(DocumentCategory.PROOF_OF_ADDRESS, DocumentType.BANK_STATEMENT, Country.GB, DocumentSide.FRONT, createSdkInfoRequest()), bitmap, path)
