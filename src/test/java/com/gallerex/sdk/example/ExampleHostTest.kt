@@ -83,6 +83,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
+import com.gallerex.sdk.domain.model.ActionChallengeType
+import com.gallerex.sdk.domain.model.ActionChallenge
+import com.gallerex.sdk.domain.analyzer.recognizer.LicenseRecognizer
+import com.gallerex.sdk.domain.analyzer.recognizer.IdCardRecognizer
+import com.gallerex.sdk.domain.analyzer.recognizer.PassportRecognizer
+import com.gallerex.sdk.domain.analyzer.recognizer.RecognizerState
+import androidx.camera.view.PreviewView
+import com.gallerex.sdk.domain.usecase.common.VideoRecorder
 import com.gallerex.sdk.presentation.questionnaire.UriAdditionHandler
 import com.gallerex.sdk.presentation.questionnaire.viewmodel.QuestionnaireViewModel2
 import com.gallerex.sdk.presentation.eid.components.EidJsBridge
@@ -552,8 +561,26 @@ class ExampleHostTest {
         val video = backend.liveVideos.values.single()
         println("Challenges: ${video["challenges"]}")
         assertTrue(video.getValue("challenges").jsonArray.isNotEmpty())
-        // no camera records here: the file is handed in where the recorder's finished recording arrives
+        // no camera records here: the recorder's events and the analysis of its frames are handed in where they arrive
         val recorder = ViewModelProvider(BaseViewModel.requireNavHostController().currentBackStackEntry!!)[VideoFaceCaptureViewModel::class.java]
+        scenario.onActivity { recorder.videoCapture = VideoRecorder(PreviewView(it)) }
+        recorder.autoCaptureEnabled = true
+        val challenges = recorder.selfieVideoResultProcessor
+        fun frame(millis: Long, seen: RecognizerState) = runBlocking {
+            VideoCaptureStateLambda(recorder).run(CaptureResult(millis, RecordingState.IN_PROGRESS, null), SelfieVideoAnalyzingResult(isMlAssistantAvailable = true, recognizerState = seen))
+        }
+        challenges.completed.set(true)
+        // the numbers are said (the user's button), then the head turns to its side and back
+        challenges.completeCurrentChallenge(2000)
+        val turned = if ((challenges.getCurrentChallenge() as ActionChallenge).action == ActionChallengeType.TURN_HEAD_LEFT) IdCardRecognizer else LicenseRecognizer
+        frame(3000, PassportRecognizer); frame(4000, turned)
+        assertTrue(challenges.getCurrentChallenge() is ActionChallenge)
+        frame(5000, PassportRecognizer)
+        assertEquals(listOf(2000L, 5000L), challenges.challenges.map { it.second })
+        assertEquals(null, challenges.getCurrentChallenge())
+        // a recording over 25 s is cut off with an error
+        frame(26000, PassportRecognizer)
+        assertTrue(recorder.videoCapture.externalError)
         val recording = File.createTempFile("selfie", ".mp4").apply { writeBytes(ByteArray(256) { it.toByte() }) }
         recorder.viewModelScope.launch {
             VideoCaptureStateLambda(recorder).run(CaptureResult(4000, RecordingState.FINISHED, Uri.fromFile(recording)), SelfieVideoAnalyzingResult())
