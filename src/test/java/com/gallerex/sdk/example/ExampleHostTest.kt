@@ -204,6 +204,12 @@ class ExampleHostTest {
     private fun screen(): String = compose.onAllNodes(isRoot()).fetchSemanticsNodes().indices
         .joinToString("\n") { compose.onAllNodes(isRoot())[it].printToString() }.also { println(it) }
 
+    /** Waits for a text that comes after work in the background (uploads, the backend's answers). */
+    private fun waitFor(text: String) = compose.waitUntil(10_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
     private fun next(button: String, vararg expected: String) {
         compose.onNodeWithText(button, substring = true).performClick()
         settle()
@@ -345,7 +351,7 @@ class ExampleHostTest {
         UriAdditionHandler(form)(photo("proof"), "section5.q23", false)
         listOf("page-one", "page-two").forEach { UriAdditionHandler(form)(photo(it), "section5.q24", true) }
         page()
-        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Verification complete").fetchSemanticsNodes().isNotEmpty() }
+        waitFor("Verification complete")
         // the answers drawn as a sheet, and the three files, are on the backend before the flow goes on
         assertEquals(4, backend.documents.size)
         compose.onNodeWithText("Finish").performClick()
@@ -589,7 +595,7 @@ class ExampleHostTest {
         settle()
         // its quality checker, where the video plays (ExoPlayer can't read these bytes, and says so)
         compose.onNodeWithText("Confirm").performClick()
-        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Verification complete").fetchSemanticsNodes().isNotEmpty() }
+        waitFor("Verification complete")
         compose.onNodeWithText("Finish").performClick()
         val result = deliver(host, scenario) as Result.Success
         println("Host result: $result")
@@ -659,7 +665,7 @@ class ExampleHostTest {
         val (host, scenario) = launch(token)
         compose.onNodeWithText("Start").performClick()
         // the guidance shows once its flow session is created
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Start verification").fetchSemanticsNodes().isNotEmpty() }
+        waitFor("Start verification")
         assertEquals(listOf("GB"), backend.flowSessions.values.single().getValue("countries").jsonArray.map { it.jsonPrimitive.content })
         // what the WebView asks of the embedded server, which starts in the background
         fun fetch(url: String): String {
