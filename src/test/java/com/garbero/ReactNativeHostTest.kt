@@ -4,7 +4,6 @@ import android.Manifest
 import android.net.Uri
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -98,12 +97,13 @@ class ReactNativeHostTest {
         )
         assertEquals("Settings updated successfully", call { module.setSettings(settings, it) })
         assertEquals("GalleRex mounted successfully", call { module.mount(it) })
-        val rnActivity = Robolectric.buildActivity(GalleRexActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        // Robolectric logs every start in one list for results too (taken last first): the mount's start
+        // is taken from there, so that the next one taken is the SDK's, whenever its coroutine gets to it
+        val rnActivity = Robolectric.buildActivity(GalleRexActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
         var started = shadowOf(rnActivity).nextStartedActivityForResult
         while (started == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); started = shadowOf(rnActivity).nextStartedActivityForResult }
         val scenario = ActivityScenario.launchActivityForResult<MainSdkActivity>(started.intent)
-        // the SDK's screen may attach a little after its activity starts
-        repeat(100) { if (runCatching { compose.onAllNodes(isRoot()).fetchSemanticsNodes() }.isFailure) settle() }
+        settle()
         listOf("Start", "Accept", "Finish").forEach { compose.onNodeWithText(it).performClick(); settle() }
         shadowOf(rnActivity).receiveResult(started.intent, scenario.result.resultCode, scenario.result.resultData)
         // no stage here records a result of its own, which the SDK reports as NoResult
