@@ -12,6 +12,8 @@
  * body (400), a wrong OTP code (400) and an OTP request before the last one's wait is over (429,
  * with Retry-After). The supported-document table, the address-form configuration, the consent
  * pages and the workflows' tasks are settings of a backend, so they are given to it at start.
+ * An eID flow session's page is a plain stand-in for the eID provider, a sign-in service: it sends
+ * the user straight back to the SDK's embedded server with a new authorization code.
  */
 package com.gallerex.backend
 
@@ -29,6 +31,7 @@ import io.ktor.server.request.path
 import io.ktor.server.request.receive
 import io.ktor.server.request.receiveText
 import io.ktor.server.response.header
+import io.ktor.server.response.respondRedirect
 import io.ktor.server.response.respondText
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -64,6 +67,8 @@ class BackendStandIn(
     private val otpWaitSeconds: Long = 30,
     /** workflow id → the tasks of its template, which a workflow session runs through */
     private val workflows: Map<String, JsonArray> = emptyMap(),
+    /** where an eID flow sends the user back, signed in: the SDK's embedded server */
+    private val eidReturnUrl: String = "http://localhost:8080/",
 ) {
     private class Refused(val status: HttpStatusCode, message: String, val type: String = status.description) : Exception(message)
 
@@ -135,6 +140,12 @@ class BackendStandIn(
             video["uploaded"] = JsonPrimitive(true)
             video["size"] = JsonPrimitive(body.length)
             return call.respondText("", status = HttpStatusCode.OK)
+        }
+        // an eID flow's page, opened in the SDK's WebView: the eID provider (a plain stand-in here)
+        // signs the user in and sends them back with an authorization code
+        if (host == "flow") {
+            if (!flowSessions.containsKey(segments.last())) throw Refused(HttpStatusCode.NotFound, "unknown flow session")
+            return call.respondRedirect("$eidReturnUrl?code=${UUID.randomUUID()}")
         }
         if (call.request.headers["Authorization"] != token) throw Refused(HttpStatusCode.Unauthorized, "invalid token")
         val text = if (method == HttpMethod.Post) call.receiveText() else ""

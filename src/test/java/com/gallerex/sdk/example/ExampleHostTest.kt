@@ -674,14 +674,26 @@ class ExampleHostTest {
         }
         val page = fetch("http://127.0.0.1:8080/?clientId=client-1&token=t-1&workflowTemplateId=w-1")
         assertTrue(page.contains("GalleRex.mount") && page.contains("client-1"))
-        assertTrue(fetch("http://127.0.0.1:8080/?code=abc123").contains("Auth code: abc123"))
-        // Robolectric's WebView runs no script: the page's calls to its bridge are made here as the page makes them
-        fun bridge(): EidJsBridge {
+        fun webView(): WebView {
             fun find(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { find(it) }
-            lateinit var bridge: EidJsBridge
-            scenario.onActivity { bridge = shadowOf(find(it.window.decorView)!!).getJavascriptInterface("AndroidBridge") as EidJsBridge }
-            return bridge
+            lateinit var webView: WebView
+            scenario.onActivity { webView = find(it.window.decorView)!! }
+            return webView
         }
+        // Robolectric's WebView runs no script: the page's calls to its bridge are made here as the page makes them
+        fun bridge() = shadowOf(webView()).getJavascriptInterface("AndroidBridge") as EidJsBridge
+        next("Start verification")
+        // the WebView opens the flow session's page, which sends the user back to the embedded server with a code
+        val flowPage = shadowOf(webView()).lastLoadedUrl
+        assertTrue(flowPage.endsWith("/flow/" + backend.flowSessions.keys.single()))
+        assertTrue(fetch(flowPage).contains("Auth code: "))
+        // an eID provider's "access_denied" reaches the page in the code's place: the user is taken back
+        assertTrue(fetch("http://127.0.0.1:8080/?error=access_denied").contains("Auth code: access_denied"))
+        bridge().onComplete("""{"eid":{"code":"access_denied"},"success":true}""")
+        settle()
+        assertEquals("User cancelled the verification", ShadowToast.getTextOfLatestToast())
+        next("Start")
+        waitFor("Start verification")
         next("Start verification")
         // a close alone changes nothing; an error within the stage's retries is shown and the page can be opened again
         bridge().onClose()

@@ -9,8 +9,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import com.gallerex.sdk.di.UseCaseLocator
-import com.gallerex.sdk.navigation.StageNavigator
 import com.gallerex.sdk.presentation.eid.EidResultHandler
 import com.gallerex.sdk.presentation.eid.ToggleSheetAction
 
@@ -28,7 +26,7 @@ import com.gallerex.sdk.presentation.eid.ToggleSheetAction
  * - JavaScript interface for web-to-native communication
  * - Popup window handling
  *
- * @param initialUrl The initial URL held in state.
+ * @param initialUrl The URL the WebView loads: the eID flow session's.
  * @param onBackInBackStack Action to perform when the back action is triggered and
  *                          the WebView cannot navigate back in its history.
  * @param onAuthResponse Callback that will be invoked with the eID authentication result.
@@ -41,22 +39,10 @@ fun EidWebView(
 ) {
     val url = remember { mutableStateOf(initialUrl) }
     val webViewState = remember { mutableStateOf<WebView?>(null) }
-    val groupedUseCaseD =
-        UseCaseLocator.getGroupedUseCaseD()
-    val clientId = groupedUseCaseD.getClientId.getClientId()
-    val clientIdValue =
-       clientId
-    val token = groupedUseCaseD.getAuthToken.getAuthToken()
-    val tokenValue =
-       token
-    val stageHistory = StageNavigator.stageHistory
-    val sessionId = StageNavigator.sessionId
-    val fullInterfaceUrl = "http://localhost:8080/?clientId=${clientIdValue}&token=${tokenValue}&workflowTemplateId=${sessionId}"
 
-
-    remember(fullInterfaceUrl, onAuthResponse) {
+    remember(url.value, onAuthResponse) {
         EidWebViewFactory(
-            fullInterfaceUrl,
+            url.value,
             webViewState,
             onAuthResponse,
         )
