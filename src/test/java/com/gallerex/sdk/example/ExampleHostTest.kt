@@ -217,6 +217,10 @@ class ExampleHostTest {
         expected.forEach { assertTrue(it, shown.contains(it)) }
     }
 
+    /** The address the host's result names, as the backend stored it. */
+    private fun storedAddress(result: Result?) =
+        backend.addresses.getValue(((result as Result.Success).stages.single() as Result.StageResult.Address).addressId)
+
     @Test
     fun welcomeConsentAddressComplete() {
         val (host, scenario) = launch(token)
@@ -236,8 +240,7 @@ class ExampleHostTest {
         println("Host result: $result")
         // the host asked for the screens' events
         assertTrue(host.events.containsAll(listOf(AnalyticsEvent.CONSENT_STAGE, AnalyticsEvent.COMPLETION_STAGE)))
-        val address = result.stages.single() as Result.StageResult.Address
-        assertEquals("London", backend.addresses.getValue(address.addressId).getValue("city").jsonPrimitive.content)
+        assertEquals("London", storedAddress(result).getValue("city").jsonPrimitive.content)
     }
 
     @Test
@@ -258,8 +261,7 @@ class ExampleHostTest {
         compose.onNodeWithText("State").performTextInput("IL")
         next("Submit address", "Verification complete")
         compose.onNodeWithText("Finish").performClick()
-        val address = (deliver(host, scenario) as Result.Success).stages.single() as Result.StageResult.Address
-        assertEquals("IL", backend.addresses.getValue(address.addressId).getValue("state").jsonPrimitive.content)
+        assertEquals("IL", storedAddress(deliver(host, scenario)).getValue("state").jsonPrimitive.content)
     }
 
     /** With autocomplete on, Google's server can't be reached here: the search finds nothing and the address is typed in. */
@@ -277,8 +279,7 @@ class ExampleHostTest {
         compose.onNodeWithText("City").performTextInput("London")
         next("Submit address", "Verification complete")
         compose.onNodeWithText("Finish").performClick()
-        val address = (deliver(host, scenario) as Result.Success).stages.single() as Result.StageResult.Address
-        assertEquals("10 Downing Street", backend.addresses.getValue(address.addressId).getValue("line").jsonPrimitive.content)
+        assertEquals("10 Downing Street", storedAddress(deliver(host, scenario)).getValue("line").jsonPrimitive.content)
     }
 
     @Test
