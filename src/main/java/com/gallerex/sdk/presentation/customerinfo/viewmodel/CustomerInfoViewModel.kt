@@ -1,11 +1,11 @@
 package com.gallerex.sdk.presentation.customerinfo.viewmodel
 
+import com.gallerex.sdk.R
+import com.gallerex.sdk.SdkContextHolder
 import android.util.Log
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.lifecycle.SavedStateHandle
-import com.gallerex.sdk.R
-import com.gallerex.sdk.SdkContextHolder
 import com.gallerex.sdk.analytics.core.EventRegistry
 import com.gallerex.sdk.analytics.service.AnalyticsEvent
 import com.gallerex.sdk.data.remote.model.response.ComponentFormat
