@@ -10,7 +10,6 @@ import com.gallerex.sdk.di.UseCaseLocator
 import com.gallerex.sdk.domain.analyzer.SelfiePhotoAnalyzingResult
 import com.gallerex.sdk.domain.analyzer.recognizer.IdleState
 import com.gallerex.sdk.domain.analyzer.recognizer.RecognizerState
-import com.gallerex.sdk.example.DeviceFaceDetector
 import com.google.mlkit.common.internal.CommonComponentRegistrar
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.google.mlkit.vision.common.InputImage
@@ -20,7 +19,10 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import com.gallerex.sdk.domain.analyzer.recognizer.BarcodeRecognizer
 import com.gallerex.sdk.domain.analyzer.recognizer.DocumentAcceptedResult
 import com.gallerex.sdk.domain.analyzer.recognizer.DocumentRecognizer
@@ -99,12 +101,15 @@ class DomainRulesTest {
 
     /** More accepted selfie frames in a row than the limit turn idle; a frame not accepted starts the count again. */
     @Test
-    @Config(shadows = [DeviceFaceDetector::class], instrumentedPackages = ["com.google.mlkit.vision.face"])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun selfieFramesInARow() {
         // what ML Kit's provider does in the host's merged manifest
         MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication(), listOf(CommonComponentRegistrar(), VisionCommonRegistrar()))
         val analyzer = UseCaseLocator.recognizerLazyI.value.provideSelfiePhotoAnalyzer(true, 2)
-        val photo = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
+        val photo = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.LTGRAY)
+            Canvas(this).drawOval(100f, 40f, 300f, 360f, Paint().apply { color = Color.DKGRAY })
+        }
         fun frame(target: Rect = Rect(0, 0, 400, 400)): RecognizerState {
             // the detector answers on the main thread, as on a device
             val result = GlobalScope.async { analyzer.analyze(InputImage.fromBitmap(photo, 0), target, Size(400, 400), Size(400, 400)) }

@@ -9,7 +9,6 @@ import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Point
-import android.graphics.PointF
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
@@ -76,15 +75,11 @@ import com.gallerex.sdk.presentation.theme.LookAndFeel
 import com.gallerex.sdk.presentation.theme.UIInterfaceStyle
 import com.gallerex.sdk.presentation.video.VideoCaptureStateLambda
 import com.gallerex.sdk.presentation.video.VideoFaceCaptureViewModel
-import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.common.internal.CommonComponentRegistrar
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
-import com.google.mlkit.vision.face.Face
-import com.google.mlkit.vision.face.FaceDetector
-import com.google.mlkit.vision.face.FaceLandmark
 import com.google.mlkit.vision.text.Text
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.TextRecognizer
@@ -368,7 +363,7 @@ class ExampleHostTest {
         assertTrue(result is Result.Error)
     }
 
-    /** Picks a photo of a card (white on black) on the device's picker. */
+    /** Picks a photo of a card (white on black, a face on its left) on the device's picker. */
     private fun upload(scenario: ActivityScenario<MainSdkActivity>, side: String) {
         next("Upload from device")
         scenario.onActivity { activity ->
@@ -376,7 +371,10 @@ class ExampleHostTest {
             val uri = Uri.parse("content://example.photos/document-$side.png")
             val png = ByteArrayOutputStream().also { out ->
                 val image = BufferedImage(640, 400, BufferedImage.TYPE_INT_RGB)
-                image.createGraphics().apply { color = java.awt.Color.WHITE; fillRect(40, 40, 560, 320); dispose() }
+                image.createGraphics().apply {
+                    color = java.awt.Color.WHITE; fillRect(40, 40, 560, 320)
+                    color = java.awt.Color.GRAY; fillOval(80, 100, 120, 160); dispose()
+                }
                 ImageIO.write(image, "png", out)
             }.toByteArray()
             shadowOf(activity.contentResolver).registerInputStream(uri, ByteArrayInputStream(png))
@@ -393,6 +391,23 @@ class ExampleHostTest {
         ),
         Stage.DefaultStage.Complete()
     )
+
+    @Test
+    @Config(shadows = [DeviceTextRecognition::class], instrumentedPackages = ["com.google.mlkit.vision.text"])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun passportWithAFaceUploadedFromTheDevice() {
+        ExampleHostActivity.stages = identityDocuments
+        val (host, scenario) = launch(token)
+        next("Start", "Select document", "PASSPORT")
+        next("PASSPORT", "Capture your document")
+        upload(scenario, "page")
+        next("Confirm", "Verification complete")
+        compose.onNodeWithText("Finish").performClick()
+        val result = deliver(host, scenario) as Result.Success
+        val document = backend.documents.getValue((result.stages.single() as Result.StageResult.Document).id)
+        println("Host result: $result")
+        assertEquals("passport", document.getValue("type").jsonPrimitive.content)
+    }
 
     @Test
     @Config(shadows = [DeviceTextRecognition::class], instrumentedPackages = ["com.google.mlkit.vision.text"])
@@ -532,7 +547,6 @@ class ExampleHostTest {
     }
 
     @Test
-    @Config(shadows = [DeviceFaceDetector::class], instrumentedPackages = ["com.google.mlkit.vision.face"])
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun selfiePhotoFromTheCameraIsCheckedAndUploaded() {
         ExampleHostActivity.stages = listOf(Stage.DefaultStage.Welcome(), Stage.CustomStage.SelfiePhoto(isGuidanceEnabled = true), Stage.DefaultStage.Complete())
@@ -542,13 +556,20 @@ class ExampleHostTest {
         next("Allow camera")
         // Robolectric's phone has no camera: its photo is handed in where the capture arrives
         val scanner = ViewModelProvider(BaseViewModel.requireNavHostController().currentBackStackEntry!!)[SelfiePhotoQualityViewModel::class.java]
-        val photo = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).apply {
-            eraseColor(Color.LTGRAY)
-            Canvas(this).drawOval(120f, 60f, 280f, 340f, Paint().apply { color = Color.DKGRAY })
+        fun capture(face: Boolean) {
+            val photo = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).apply {
+                eraseColor(Color.LTGRAY)
+                if (face) Canvas(this).drawOval(100f, 40f, 300f, 360f, Paint().apply { color = Color.DKGRAY })
+            }
+            scanner.viewModelScope.launch { selfieBitmapProcessor(TakePictureUseCaseResult(photo, null), scanner) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            settle()
         }
-        scanner.viewModelScope.launch { selfieBitmapProcessor(TakePictureUseCaseResult(photo, null), scanner) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        settle()
+        // a photo of one colour holds no face: the checker asks for one again
+        capture(face = false)
+        assertTrue(screen().contains("FACE NOT CLEAR") && !screen().contains("Confirm"))
+        next("Retake")
+        capture(face = true)
         next("Confirm", "Verification complete")
         compose.onNodeWithText("Finish").performClick()
         val result = deliver(host, scenario) as Result.Success
@@ -745,23 +766,5 @@ class DeviceTextRecognition {
                 val block = Text.TextBlock("ID CARD", box, emptyList<Point>(), "und", Matrix(), emptyList<Any>())
                 Tasks.forResult(Text("ID CARD", listOf(block)))
             } as TextRecognizer
-    }
-}
-
-/**
- * The device's face detector for the selfie tests: the stand-in in stubs/ finds no face, so here
- * the phone's part is played: one face, upright, in the middle of the photo.
- */
-@Implements(FaceDetector::class)
-class DeviceFaceDetector {
-    @Implementation
-    fun process(image: InputImage): Task<List<Face>> {
-        val (w, h) = image.width.toFloat() to image.height.toFloat()
-        val box = Rect((w * 0.2f).toInt(), (h * 0.15f).toInt(), (w * 0.8f).toInt(), (h * 0.85f).toInt())
-        return Tasks.forResult(listOf(Face(box, listOf(
-            FaceLandmark(FaceLandmark.LEFT_EYE, PointF(w * 0.42f, h * 0.4f)),
-            FaceLandmark(FaceLandmark.RIGHT_EYE, PointF(w * 0.58f, h * 0.4f)),
-            FaceLandmark(FaceLandmark.NOSE_BASE, PointF(w * 0.5f, h * 0.5f)),
-        ))))
     }
 }
