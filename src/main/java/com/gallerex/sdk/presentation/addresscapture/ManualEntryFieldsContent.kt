@@ -16,11 +16,11 @@ private fun ManualEntryFieldsContent(
     supportingText: String,
 ): @Composable () -> Unit = {
     AddressFieldBlock(
+        value = placeholder,
         label = label,
-        placeholder = placeholder,
         onValueChange = onValueChange,
-        isEnabled = isEnabled,
-        isError = isError,
-        supportingText = supportingText,
+        isRequired = isEnabled,
+        hasError = isError,
+        hintText = supportingText,
     )
 }

@@ -4,6 +4,6 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun ManualEntryFlagsWrapper() {
-    // Delegates entirely to Content and adds no state or layout.
-    Content()
+    // Delegates entirely to AddressCaptureCountryView and adds no state or layout.
+    AddressCaptureCountryView()
 }

@@ -10,19 +10,19 @@ import com.gallerex.sdk.presentation.common.composable.UserActionScreen
 object CompleteButtonLambda {
     @Composable
     operator fun invoke() {
-        // Dismiss and the primary button are no-ops here; top and bottom content come from
-        // CompleteComposables, and the layout does not fill the height.
+        // Dismiss and the primary button are no-ops here; top and bottom content are the complete
+        // screen's middle and bottom sections, and the layout is not expanded.
         UserActionScreen(
-            onDismiss = EmptyDismissLambda,
-            imageSection = EmptyContent,
-            primaryButtonSettings = ButtonSettings(
+            onBack = EmptyDismissLambda,
+            bottomBarLogo = EmptyContent,
+            buttonSettings = ButtonSettings(
                 buttonText = stringResource(R.string.cc_verification_complete_main_action_button_text),
                 onClick = EmptyClickLambda,
             ),
-            infoSection = null,
-            topContent = CompleteComposables.secondLambda,
-            bottomContent = CompleteComposables.thirdLambda,
-            fillHeight = false,
+            secondaryButtonSettings = null,
+            topContent = { with(CompleteScreenMiddleLambda) { it.invoke() } },
+            content = { with(CompleteScreenBottomLambda) { it.invoke() } },
+            isExpanded = false,
         )
     }
 }

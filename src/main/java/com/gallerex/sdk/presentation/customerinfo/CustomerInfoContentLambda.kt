@@ -10,8 +10,8 @@ import com.gallerex.sdk.presentation.customerinfo.viewmodel.CustomerInfoViewMode
  */
 internal class CustomerInfoContentLambda(
     private val form: Questionnaire?,
-    private val answers: Map<String, String?>,
-    private val errors: Map<String, Pair<Int?, Boolean>?>,
+    private val answers: Map<String, String>,
+    private val errors: Map<String, Pair<Int?, Boolean>>,
     private val keyPrefix: String,
     private val viewModel: CustomerInfoViewModel,
     private val activity: Boolean,

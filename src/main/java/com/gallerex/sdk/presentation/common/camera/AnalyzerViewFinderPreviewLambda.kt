@@ -17,9 +17,9 @@ internal class AnalyzerViewFinderPreviewLambda(
     @Composable
     override fun invoke() {
         SelfieVideoStageMainActionButton(
-            result = analyzer,
+            selfieVideoState = analyzer,
             useCase = useCase,
-            scanning = scanning,
+            previewing = scanning,
             restartAction = restartAction,
         )
     }

@@ -12,7 +12,7 @@ internal class FlagViewFinderLambda(
     @Composable
     override fun invoke() {
         TakePictureButton(
-            holding = value,
+            capturing = value,
             onClick = action,
         )
     }

@@ -6,12 +6,11 @@ import com.gallerex.sdk.domain.analyzer.recognizer.QualityRecognizer
 internal object ProofOfAddressScannerLambda : @Composable (() -> Unit) {
     @Composable
     override fun invoke() {
-        // Proof-of-address scanner mode, starting from the quality recognizer's initial state and
-        // not previewing.
+        // Proof-of-address scanner mode, with the quality recognizer's state, not mirrored.
         viewFinder(
-            type = CameraMode.PROOF_OF_ADDRESS_SCANNER,
-            recognizer = QualityRecognizer.initialState,
-            forPreviewing = false
+            cameraViewMode = CameraMode.PROOF_OF_ADDRESS_SCANNER,
+            recognizer = QualityRecognizer,
+            mirrored = false
         )
     }
 }

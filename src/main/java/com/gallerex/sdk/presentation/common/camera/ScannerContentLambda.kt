@@ -16,10 +16,10 @@ internal class ScannerContentLambda(
     @Composable
     override fun invoke() {
         CameraPreviewOverlayComponents(
-            type = type,
-            recognizer = recognizer,
-            showOverlay = showOverlay,
-            showTorchButton = showTorch,
+            cameraMode = type,
+            recognizerCallback = recognizer,
+            scanning = showOverlay,
+            previewing = showTorch,
         )
     }
 }

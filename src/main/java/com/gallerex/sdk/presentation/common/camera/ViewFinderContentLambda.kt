@@ -23,13 +23,13 @@ internal class ViewFinderContentLambda(
     override fun invoke() {
         CameraPreview(
             modifier = modifier,
-            cameraController = controller,
-            recognizer = recognizer,
+            scannerMediator = controller,
+            imageAnalyzingResult = recognizer,
             useCase = useCase,
-            forScanning = scanning,
-            forCapturing = capturing,
+            scanning = scanning,
+            capturing = capturing,
             flashOn = flashOn,
-            forPreviewing = previewing,
+            previewing = previewing,
         )
     }
 }

@@ -15,8 +15,8 @@ fun ActionButtonContent(
     onClick: () -> Unit
 ) = TopBar(
     title = text,
+    backgroundColor = containerColor,
     textColor = textColor,
-    containerColor = containerColor,
-    contentColor = contentColor,
-    onClick = onClick
+    actionTextColor = contentColor,
+    onBack = onClick
 )

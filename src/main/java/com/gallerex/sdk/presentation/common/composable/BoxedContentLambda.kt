@@ -2,6 +2,7 @@ package com.gallerex.sdk.presentation.common.composable
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import com.gallerex.sdk.domain.model.ResourceContent
 
 /**
@@ -20,15 +21,14 @@ internal class BoxedContentLambda(
     private val content: @Composable () -> Unit,
 ) : @Composable () -> Unit {
     @Composable
-    override fun invoke() = Overlay(
-            boxScope = boxScope,
-            title = title,
-            model = model,
-            showPoweredBy = showPoweredBy,
-            startColor = startColor,
-            endColor = endColor,
-            onSkip = onSkip,
-            isSkipEnabled = isSkipEnabled,
-            content = content
+    override fun invoke() = boxScope.Overlay(
+            screenTitle = title,
+            bottomLogoState = model,
+            centeredLogo = showPoweredBy,
+            startColor = Color(startColor),
+            endColor = Color(endColor),
+            onBack = onSkip,
+            loading = isSkipEnabled,
+            content = { content() }
         )
 }

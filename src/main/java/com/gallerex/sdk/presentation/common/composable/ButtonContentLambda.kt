@@ -17,21 +17,20 @@ internal class ButtonContentLambda(
     private val isLoading: Boolean,
 ) : @Composable () -> Unit {
     /**
-     * leadingIcon feeds leadingContent and content feeds trailingContent. The constructor names
-     * differ from the callee's, so keep this mapping when reordering arguments. Every other value
-     * passes through unchanged.
+     * leadingIcon feeds topContent and content feeds content; the flags and slots go in order to
+     * isLoading, the button settings, the bottom-bar logo, isWhiteLabeled and isExpanded.
      */
     @Composable
     override fun invoke() = UserActionScreen(
             title = title,
-            onClick = onClick,
-            leadingContent = leadingIcon,
-            trailingContent = content,
-            isSelected = isSelected,
-            leadingSlot = leadingSlot,
-            trailingSlot = trailingSlot,
-            model = model,
-            isButtonEnabled = isEnabled,
-            isLoading = isLoading
+            onBack = onClick,
+            topContent = leadingIcon,
+            content = content,
+            isLoading = isSelected,
+            buttonSettings = leadingSlot,
+            secondaryButtonSettings = trailingSlot,
+            bottomBarLogo = model,
+            isWhiteLabeled = isEnabled,
+            isExpanded = isLoading
         )
 }

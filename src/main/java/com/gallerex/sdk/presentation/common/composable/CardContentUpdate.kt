@@ -2,25 +2,27 @@ package com.gallerex.sdk.presentation.common.composable
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Holds every CardView argument so a card can be built once and drawn later by invoking it.
- * description is required, while title, subtitle and icon may be null.
+ * The icon, its description and the subtitle are required, the title may be null; CardView takes
+ * no font sizes or alpha, so those are held but not drawn.
  */
 class CardContentUpdate(
     private val modifier: Modifier,
     private val backgroundColor: Long,
     private val contentColor: Long,
-    private val icon: Painter?,
-    private val iconTint: ColorFilter?,
+    private val icon: Painter,
+    private val iconTint: ColorFilter,
     private val title: String?,
     private val description: String,
     private val titleFontSize: Int,
     private val	titleColor: Long,
     private val titleMaxLines: Int,
-    private val subtitle: String?,
+    private val subtitle: String,
     private val subtitleFontSize: Int,
     private val subtitleColor: Long,
     private val subtitleMaxLines: Int,
@@ -35,20 +37,17 @@ class CardContentUpdate(
     @Composable
     operator fun invoke() = CardView(
         modifier = modifier,
-        backgroundColor = backgroundColor,
-        contentColor = contentColor,
-        icon = icon,
+        backgroundColor = Color(backgroundColor),
+        borderColor = Color(contentColor),
+        iconPainter = icon,
         iconTint = iconTint,
+        iconDescription = description,
         title = title,
-        description = description,
-        titleFontSize = titleFontSize,
-        titleColor = titleColor,
+        titleColor = Color(titleColor),
         titleMaxLines = titleMaxLines,
         subtitle = subtitle,
-        subtitleFontSize = subtitleFontSize,
-        subtitleColor = subtitleColor,
+        subtitleColor = Color(subtitleColor),
         subtitleMaxLines = subtitleMaxLines,
-        alpha = alpha,
         enabled = enabled,
         onClick = onClick
     )

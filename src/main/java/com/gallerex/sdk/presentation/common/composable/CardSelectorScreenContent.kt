@@ -4,24 +4,25 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.gallerex.sdk.R
 import com.gallerex.sdk.domain.model.EmptyContent
+import com.gallerex.sdk.presentation.questionnaire.components.NoOpAction
 
 // Card selector screen filled with the three fixed document options.
 internal val cardSelectorScreenPreviewContent: @Composable () -> Unit = {
     CardSelectorScreenView(
         stringResource(R.string.cc_document_selector_screen_title),
-        cardSelectorScreenMessage,
+        CardSelectorContentLambda.block,
         arrayOf(
-            DocumentOption(
+            CardViewData(
                 R.drawable.document_selector_passport_icon,
                 R.string.cc_document_selector_item_passport_header,
                 R.string.cc_document_selector_item_passport_description
             ),
-            DocumentOption(
+            CardViewData(
                 R.drawable.common_selector_driver_license,
                 R.string.cc_document_selector_item_driving_licence_header,
                 R.string.cc_document_selector_item_driving_licence_description
             ),
-            DocumentOption(
+            CardViewData(
                 R.drawable.document_selector_national_identity_card_icon,
                 R.string.cc_document_selector_item_national_identity_card_header,
                 R.string.cc_document_selector_item_national_identity_card_description
@@ -29,7 +30,7 @@ internal val cardSelectorScreenPreviewContent: @Composable () -> Unit = {
         ),
         EmptyContent,
         false,
-        DocumentSelectedAction,
+        NoOpAction,
         NoOpPairAction
     )
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * Content may be null and is handed to centeredLoadingIndicator unchanged.
+ * Content may be null; centeredLoadingIndicator then takes its default slot.
  */
 internal class ContentSlotLambda(
     private val modifier: Modifier,
@@ -14,6 +14,6 @@ internal class ContentSlotLambda(
 
     @Composable
     override fun invoke() {
-        centeredLoadingIndicator(modifier, text, content)
+        centeredLoadingIndicator(modifier, text, content ?: ContentSlot.Medium)
     }
 }

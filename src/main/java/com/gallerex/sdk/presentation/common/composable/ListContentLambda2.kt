@@ -4,16 +4,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * Items stay an untyped List<*> and go to ListContent unchanged.
+ * Items stay an untyped List<*> and go to AnimatedColumn as its content.
  */
 class ListContentLambda2(
     val items: List<*>,
     val modifier: Modifier,
     val enabled: Boolean,
 ) {
-    // Runs ListContent again with the captured arguments.
+    // Runs AnimatedColumn again with the captured arguments.
     @Composable
     fun invoke() {
-        ListContent(items, modifier, enabled)
+        @Suppress("UNCHECKED_CAST")
+        AnimatedColumn(modifier = modifier, content = items as List<@Composable () -> Unit>, enabled = enabled)
     }
 }

@@ -2,12 +2,13 @@ package com.gallerex.sdk.presentation.common.composable
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.gallerex.sdk.common.data.Stage
 
 /**
  * Captures values and modifier, passing both unchanged to WelcomeRoadmapScreen.
  */
 internal class ListContentLambda3(
-    private val values: List<Any>,
+    private val values: List<Stage>,
     private val modifier: Modifier
 ) : @Composable () -> Unit {
     @Composable

@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * Captures the AnimatedColumn arguments. backgroundColor is a Long, and items are passed through
- * as the column's content list.
+ * Captures the AnimatedColumn arguments: the delay between items, and the items passed through as
+ * the column's content list.
  */
 private class StageIconContent(
     private val modifier: Modifier,
-    private val backgroundColor: Long,
+    private val delayMs: Long,
     private val items: List<@Composable () -> Unit>,
     private val enabled: Boolean
 ) {
@@ -17,7 +17,7 @@ private class StageIconContent(
     operator fun invoke() {
         AnimatedColumn(
             modifier = modifier,
-            backgroundColor = backgroundColor,
+            delayMs = delayMs,
             content = items,
             enabled = enabled
         )

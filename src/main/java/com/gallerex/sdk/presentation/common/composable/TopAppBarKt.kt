@@ -90,7 +90,7 @@ internal fun BoxTopAppBar(
  */
 private val TopAppBarHorizontalPadding = 4.dp
 
-private val TopAppBarHeight = 56.dp
+internal val TopAppBarHeight = 56.dp
 
 // Inset used in place of the navigation icon when none is given
 private val navigationIconModifier = Modifier

@@ -8,4 +8,4 @@ import androidx.compose.ui.graphics.Color
  */
 @Composable
 fun TopBarActionContent(textColor: Color, onClick: () -> Unit) =
-    BackButton(textColor = textColor, onClick = onClick)
+    BackButton(tint = textColor, onBack = onClick)

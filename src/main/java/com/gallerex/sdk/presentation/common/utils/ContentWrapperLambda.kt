@@ -13,8 +13,8 @@ class ContentWrapperLambda(
     @Composable
     operator fun invoke() {
         controller.CCSpacer(
-            leadingContent = leadingContent,
-            trailingContent = trailingContent,
+            spacingSize = leadingContent,
+            secondSpacingSize = trailingContent,
         )
     }
 }
