@@ -30,6 +30,7 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillNode
 import androidx.compose.ui.autofill.AutofillType
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
@@ -252,37 +253,10 @@ fun OtpInputRow(
     }
     val focusRequesters = remember { List(length) { FocusRequester() } }
 
-    // Blank cells are dropped, not kept in place, so a gap closes up: cells "1", " ", "3" give
-    // "13".
-    fun currentOtp(): String = boxes.value.joinToString("").replace(" ", "")
-
-    fun fillFromPastedText(text: String) {
-        // Only digits are kept, and at most length of them: "12-34 56" becomes "123456". If the
-        // text has no digits, the cells and focus stay as they are.
-        val digits = text.filter { it.isDigit() }.take(length)
-
-        if (digits.isNotEmpty()) {
-            // Cells past the pasted digits are reset to a space, so no old digits are left behind.
-            val newBoxes = MutableList(length) { " " }
-            for (i in digits.indices) {
-                newBoxes[i] = digits[i].toString()
-            }
-            boxes.value = newBoxes
-            onOtpChange(currentOtp())
-            if (digits.length == length) {
-                onSubmit(currentOtp())
-            }
-            // Focus moves to the first empty cell, or to the last cell when all are full. With
-            // length 6 and 4 digits, cell 4 gets focus.
-            val nextFocus = if (digits.length == length) length - 1 else digits.length
-            focusRequesters[minOf(nextFocus, length - 1)].requestFocus()
-        }
-    }
-
     // This runs again for every new otp value. The value is spread across the cells from the first
     // one, and a full-length value is submitted from here as well.
     LaunchedEffect(otp){
-        fillFromPastedText(otp)
+        fillFromPastedText(length, onOtpChange, onSubmit, focusRequesters, boxes, otp)
     }
 
     Row(
@@ -298,7 +272,7 @@ fun OtpInputRow(
                     onFill = {
                         if (it != autofillValue) {
                             autofillValue = it
-                            fillFromPastedText(it)
+                            fillFromPastedText(length, onOtpChange, onSubmit, focusRequesters, boxes, it)
                         }
                     }
                 )
@@ -319,7 +293,7 @@ fun OtpInputRow(
                         // It is spread from cell 0, not from cell i, and recorded so a matching
                         // autofill callback is ignored.
                         autofillValue = newChar
-                        fillFromPastedText(newChar)
+                        fillFromPastedText(length, onOtpChange, onSubmit, focusRequesters, boxes, newChar)
                     } else {
                         val newBoxes = boxes.value.toMutableList()
 
@@ -330,7 +304,7 @@ fun OtpInputRow(
                         newBoxes[i] = filteredChar.padEnd(1, ' ')
 
                         // This reads newBoxes directly because boxes.value still holds the old
-                        // list at this point, so currentOtp() would report the previous code.
+                        // list at this point, so joinOtpDigits(boxes) would report the previous code.
                         onOtpChange(newBoxes.joinToString("").replace(" ", ""))
 
                         boxes.value = newBoxes
@@ -359,39 +333,16 @@ fun OtpInputRow(
                             autofillManager?.cancelAutofillForNode(node)
                         }
                     }
-                    .onPreviewKeyEvent { event ->
-                        // Backspace on an empty cell clears and focuses the previous one
-                        if (event.type == KeyEventType.KeyDown && event.key == Key.Backspace &&
-                            boxes.value[i].isBlank() && i > 0
-                        ) {
-                            // The previous cell is cleared, not this one, which is already blank.
-                            val newBoxes = boxes.value.toMutableList()
-                            newBoxes[i - 1] = " "
-                            boxes.value = newBoxes
-                            onOtpChange(currentOtp())
-                            focusRequesters[i - 1].requestFocus()
-                            // Returning true consumes the key, so the text field does not also
-                            // handle this Backspace.
-                            true
-                        } else {
-                            false
-                        }
-                    }
+                    // Backspace on an empty cell clears and focuses the previous one
+                    .onPreviewKeyEvent(BackspaceFocusMover(i, onOtpChange, focusRequesters, boxes))
                     .testTag("otp_cell_$i"),
                 textStyle = LocalTextStyle.current.copy(
                     fontSize = 18.sp,
                     textAlign = TextAlign.Center
                 ),
                 isError = isError,
-                keyboardActions = KeyboardActions(
-                    onDone = {
-                        val code = currentOtp()
-                        if (code.length == length) {
-                            // Done submits only when every cell holds a digit.
-                            onSubmit(code)
-                        }
-                    },
-                ),
+                // Done submits only when every cell holds a digit.
+                keyboardActions = KeyboardActions(onDone = OnImeActionSubmit(length, onSubmit, boxes)),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
                     imeAction = if (i == length - 1) ImeAction.Done else ImeAction.Next
@@ -410,5 +361,39 @@ fun OtpInputRow(
                 ),
             )
         }
+    }
+}
+
+// Blank cells are dropped, not kept in place, so a gap closes up: cells "1", " ", "3" give
+// "13".
+fun joinOtpDigits(boxes: MutableState<List<String>>): String = boxes.value.joinToString("").replace(" ", "")
+
+fun fillFromPastedText(
+    length: Int,
+    onOtpChange: (String) -> Unit,
+    onSubmit: (String) -> Unit,
+    focusRequesters: List<FocusRequester>,
+    boxes: MutableState<List<String>>,
+    text: String
+) {
+    // Only digits are kept, and at most length of them: "12-34 56" becomes "123456". If the
+    // text has no digits, the cells and focus stay as they are.
+    val digits = text.filter { it.isDigit() }.take(length)
+
+    if (digits.isNotEmpty()) {
+        // Cells past the pasted digits are reset to a space, so no old digits are left behind.
+        val newBoxes = MutableList(length) { " " }
+        for (i in digits.indices) {
+            newBoxes[i] = digits[i].toString()
+        }
+        boxes.value = newBoxes
+        onOtpChange(joinOtpDigits(boxes))
+        if (digits.length == length) {
+            onSubmit(joinOtpDigits(boxes))
+        }
+        // Focus moves to the first empty cell, or to the last cell when all are full. With
+        // length 6 and 4 digits, cell 4 gets focus.
+        val nextFocus = if (digits.length == length) length - 1 else digits.length
+        focusRequesters[minOf(nextFocus, length - 1)].requestFocus()
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 
 class OnImeActionSubmit(
     private val length: Int,
-    private val onSubmit: OtpLengthValidator,
+    private val onSubmit: (String) -> Unit,
     private val state: MutableState<List<String>>
 ) : (KeyboardActionScope) -> Unit {
     override fun invoke(scope: KeyboardActionScope) {

@@ -7,7 +7,7 @@ class OtpAutoSubmitEffect(
     private val text: String,
     private val length: Int,
     private val onComplete: (String) -> Unit,
-    private val onSubmit: OtpLengthValidator,
+    private val onSubmit: (String) -> Unit,
     private val focusRequesters: List<FocusRequester>,
     private val state: MutableState<List<String>>
 ) {

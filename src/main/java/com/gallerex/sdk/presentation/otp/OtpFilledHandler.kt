@@ -7,7 +7,7 @@ class OtpFilledHandler(
     private val length: Int,
     private val buffer: MutableState<String>,
     private val onChange: (String) -> Unit,
-    private val onComplete: OtpLengthValidator,
+    private val onComplete: (String) -> Unit,
     private val focusRequesters: List<FocusRequester>,
     private val values: MutableState<List<String>>
 ) : (String) -> Unit {

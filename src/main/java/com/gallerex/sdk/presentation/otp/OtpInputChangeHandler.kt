@@ -8,7 +8,7 @@ class OtpInputChangeHandler(
     private val onChange: (String) -> Unit,
     private val length: Int,
     private val focusRequesters: List<FocusRequester>,
-    private val onComplete: OtpLengthValidator,
+    private val onComplete: (String) -> Unit,
     private val inputText: MutableState<String>,
     private val values: MutableState<List<String>>
 ) : (String) -> Unit {

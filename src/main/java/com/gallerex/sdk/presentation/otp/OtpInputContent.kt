@@ -14,28 +14,28 @@ class OtpInputContent(
     private val helperText: String,
     private val hint: String,
     private val readOnly: Boolean,
-    private val onValueChange: OtpInputSetter,
-    private val onComplete: OtpCodeSetter,
-    private val onDone: OtpLengthValidator,
-    private val onSubmit: ResendCodeAction
+    private val onValueChange: (String) -> Unit,
+    private val onComplete: (String) -> Unit,
+    private val onDone: (String) -> Unit,
+    private val onSubmit: () -> Unit
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Parameter names differ between layers: hint becomes prefix, style becomes channel,
-        // onDone becomes onFinished.
+        // Parameter names differ between layers, the order is the same: value becomes userInput,
+        // label otp, enabled error, hint receivedOtp, readOnly canResend, onDone onSubmit.
         EnterOtpScreenContent(
-            otpValue = value,
-            label = label,
-            isEnabled = enabled,
+            userInput = value,
+            otp = label,
+            error = enabled,
             channel = style,
-            errorText = errorText,
-            helperText = helperText,
-            prefix = hint,
-            readOnly = readOnly,
-            onValueChange = onValueChange,
-            onComplete = onComplete,
-            onFinished = onDone,
-            onSubmit = onSubmit
+            submitError = errorText,
+            timerText = helperText,
+            receivedOtp = hint,
+            canResend = readOnly,
+            updateOtp = onValueChange,
+            onOtpChange = onComplete,
+            onSubmit = onDone,
+            onResendCodeClick = onSubmit
         )
     }
 }

@@ -1,8 +1,8 @@
 package com.gallerex.sdk.presentation.otp
 
 class ValueChangeDispatcher(
-    private val onChange: OtpInputSetter,
-    private val onComplete: OtpCodeSetter
+    private val onChange: (String) -> Unit,
+    private val onComplete: (String) -> Unit
 ) : (String) -> Unit {
     /**
      * Both callbacks get every value, change first, whether complete or not.

@@ -16,7 +16,7 @@ internal object CameraMainImageComposable {
                 .fillMaxHeight()
                 .aspectRatio(1f),
             iconRes = R.drawable.permission_camera_main_image,
-            contentDescription = R.string.cc_permission_camera_main_image_content_description,
+            contentDescriptionRes = R.string.cc_permission_camera_main_image_content_description,
         )
     }
 }

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 /**
- * Runs mainImage() with the ColumnScope receiver, so it only fits column content slots.
+ * Runs the disk permission's MainImage() with the ColumnScope receiver, so it only fits column content slots.
  */
 internal val DiskViewLambda2: @Composable ColumnScope.() -> Unit = {
-    mainImage()
+    PermissionDiskView.MainImage()
 }

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 /**
- * Runs infoSection() with the ColumnScope receiver; it is passed as the screen's disk slot.
+ * Runs the disk permission's InfoSection() with the ColumnScope receiver; it is passed as the screen's disk slot.
  */
 internal val DiskViewLambda7: @Composable ColumnScope.() -> Unit = {
-    infoSection()
+    PermissionDiskView.InfoSection()
 }

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 /**
- * Runs mainImage() with the ColumnScope receiver; it is passed as the screen's image slot.
+ * Runs the disk permission's MainImage() with the ColumnScope receiver; it is passed as the screen's image slot.
  */
 internal val DiskViewLambda8: @Composable ColumnScope.() -> Unit = {
-    mainImage()
+    PermissionDiskView.MainImage()
 }

@@ -15,6 +15,6 @@ internal val DocumentImageLambda6: @Composable () -> Unit = {
     TintedImage(
         modifier = Modifier.fillMaxHeight().aspectRatio(1.0f, matchHeightConstraintsFirst = false),
         iconRes = R.drawable.common_document_main_image,
-        contentDescription = R.string.cc_permission_document_main_image_content_description
+        contentDescriptionRes = R.string.cc_permission_document_main_image_content_description
     )
 }

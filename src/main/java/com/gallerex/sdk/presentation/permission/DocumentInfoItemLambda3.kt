@@ -12,7 +12,7 @@ import com.gallerex.sdk.presentation.common.composable.InfoItemView
  */
 internal val DocumentInfoItemLambda3: @Composable () -> Unit = {
     InfoItemView( iconLayerItems = listOf(
-            IconLayerItem(iconId = R.drawable.permission_document_info_item_icon, null)
+            IconLayerItem(drawableResId = R.drawable.permission_document_info_item_icon, null)
 
-    ), text1 = stringResource(R.string.cc_permission_item_document_info_text))
+    ), descriptionText = stringResource(R.string.cc_permission_item_document_info_text))
 }

@@ -11,7 +11,7 @@ import com.gallerex.sdk.presentation.common.composable.InfoItemView
  */
 internal val DocumentNoticeLambda5: @Composable () -> Unit = {
     InfoItemView(
-        iconLayerItems = listOf(IconLayerItem(iconId = R.drawable.common_user_alert_info_item_icon, null)),
-        text1 = stringResource(R.string.cc_permission_item_document_notice_info_text)
+        iconLayerItems = listOf(IconLayerItem(drawableResId = R.drawable.common_user_alert_info_item_icon, null)),
+        descriptionText = stringResource(R.string.cc_permission_item_document_notice_info_text)
     )
 }

@@ -40,8 +40,8 @@ object PermissionDiskView {
         UserActionScreen(
             title = stringResource(R.string.cc_permission_screen_title),
             onBack = FilePermissionBackButtonReference(viewModel),
-            topContent = { MainImage() },
-            content = { InfoSection() },
+            topContent = DiskViewLambda8,
+            content = DiskViewLambda7,
             buttonSettings = ButtonSettings(
                 buttonText = stringResource(R.string.cc_permission_document_main_action_button_text),
                 onClick = PermissionRequestLambda(viewModel, permissionsState)

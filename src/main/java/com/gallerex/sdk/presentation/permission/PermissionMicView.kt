@@ -25,8 +25,8 @@ object PermissionMicView {
         UserActionScreen(
             title = stringResource(R.string.cc_permission_screen_title),
             onBack = BackButtonFunctionReference(viewModel),
-            topContent = { MainImage() },
-            content = { InfoSection() },
+            topContent = { with(PermissionViewLambda2) { it.Invoke() } },
+            content = { with(PermissionViewLambda1) { it.Invoke() } },
             buttonSettings = ButtonSettings(
                 buttonText = stringResource(R.string.cc_permission_mic_main_action_button_text),
                 onClick = SelfieVideoNavigator(viewModel)

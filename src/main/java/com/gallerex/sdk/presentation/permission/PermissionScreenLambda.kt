@@ -9,23 +9,23 @@ import com.gallerex.sdk.presentation.common.composable.UserActionScreen
 
 internal object PermissionScreenLambda {
     private val instance = @Composable {
-        // This is a fixed layout: both buttons and the back action do nothing, the action slots
-        // take lambda7 and lambda8 from PermissionComposableSingletons, and the content slot is
+        // This is a fixed layout: both buttons and the back action do nothing, the content slots
+        // take the camera permission's main image and info section, and the bottom-bar logo is
         // EmptyContent.
         UserActionScreen(
-            screenTitle = stringResource(id = R.string.cc_permission_screen_title),
-            primaryAction = ButtonSettings(
+            title = stringResource(id = R.string.cc_permission_screen_title),
+            buttonSettings = ButtonSettings(
                 buttonText = stringResource(id = R.string.cc_permission_camera_main_action_button_text),
                 onClick = {}
             ),
-            secondaryAction = ButtonSettings(
+            secondaryButtonSettings = ButtonSettings(
                 buttonText = stringResource(id = R.string.cc_permission_secondary_action_button_text),
                 onClick = {}
             ),
-            actionSlotOne = PermissionComposableSingletons.lambda7,
-            actionSlotTwo = PermissionComposableSingletons.lambda8,
-            backButtonAction = {},
-            contentSlot = EmptyContent
+            topContent = { PermissionCameraView.MainImage() },
+            content = { PermissionCameraView.InfoSection() },
+            onBack = {},
+            bottomBarLogo = EmptyContent
         )
     }
 }

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 internal data object PermissionViewLambda1 {
     @Composable
     fun ColumnScope.Invoke() {
-        PermissionMicContent.InfoSection()
+        PermissionMicView.InfoSection()
     }
 }

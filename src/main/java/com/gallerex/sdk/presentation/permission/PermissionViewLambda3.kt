@@ -16,7 +16,7 @@ internal data object PermissionViewLambda3 {
                 .fillMaxHeight()
                 .aspectRatio(1f),
             iconRes = R.drawable.permission_mic_main_image,
-            contentDescription = R.string.cc_permission_mic_main_image_content_description
+            contentDescriptionRes = R.string.cc_permission_mic_main_image_content_description
         )
     }
 }

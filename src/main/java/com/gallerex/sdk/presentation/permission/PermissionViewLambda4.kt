@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 internal data object PermissionViewLambda4 {
     @Composable
     fun ColumnScope.Invoke() {
-        PermissionMicContent.InfoSection()
+        PermissionMicView.InfoSection()
     }
 }

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 internal data object PermissionViewLambda5 {
     @Composable
     fun ColumnScope.Invoke() {
-        PermissionMicContent.MainImage()
+        PermissionMicView.MainImage()
     }
 }

@@ -11,21 +11,21 @@ internal data object PermissionViewLambda6 {
     @Composable
     fun Invoke() {
         // Mic permission screen. The gear and both buttons use no-op actions, so tapping them has
-        // no effect here. Preview and explanation come from PermissionComposables.
+        // no effect here. Preview and explanation are the mic screen's main image and info section.
         UserActionScreen(
             title = stringResource(R.string.cc_permission_screen_title),
-            onGearClicked = NoOpAction3,
-            previewLambda = PermissionComposables.previewLambda,
-            explanationLambda = PermissionComposables.secondaryActionLambda,
-            mainButton = ButtonSettings(
+            onBack = NoOpAction3,
+            topContent = { with(PermissionViewLambda5) { it.Invoke() } },
+            content = { with(PermissionViewLambda4) { it.Invoke() } },
+            buttonSettings = ButtonSettings(
                 buttonText = stringResource(R.string.cc_permission_mic_main_action_button_text),
                 onClick = NoOpAction1
             ),
-            secondaryButton = ButtonSettings(
+            secondaryButtonSettings = ButtonSettings(
                 buttonText = stringResource(R.string.cc_permission_secondary_action_button_text),
                 onClick = NoOpAction2
             ),
-            bottomLambda = EmptyContent
+            bottomBarLogo = EmptyContent
         )
     }
 }

@@ -15,18 +15,18 @@ internal object CaptureGuidanceViewLambda : @Composable (() -> Unit) {
         // singleton.
         UserActionScreen(
             title = stringResource(id = R.string.cc_selfie_capture_guidance_screen_title),
-            onDismiss = NoOpDismissAction,
-            content = selfieLambdaFive,
-            actions = selfieLambdaSix,
-            actionsProperties = ButtonSettings(
+            onBack = NoOpDismissAction,
+            topContent = { GuidanceViewPreviewLambda5(it) },
+            content = { GuidanceViewPreviewLambda4(it) },
+            buttonSettings = ButtonSettings(
                 buttonText = stringResource(id = R.string.cc_selfie_capture_guidance_main_action_button_text),
                 onClick = NoOpAction
             ),
-            dismissButtonProperties = ButtonSettings(
+            secondaryButtonSettings = ButtonSettings(
                 buttonText = stringResource(id = R.string.cc_selfie_capture_guidance_secondary_action_button_text),
                 onClick = NoOpCallback
             ),
-            screenContent = EmptyContent
+            bottomBarLogo = EmptyContent
         )
 
     }

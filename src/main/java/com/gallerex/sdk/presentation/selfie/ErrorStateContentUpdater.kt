@@ -13,6 +13,6 @@ class ErrorStateContentUpdater(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        Error(uiState = uiState)
+        Error(errorText = uiState)
     }
 }

@@ -9,12 +9,12 @@ import com.gallerex.sdk.presentation.common.BaseSdkViewState
  * Draws the captured selfie as the main image of the preview.
  */
 class PhotoPreviewContent(
-    private val captureState: MutableState<BaseSdkViewState<SelfiePhotoQualityCheckerViewData>>
+    private val captureState: MutableState<BaseSdkViewState>
 ) {
     @Composable
     operator fun ColumnScope.invoke() {
         // Draws nothing while the state has no data or no bitmap.
-        captureState.value.data?.bitmap?.let { bitmap -> MainImageHolder(bitmap, EmptyCallback2)
+        (captureState.value.data as SelfiePhotoQualityCheckerViewData?)?.bitmap?.let { bitmap -> MainImageHolder(bitmap, EmptyCallback2)
         }
     }
 }

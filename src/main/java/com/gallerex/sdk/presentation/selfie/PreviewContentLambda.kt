@@ -5,7 +5,7 @@ import com.gallerex.sdk.presentation.common.BaseSdkViewState
 
 // Restarts the top area when it is recomposed.
 class PreviewContentLambda(
-    private val state: BaseSdkViewState<SelfiePhotoQualityCheckerViewData>,
+    private val state: BaseSdkViewState,
     private val `$changed`: Int
 ) {
     @Composable

@@ -10,6 +10,6 @@ internal class QualityImageLambda(val bitmap: Bitmap, val onClick: () -> Unit) :
     @Composable (() -> Unit) {
     @Composable
     override fun invoke() {
-        MainImageHolder(imageToDisplay = bitmap, onImageClick = onClick)
+        MainImageHolder(bitmap = bitmap, launchExtendedPreview = onClick)
     }
 }

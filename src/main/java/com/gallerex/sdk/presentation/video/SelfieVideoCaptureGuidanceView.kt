@@ -25,7 +25,7 @@ fun SelfieVideoCaptureGuidanceView() {
     UserActionScreen(
         title = stringResource(R.string.cc_selfie_video_capture_guidance_screen_title),
         onBack = OnBackButtonClickReference(viewModel),
-        topContent = { GuidanceMainImage() },
+        topContent = SelfieVideoGuidanceActionLambda5,
         content = { GuidanceInfoSection() },
         buttonSettings = ButtonSettings(
             stringResource(R.string.cc_selfie_video_capture_guidance_main_action_button_text),
@@ -58,6 +58,6 @@ private fun GuidanceInfoSection() {
 }
 
 @Composable
-private fun GuidanceMainImage() {
+internal fun MainImage() {
     AspectRatioRestrictedContentPlaceholder(SelfieVideoCaptureGuidanceImageLambda)
 }

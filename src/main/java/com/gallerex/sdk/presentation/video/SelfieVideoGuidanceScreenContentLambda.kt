@@ -17,10 +17,10 @@ internal val SelfieVideoGuidanceScreenContentLambda: @Composable () -> Unit = {
     EmptyUnitLambda2,
     SelfieVideoGuidanceActionLambda4,
     SelfieVideoGuidanceActionLambda5,
-    mainButtonSettings = ButtonSettings(
+    buttonSettings = ButtonSettings(
       buttonText = stringResource(R.string.cc_selfie_capture_guidance_main_action_button_text),
       onClick = EmptyUnitLambda1,
     ),
-    imageContent = EmptyContent,
+    bottomBarLogo = EmptyContent,
   )
 }
