@@ -13,7 +13,7 @@ internal class DocumentGuidanceItemWrapper(
     operator fun invoke() {
         DocumentIdScreen(
             title = title,
-            subtitle = subtitle
+            buttonText = subtitle
         )
     }
 }

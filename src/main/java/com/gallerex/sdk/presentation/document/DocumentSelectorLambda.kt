@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import com.gallerex.sdk.domain.analyzer.recognizer.RecognizerState
 
 /**
- * Recomposition lambda of the [documentScanResultToast] composable.
+ * Recomposition lambda of the [DocumentScanResultToast] composable.
  *
  * It holds the current [RecognizerState] and an optional string resource ID (`titleRes`)
- * and calls [documentScanResultToast] with the stored values.
+ * and calls [DocumentScanResultToast] with the stored values.
  *
  * @param analyzingResult The current state of the document recognition.
  *
@@ -28,6 +28,6 @@ internal class DocumentSelectorLambda(
     @Composable
     operator fun invoke() {
         // titleRes is passed through as is, including null.
-        documentScanResultToast(analyzingResult, titleRes)
+        DocumentScanResultToast(analyzingResult, titleRes)
     }
 }

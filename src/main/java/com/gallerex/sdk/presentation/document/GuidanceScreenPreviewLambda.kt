@@ -13,22 +13,22 @@ import com.gallerex.sdk.presentation.common.composable.UserActionScreen
 internal object GuidanceScreenPreviewLambda {
     @Composable
     operator fun invoke() {
-        // Titles and button texts come from string resources; the content slots reuse the shared
-        // composable singletons.
+        // Titles and button texts come from string resources; the content slots are the document
+        // guidance's main image and info section.
         UserActionScreen(
-            screenTitle = stringResource(R.string.cc_document_capture_guidance_screen_title),
+            title = stringResource(R.string.cc_document_capture_guidance_screen_title),
             onBack = IdleUnitLambda,
-            titleContent = DocumentComposableSingletons.composableLambda11,
-            mainContent = DocumentComposableSingletons.composableLambda12,
-            primaryActionButtonSettings = ButtonSettings(
+            topContent = { MainImage() },
+            content = { InfoSection() },
+            buttonSettings = ButtonSettings(
                 buttonText = stringResource(R.string.cc_document_capture_guidance_main_action_button_text),
                 onClick = EmptyUnitLambda
             ),
-            secondaryActionButtonSettings = ButtonSettings(
+            secondaryButtonSettings = ButtonSettings(
                 buttonText = stringResource(R.string.cc_document_capture_guidance_secondary_action_button_text),
                 onClick = NoOpUnitLambda
             ),
-            extraContent = EmptyContent
+            bottomBarLogo = EmptyContent
         )
     }
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
  * Suspend predicate that is true only when the held value is a ResourceSuccess.
  */
-class IsSuccessCheckLambda(completion: Continuation<Any?>?) :
+internal class IsSuccessCheckLambda(completion: Continuation<Any?>?) :
     SuspendLambda(2, completion), Function2<CommonHolder, Continuation<Any?>, Any?> {
 
     var value: Any? = null
@@ -26,7 +26,7 @@ class IsSuccessCheckLambda(completion: Continuation<Any?>?) :
     override fun invokeSuspend(result: Result<Any?>): Any? {
         // A failed result is rethrown here before the value is checked.
         result.getOrThrow()
-        return (value as CommonHolder) is ResourceSuccess
+        return (value as CommonHolder) is ResourceSuccess<*>
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import com.gallerex.sdk.presentation.common.BaseSdkViewState
 
 /**
- * Holds view state so topArea gets it on each composition.
+ * Holds view state so TopArea gets it on each composition.
  */
 internal class ScreenContentWrapper(private val content: BaseSdkViewState) {
     @Composable
     operator fun invoke() {
-        topArea(content)
+        TopArea(content)
     }
 }

@@ -8,6 +8,6 @@ import com.gallerex.sdk.common.ResourceSuccess
  */
 class CaptureSuccessCheck : suspend (CommonHolder) -> Boolean {
     override suspend fun invoke(state: CommonHolder): Boolean {
-        return state is ResourceSuccess
+        return state is ResourceSuccess<*>
     }
 }

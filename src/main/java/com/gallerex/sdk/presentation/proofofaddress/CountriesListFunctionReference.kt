@@ -9,7 +9,7 @@ import com.gallerex.sdk.presentation.common.country.CountrySelectorData
 
 class CountriesListFunctionReference(private val receiver: SelectCountryViewModel) {
 
-    suspend operator fun invoke(resource: Resource): Unit {
+    suspend operator fun invoke(resource: Resource<*>): Unit {
         when (resource) {
             is LoadingState -> receiver.updateUiState(isLoading = true)
             is ResourceSuccess<*> -> {

@@ -7,6 +7,6 @@ object DocumentSelectorScreenPreview {
     @Composable
     operator fun ColumnScope.invoke() {
         // Draws the selector content inside the caller's column scope.
-        DocumentSelectorContent()
+        SelectorHeader()
     }
 }

@@ -3,7 +3,7 @@ package com.gallerex.sdk.presentation.proofofaddress
 class ExecuteCaptureSuspend(private val presenter: ProofOfAddressViewModel2){
 
     /**
-     * Only delegates, and returns whatever loadSupportedSchemes returns.
+     * Only delegates, and returns whatever loadDocumentAnalyzer returns.
      */
-    suspend operator fun invoke() = presenter.loadSupportedSchemes()
+    suspend operator fun invoke() = presenter.loadDocumentAnalyzer()
 }

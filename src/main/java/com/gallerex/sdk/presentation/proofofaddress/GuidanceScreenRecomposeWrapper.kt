@@ -9,6 +9,6 @@ class GuidanceScreenRecomposeWrapper {
     @Composable
     operator fun invoke() {
         // Delegates straight to the guidance view and holds no state of its own.
-        ProofOfAddressDocumentGuidanceScreens.ProofOfAddressDocumentGuidanceView()
+        ProofOfAddressDocumentGuidanceView()
     }
 }

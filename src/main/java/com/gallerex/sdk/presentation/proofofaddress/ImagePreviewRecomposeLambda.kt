@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.Composable
 
 /**
- * Shows the bitmap in MainImageHolder, passing callback as onBitmapConfirmed.
+ * Shows the bitmap in MainImageHolder, passing callback as its onClick.
  */
 class ImagePreviewRecomposeLambda(
     private val bitmap: Bitmap,
@@ -13,6 +13,6 @@ class ImagePreviewRecomposeLambda(
 
     @Composable
     override fun invoke() {
-        MainImageHolder(bitmap = bitmap, onBitmapConfirmed = callback)
+        MainImageHolder(bitmap = bitmap, onClick = callback)
     }
 }

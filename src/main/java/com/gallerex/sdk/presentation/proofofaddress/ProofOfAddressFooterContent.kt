@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  * Footer slot for the guidance screen, which shows only the main image.
  */
 val ProofOfAddressFooterContent: @Composable ColumnScope.() -> Unit = {
-    ProofOfAddressDocumentGuidanceScreens.MainImage()
+    MainImage()
 }

@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import com.gallerex.sdk.common.ResourceSuccess
 import com.gallerex.sdk.domain.analyzer.AnalyzerStrategy
 import com.gallerex.sdk.presentation.scanner.ScannerQualityCheckerData
-import com.google.android.renderscript.Toolkit
 import com.gallerex.sdk.common.toDocumentType
 import com.gallerex.sdk.data.remote.model.DocumentSide
 import com.gallerex.sdk.data.remote.model.request.RequestMetadata
@@ -70,7 +69,7 @@ class ProofOfAddressViewModel2(
      * Non-success emissions are skipped; if the flow completes without a Success, first throws
      * NoSuchElementException.
      */
-    private suspend fun loadDocumentAnalyzer(): AnalyzerStrategy {
+    internal suspend fun loadDocumentAnalyzer(): AnalyzerStrategy {
         val documentType = args.proofOfAddressDocumentType.toDocumentType()
         val country = args.selectedCountry
         val supportedCountryInfo = UseCaseLocator.recognizerLazyH.value
@@ -82,6 +81,9 @@ class ProofOfAddressViewModel2(
         return UseCaseLocator.groupedUseCaseLazyF.value.provideDocumentAnalyzer.createDocumentAnalyzer(documentType, documentScheme, true, false, proofOfAddressSide == DocumentSide.FRONT)
     }
 
+    /** The document stage's use cases, which analyse and blur the photo. */
+    internal fun getUseCases() = UseCaseLocator.groupedUseCaseLazyF.value
+
     /**
      * This is a two-pass check: the raw frame is analysed first, and the enhanced copy only if the
      * raw frame passes.
@@ -92,7 +94,7 @@ class ProofOfAddressViewModel2(
         }
 
         val localAnalysisResult = withContext(Dispatchers.Default) {
-            UseCaseLocator.groupedUseCaseLazyF.value.analyzeDocumentBitmap(bitmap, documentAnalyzer) as DocumentAnalysisResult
+            getUseCases().analyzeDocumentBitmap(bitmap, documentAnalyzer) as DocumentAnalysisResult
         }
 
         // A rejected raw frame publishes its own result, so the enhancement step is never paid
@@ -103,11 +105,11 @@ class ProofOfAddressViewModel2(
         }
 
         val open = withContext(Dispatchers.Default) {
-            Toolkit.blur(bitmap.copy(Bitmap.Config.ARGB_8888, true), 2)
+            getUseCases().blurBitmap(bitmap)
         }
 
         val enhancedAnalysisResult = withContext(Dispatchers.Default) {
-            UseCaseLocator.groupedUseCaseLazyF.value.analyzeDocumentBitmap(open, documentAnalyzer) as DocumentAnalysisResult
+            getUseCases().analyzeDocumentBitmap(open, documentAnalyzer) as DocumentAnalysisResult
         }
 
         // A frame that passed locally is only kept when the enhanced image is accepted as well

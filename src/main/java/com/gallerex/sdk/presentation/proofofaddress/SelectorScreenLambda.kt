@@ -15,13 +15,13 @@ internal object SelectorScreenLambda {
     val content: @Composable () -> Unit = {
 
         CardSelectorScreenView(
-            title = stringResource(id = R.string.cc_proof_of_address_document_selector_screen_title),
-            subTitle = ProofOfAddressComposableSingletons.errorStateLambda,
-            items = arrayOf(utilityBillItem, bankStatementItem, drivingLicenceItem, councilTaxBillItem),
-            footer = EmptyContent,
-            itemsEnabled = false,
-            selectAction = NoOpCallback2,
-            itemClickAction = IgnoreSelectionLambda
+            screenTitle = stringResource(id = R.string.cc_proof_of_address_document_selector_screen_title),
+            content = { SelectorHeader() },
+            cardArray = arrayOf(utilityBillItem, bankStatementItem, drivingLicenceItem, councilTaxBillItem),
+            config = EmptyContent,
+            isEnabled = false,
+            onBackButtonClick = NoOpCallback2,
+            onCardClick = IgnoreSelectionLambda
         )
     }
 }

@@ -6,7 +6,7 @@ internal class PointerPressAwaitAction(private val consumeEvents: Boolean) : sus
     override suspend fun invoke(scope: PointerInputScope) {
         // When consumeEvents is true, nothing is awaited and this returns at once.
         if (!consumeEvents) {
-            scope.awaitPointerEventScope(AwaitPointerEventLoop2())
+            scope.awaitPointerEventScope { awaitPointerEventLoop2() }
         }
     }
 

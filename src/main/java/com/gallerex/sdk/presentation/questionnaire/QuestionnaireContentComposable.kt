@@ -1,7 +1,7 @@
 package com.gallerex.sdk.presentation.questionnaire
 
 import androidx.compose.runtime.Composable
-import com.gallerex.sdk.data.remote.model.response.Constraint
+import androidx.compose.foundation.lazy.LazyListState
 import com.gallerex.sdk.presentation.questionnaire.viewmodel.QuestionnaireViewModel2
 
 /**
@@ -11,14 +11,14 @@ import com.gallerex.sdk.presentation.questionnaire.viewmodel.QuestionnaireViewMo
 @Composable
 fun QuestionnaireContentComposable(
     viewModel: QuestionnaireViewModel2,
-    selectedAnswer: Map<String, String>,
-    answered: Map<String, Boolean>,
-    constraints: (Constraint) -> Boolean,
+    selectedAnswer: Map<String, Any?>,
+    answered: MutableMap<String, Boolean>?,
+    constraints: VisibilityConditionReference,
     locale: String,
     onQuestionnaireChange: UriAdditionHandler,
     navigate: UriRemovalHandler,
-    questionnaireData: ArrayList<QuestionnaireListItem>
-) = QuestionnaireViews.QuestionnaireContent(
+    questionnaireData: ArrayList<LazyListState>
+) = QuestionnaireContent(
     viewModel,
     selectedAnswer,
     answered,

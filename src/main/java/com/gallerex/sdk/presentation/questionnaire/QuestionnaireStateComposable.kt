@@ -11,4 +11,4 @@ import com.gallerex.sdk.data.remote.model.response.QuestionnaireResponseModel
 fun QuestionnaireStateComposable(
     questionnaireState: QuestionnaireResponseModel,
     pageIndex: State<Int>,
-) = QuestionnaireViews.QuestionnaireTopArea(questionnaireState, pageIndex)
+) = QuestionnaireTopArea(questionnaireState, pageIndex)

@@ -3,9 +3,10 @@ package com.gallerex.sdk.presentation.questionnaire.components
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 
 /**
- * Stores the arguments of BottomSheetComponents.CircularCheckbox so it can be drawn later through
+ * Stores the arguments of CircularCheckbox so it can be drawn later through
  * invoke(). onClick is the stored toggle action.
  */
 class ButtonContent(
@@ -19,8 +20,8 @@ class ButtonContent(
 ) {
     @Composable
     operator fun invoke() {
-        BottomSheetComponents.CircularCheckbox(
-            enabled, onClick, modifier, elevation, backgroundColor, contentColor, borderColor
+        CircularCheckbox(
+            enabled, onClick, modifier, Dp(elevation), backgroundColor, contentColor, borderColor
         )
     }
 }

@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
 @Composable
 private fun CameraGalleryDialogPreviewContent() {
     // Each callback is a separate no-op object; clicks have no effect.
-    cameraGalleryDialog(
-        onTakePhotoClick = EmptyAction,
-        onChooseFromGalleryClick = NoOpAction,
+    CameraGalleryDialog(
+        onCameraClick = EmptyAction,
+        onGalleryClick = NoOpAction,
         onDismiss = NoOpCallback
     )
 }

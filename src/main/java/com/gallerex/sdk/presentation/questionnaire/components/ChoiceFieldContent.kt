@@ -1,10 +1,11 @@
 package com.gallerex.sdk.presentation.questionnaire.components
 
 import androidx.compose.runtime.Composable
+import com.gallerex.sdk.common.data.CountryWithCountryCode
 import java.util.EnumSet
 
 /**
- * Stores every argument for CountryCodeSelector.CountryCodeContent so it can be passed around and
+ * Stores every argument for CountryCodeContent so it can be passed around and
  * drawn later. invoke() forwards them in declaration order.
  */
 class ChoiceFieldContent(
@@ -12,7 +13,7 @@ class ChoiceFieldContent(
     val onChange: (String) -> Unit,
     val enabled: Boolean,
     val readOnly: Boolean,
-    val options: EnumSet<*>?,
+    val options: EnumSet<CountryWithCountryCode>,
     val placeholder: String,
     val onAction: (String) -> Unit,
     val expanded: Boolean,
@@ -20,7 +21,7 @@ class ChoiceFieldContent(
 ) {
     @Composable
     operator fun invoke() {
-        CountryCodeSelector.CountryCodeContent(
+        CountryCodeContent(
             label,
             onChange,
             enabled,

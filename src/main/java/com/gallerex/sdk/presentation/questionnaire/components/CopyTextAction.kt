@@ -10,6 +10,6 @@ class CopyTextAction(
 ) : () -> Unit {
     override operator fun invoke() {
         // Does nothing while the state holds null; otherwise passes the string to openContentUri.
-        textState.value?.let { uriString -> context.openContentUri(uriString) }
+        textState.value?.let { uriString -> openContentUri(context, uriString) }
     }
 }

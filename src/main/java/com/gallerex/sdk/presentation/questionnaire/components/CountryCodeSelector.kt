@@ -114,7 +114,7 @@ fun CountryCodeBottomSheet(
 typealias ValidateAndShowSheetAction = () -> Unit
 
 @Composable
-private fun CountryCodeContent(
+internal fun CountryCodeContent(
     searchText: String,
     onSearchTextChange: (String) -> Unit,
     mandatory: Boolean,
@@ -171,7 +171,7 @@ private fun CountryCodeContent(
 
 
 @Composable
-private fun CountryCodeHeader(mandatory: Boolean) {
+internal fun CountryCodeHeader(mandatory: Boolean) {
     Row(
         modifier = Modifier.wrapContentSize(),
         horizontalArrangement = Arrangement.Start,

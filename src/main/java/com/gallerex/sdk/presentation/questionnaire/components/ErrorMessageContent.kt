@@ -12,6 +12,6 @@ class ErrorMessageContent(
 ) {
     @Composable
     operator fun invoke() {
-        BottomSheetComponents.BottomSheetHeader(title, message, isError)
+        BottomSheetHeader(title, message, isError)
     }
 }

@@ -2,11 +2,12 @@ package com.gallerex.sdk.presentation.questionnaire.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import com.gallerex.sdk.data.remote.model.response.QuestionOptionsItem
 
 /**
  * A wrapper that holds the parameters of a country code selector and composes
- * `PhoneNumberWithCountryCode.countryCodeSelectable` with them when [invoke] is called.
+ * `CountryCodeSelectable` with them when [invoke] is called.
  *
  * @property modifier [Modifier] to be applied to the main container of the component.
  * @property options The list of [QuestionOptionsItem] representing the available selection choices.
@@ -29,13 +30,13 @@ class OptionSelectorSection(
     @Composable
     operator fun invoke() {
         // Arguments are passed by position. pattern and placeholder are both Strings, so swapping
-        // them still compiles. backgroundColor is forwarded as a raw Long, not a Color.
-        PhoneNumberWithCountryCode.countryCodeSelectable(
+        // them still compiles. backgroundColor is a Compose colour's raw Long value.
+        CountryCodeSelectable(
             modifier,
             options,
             pattern,
             placeholder,
-            backgroundColor,
+            Color(backgroundColor.toULong()),
             onSelected
         )
     }

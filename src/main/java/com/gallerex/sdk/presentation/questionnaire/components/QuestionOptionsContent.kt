@@ -6,7 +6,7 @@ import com.gallerex.sdk.data.remote.model.response.QuestionOptionsItem
 
 /**
  * Sheet body that passes the options, current selection and callbacks unchanged to
- * BottomSheetComponents.ItemsList. It keeps no state of its own.
+ * ItemsList. It keeps no state of its own.
  */
 class QuestionOptionsContent(
     private val modifier: Modifier,
@@ -19,7 +19,7 @@ class QuestionOptionsContent(
 
     @Composable
     override fun invoke() {
-        BottomSheetComponents.ItemsList(
+        ItemsList(
             modifier = modifier,
             items = items,
             selectedValues = selectedValues,

@@ -13,9 +13,10 @@ object TimePickerDialogPreview {
     @Composable
     operator fun invoke() {
         TimePickerDialog(
-            onDismiss = EmptyUnitAction,
+            onDismissRequest = EmptyUnitAction,
             onConfirm = NoOpIntPairLambda,
-            timePickerState = rememberTimePickerState(),
+            dismissButton = null,
+            bodyContent = rememberTimePickerState(),
         )
     }
 }

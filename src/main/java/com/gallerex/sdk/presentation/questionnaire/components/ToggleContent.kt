@@ -3,7 +3,7 @@ package com.gallerex.sdk.presentation.questionnaire.components
 import androidx.compose.runtime.Composable
 
 /**
- * Composable wrapper that draws CountryCodeSelector.CountryCodeHeader with the stored enabled
+ * Composable wrapper that draws CountryCodeHeader with the stored enabled
  * flag.
  */
 class ToggleContent(
@@ -11,6 +11,6 @@ class ToggleContent(
 ) {
     @Composable
     operator fun invoke() {
-        CountryCodeSelector.CountryCodeHeader(enabled)
+        CountryCodeHeader(enabled)
     }
 }

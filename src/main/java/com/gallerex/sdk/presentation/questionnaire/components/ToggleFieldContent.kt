@@ -3,7 +3,7 @@ package com.gallerex.sdk.presentation.questionnaire.components
 import androidx.compose.runtime.Composable
 
 /**
- * Stores its arguments so CountryCodeSelector.CountryCodeBottomSheet can be drawn later through
+ * Stores its arguments so CountryCodeBottomSheet can be drawn later through
  * invoke().
  */
 class ToggleFieldContent(
@@ -14,6 +14,6 @@ class ToggleFieldContent(
 ) {
     @Composable
     operator fun invoke() {
-        CountryCodeSelector.CountryCodeBottomSheet(label, enabled, onClick, onValueChange)
+        CountryCodeBottomSheet(label, enabled, onClick, onValueChange)
     }
 }

@@ -1,6 +1,6 @@
 package com.gallerex.sdk.presentation.questionnaire.viewmodel
 
-import com.gallerex.sdk.presentation.common.disk.getCompressedBitmap
+import com.gallerex.sdk.presentation.common.disk.decodeBitmapFromUri
 
 import android.net.Uri
 
@@ -18,13 +18,13 @@ import kotlinx.coroutines.CoroutineScope
 // Loads the image and uploads it as the front of a GB bank statement proof of address.
 internal fun uploadDocument(
     imageUri: Uri,
-    store: QuestionnaireStore,
+    store: QuestionnaireViewModel2,
     documentName: String
 ): suspend CoroutineScope.() -> Unit = upload@{
     // A failed load ends the job with UploadError and clears loading, so uploadPhoto is never
     // reached.
     val bitmap = try {
-        getCompressedBitmap(SdkContextHolder.getAppContext(), imageUri)
+        decodeBitmapFromUri(SdkContextHolder.getAppContext(), imageUri)
     } catch (e: Exception) {
         store.updateUiState(
             isLoading = false,
@@ -38,7 +38,7 @@ internal fun uploadDocument(
         DocumentType.BANK_STATEMENT,
         Country.GB,
         DocumentSide.FRONT,
-        store.createSdkInfoRequest()
+        QuestionnaireViewModel2.createSdkInfoRequest()
     )
-    store.uploadPhoto(documentMetaInfoModel, bitmap, documentName)
+    QuestionnaireViewModel2.uploadPhoto(store, documentMetaInfoModel, bitmap, documentName)
 }
