@@ -19,6 +19,7 @@ import androidx.camera.camera2.Camera2Config
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -27,6 +28,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -728,6 +730,38 @@ class ExampleHostTest {
         bridge().onComplete("""{"eid":{"code":"abc123"},"success":true}""")
         next("Finish")
         assertEquals(GalleRexErrorCode.NoResult, (deliver(host, scenario) as Result.Error).errorCode)
+    }
+
+    /** On a phone-sized window the buttons' labels, a bar's title and the roadmap's numbers are drawn where they show. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-mdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun labelsTitleAndStepNumbersShow() {
+        ExampleHostActivity.stages = identityDocuments
+        val (_, scenario) = launch(token)
+        // the colours drawn inside a node's bounds
+        fun colours(node: SemanticsNodeInteraction): Set<Int> {
+            lateinit var drawn: Bitmap
+            scenario.onActivity { activity ->
+                val view = activity.window.decorView
+                drawn = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+            }
+            val bounds = node.fetchSemanticsNode().boundsInRoot
+            return (bounds.top.toInt() until bounds.bottom.toInt()).flatMap { y ->
+                (bounds.left.toInt() until bounds.right.toInt()).map { x -> drawn.getPixel(x, y) }
+            }.toSet()
+        }
+        assertTrue(Color.WHITE in colours(compose.onNodeWithText("Start", useUnmergedTree = true)))
+        // an unselected step: its number in white on a grey circle
+        assertTrue(colours(compose.onNodeWithContentDescription("StepIndicatorUnselected1")).containsAll(listOf(Color.WHITE, 0xFF888888.toInt())))
+        next("Start", "Select document", "PASSPORT")
+        next("PASSPORT", "Capture your document")
+        assertTrue(Color.BLACK in colours(compose.onNodeWithText("Upload from device", useUnmergedTree = true)))
+        // the bar's title begins after its back arrow
+        val title = compose.onNodeWithText("Capture your document", useUnmergedTree = true).fetchSemanticsNode().boundsInRoot
+        val back = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().minBy { it.boundsInRoot.top }.boundsInRoot
+        assertTrue(title.left >= back.right)
+        scenario.close()
     }
 
     @Test

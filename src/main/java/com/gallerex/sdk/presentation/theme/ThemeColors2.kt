@@ -99,7 +99,7 @@ internal class SdkColorRoles(private val screens: ThemeScreens) {
     val content: Color get() = screens.primaryButtonTextColor
 
     // Secondary button
-    val secondary: Color get() = screens.secondaryButtonColor
+    val secondary: Color get() = screens.secondaryButtonBorderColor
     val secondaryButtonText: Color get() = screens.secondaryButtonTextColor
     val border: Color get() = screens.secondaryButtonBorderColor
     val borderColor: Color get() = screens.secondaryButtonBorderColor

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
@@ -62,8 +63,10 @@ internal fun BoxTopAppBar(
             }
         }
 
+        // The title starts after the navigation slot (12.dp without an icon, 68.dp with one).
         Row(
-            modifier = Modifier.fillMaxHeight(),
+            modifier = Modifier.fillMaxHeight()
+                .padding(start = (if (navigationIcon == null) 16.dp else 72.dp) - TopAppBarHorizontalPadding),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
@@ -118,8 +121,8 @@ internal fun BoxAppBar(
         contentColor = contentColor,
         elevation = elevation
     ) {
-        // Box stacks every child from the top-start corner, drawing later children over earlier
-        // ones.
+        // Box stacks every child from the top-start corner; the bar's title row is padded past
+        // the navigation slot, so the two don't overlap.
         Box(
             modifier = Modifier.fillMaxWidth().height(TopAppBarHeight),
             content = content
