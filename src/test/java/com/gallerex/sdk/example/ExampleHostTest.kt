@@ -218,6 +218,9 @@ class ExampleHostTest {
     private fun storedAddress(result: Result?) =
         backend.addresses.getValue(((result as Result.Success).stages.single() as Result.StageResult.Address).addressId)
 
+    private fun storedDocument(result: Result?) =
+        backend.documents.getValue(((result as Result.Success).stages.single() as Result.StageResult.Document).id)
+
     @Test
     fun welcomeConsentAddressComplete() {
         val (host, scenario) = launch(token)
@@ -405,10 +408,9 @@ class ExampleHostTest {
         upload(scenario, "page")
         next("Confirm", "Verification complete")
         compose.onNodeWithText("Finish").performClick()
-        val result = deliver(host, scenario) as Result.Success
-        val document = backend.documents.getValue((result.stages.single() as Result.StageResult.Document).id)
+        val result = deliver(host, scenario)
         println("Host result: $result")
-        assertEquals("passport", document.getValue("type").jsonPrimitive.content)
+        assertEquals("passport", storedDocument(result).getValue("type").jsonPrimitive.content)
     }
 
     @Test
@@ -425,9 +427,9 @@ class ExampleHostTest {
         upload(scenario, "back")
         next("Confirm", "Verification complete")
         compose.onNodeWithText("Finish").performClick()
-        val result = deliver(host, scenario) as Result.Success
+        val result = deliver(host, scenario)
         println("Host result: $result")
-        val document = backend.documents.getValue((result.stages.single() as Result.StageResult.Document).id)
+        val document = storedDocument(result)
         assertEquals("national_identity_card", document.getValue("type").jsonPrimitive.content)
         assertEquals("GB", document.getValue("issuingCountry").jsonPrimitive.content)
         assertTrue(document.containsKey("front") && document.containsKey("back"))
