@@ -6,10 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Matrix
 import android.graphics.Paint
-import android.graphics.Point
-import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -77,21 +74,14 @@ import com.gallerex.sdk.presentation.theme.LookAndFeel
 import com.gallerex.sdk.presentation.theme.UIInterfaceStyle
 import com.gallerex.sdk.presentation.video.VideoCaptureStateLambda
 import com.gallerex.sdk.presentation.video.VideoFaceCaptureViewModel
-import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.common.internal.CommonComponentRegistrar
 import com.google.mlkit.common.sdkinternal.MlKitContext
-import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
-import com.google.mlkit.vision.text.Text
-import com.google.mlkit.vision.text.TextRecognition
-import com.google.mlkit.vision.text.TextRecognizer
-import com.google.mlkit.vision.text.TextRecognizerOptionsInterface
 import com.google.mlkit.vision.text.internal.TextRegistrar
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.lang.reflect.Proxy
 import java.net.URL
 import java.time.Duration
 import javax.imageio.ImageIO
@@ -117,8 +107,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 
 /** Runs the example host against the backend stand-in and prints each screen and the result. */
@@ -368,8 +356,8 @@ class ExampleHostTest {
         assertTrue(result is Result.Error)
     }
 
-    /** Picks a photo of a card (white on black, a face on its left) on the device's picker. */
-    private fun upload(scenario: ActivityScenario<MainSdkActivity>, side: String) {
+    /** Picks a photo of a card (white on black, a face on its left, lines of print beside it), or a [blank] one of one colour. */
+    private fun upload(scenario: ActivityScenario<MainSdkActivity>, side: String, blank: Boolean = false) {
         next("Upload from device")
         scenario.onActivity { activity ->
             val picker = shadowOf(activity).nextStartedActivityForResult
@@ -377,8 +365,14 @@ class ExampleHostTest {
             val png = ByteArrayOutputStream().also { out ->
                 val image = BufferedImage(640, 400, BufferedImage.TYPE_INT_RGB)
                 image.createGraphics().apply {
-                    color = java.awt.Color.WHITE; fillRect(40, 40, 560, 320)
-                    color = java.awt.Color.GRAY; fillOval(80, 100, 120, 160); dispose()
+                    color = java.awt.Color.WHITE
+                    if (blank) fillRect(0, 0, 640, 400) else {
+                        fillRect(40, 40, 560, 320)
+                        color = java.awt.Color.GRAY; fillOval(80, 100, 120, 160)
+                        color = java.awt.Color.BLACK
+                        for (line in 0 until 6) for (word in 0 until 5) fillRect(240 + word * 64, 100 + line * 40, 40 + (line + word) % 3 * 6, 12)
+                    }
+                    dispose()
                 }
                 ImageIO.write(image, "png", out)
             }.toByteArray()
@@ -398,7 +392,6 @@ class ExampleHostTest {
     )
 
     @Test
-    @Config(shadows = [DeviceTextRecognition::class], instrumentedPackages = ["com.google.mlkit.vision.text"])
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun passportWithAFaceUploadedFromTheDevice() {
         ExampleHostActivity.stages = identityDocuments
@@ -414,7 +407,6 @@ class ExampleHostTest {
     }
 
     @Test
-    @Config(shadows = [DeviceTextRecognition::class], instrumentedPackages = ["com.google.mlkit.vision.text"])
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun identityCardUploadedFromTheDevice() {
         ExampleHostActivity.stages = identityDocuments
@@ -436,7 +428,6 @@ class ExampleHostTest {
     }
 
     @Test
-    @Config(shadows = [DeviceTextRecognition::class], instrumentedPackages = ["com.google.mlkit.vision.text"])
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anUnlistedCountryIsRefusedAndAFailedUploadEndsWithAnError() {
         ExampleHostActivity.stages = identityDocuments
@@ -478,7 +469,6 @@ class ExampleHostTest {
     )
 
     @Test
-    @Config(shadows = [DeviceTextRecognition::class], instrumentedPackages = ["com.google.mlkit.vision.text"])
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun bankStatementUploadedAsProofOfAddress() {
         ExampleHostActivity.stages = proofsOfAddress
@@ -486,6 +476,10 @@ class ExampleHostTest {
         next("Start", "The document must show your name and address.")
         next("Continue", "BANK STATEMENT", "DRIVING LICENCE")
         next("BANK STATEMENT", "Upload your document")
+        // a photo of one colour holds no print: only Retake
+        upload(scenario, "blank", blank = true)
+        assertTrue(screen().contains("SOMETHING WENT WRONG") && compose.onAllNodesWithText("Confirm").fetchSemanticsNodes().isEmpty())
+        next("Retake", "Upload your document")
         upload(scenario, "statement")
         next("Confirm", "Verification complete")
         compose.onNodeWithText("Finish").performClick()
@@ -498,7 +492,6 @@ class ExampleHostTest {
     }
 
     @Test
-    @Config(shadows = [DeviceTextRecognition::class], instrumentedPackages = ["com.google.mlkit.vision.text"])
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aDrivingLicenceAsProofOfAddressWhoseUploadFailsEndsWithAnError() {
         ExampleHostActivity.stages = proofsOfAddress
@@ -781,26 +774,5 @@ class ExampleHostTest {
         assertEquals(Color.BLACK, drawn.getPixel(5, 200))
         assertEquals(0xFFCC0000.toInt(), drawn.getPixel(button.left.toInt() + 14, button.center.y.toInt()))
         scenario.close()
-    }
-}
-
-/**
- * The device's text recognizer: ML Kit's on-device OCR is native Android code that this JVM can't
- * load, so the phone's part is played here. It reads one block of text across the middle of the
- * photo, where the card the tests upload has it.
- */
-@Implements(TextRecognition::class)
-class DeviceTextRecognition {
-    companion object {
-        @JvmStatic
-        @Implementation
-        fun getClient(options: TextRecognizerOptionsInterface): TextRecognizer =
-            Proxy.newProxyInstance(DeviceTextRecognition::class.java.classLoader, arrayOf(TextRecognizer::class.java)) { _, method, args ->
-                val image = args?.firstOrNull() as? InputImage
-                if (method.name != "process" || image == null) return@newProxyInstance null
-                val box = Rect(image.width / 10, image.height / 4, image.width * 9 / 10, image.height * 3 / 4)
-                val block = Text.TextBlock("ID CARD", box, emptyList<Point>(), "und", Matrix(), emptyList<Any>())
-                Tasks.forResult(Text("ID CARD", listOf(block)))
-            } as TextRecognizer
     }
 }
