@@ -62,7 +62,7 @@ class ShadowTextRecognition {
                 row.forEachIndexed { x, value ->
                     val dark = value < ground - 80
                     if (dark && runStart < 0 && groundSeen) runStart = x
-                    if (!dark && value > ground - 40) {
+                    if (value > ground - 40) {
                         if (runStart >= 0) {
                             marks++
                             if (left < 0) left = runStart
