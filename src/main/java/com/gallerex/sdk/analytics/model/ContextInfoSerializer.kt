@@ -124,7 +124,7 @@ object ContextInfoSerializer : GeneratedSerializer<ContextInfo> {
             userAgent = if ((seen and 0x10) == 0) "" else fields[4] as String?,
             captureMethod = if ((seen and 0x20) == 0) "" else fields[5] as String?,
             cameraName = if ((seen and 0x40) == 0) "" else fields[6] as String?,
-            cameraSettings = fields[7] as Map<*,*>?,
+            cameraSettings = fields[7] as Map<String, String>?,
             isCrossDevice = if ((seen and 0x100) == 0) false else fields[8] as Boolean,
             explicitLocale = if ((seen and 0x200) == 0) "" else fields[9] as String?,
             systemLocale = if ((seen and 0x400) == 0) "" else fields[10] as String?,
