@@ -6,6 +6,6 @@ public final class MetricsCompanion {
 
     public final KSerializer<Metrics> serializer() {
         // Always hands back the single shared Metrics serializer instance; holds no state.
-        return MetricsSerializer.instance;
+        return MetricsSerializer.INSTANCE;
     }
 }
