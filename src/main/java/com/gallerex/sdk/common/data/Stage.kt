@@ -125,6 +125,8 @@ sealed class Stage : Comparable<Stage> {
                 return other is AddressCapture
             }
 
+            override fun hashCode() = AddressCapture::class.java.hashCode()
+
         }
 
         @Serializable
@@ -196,6 +198,8 @@ sealed class Stage : Comparable<Stage> {
                 // hold.
                 return other is Document
             }
+
+            override fun hashCode() = Document::class.java.hashCode()
 
             // Document types without their own countries get the given ones.
             override fun setDefaultCountryListIfCustomNotSpecified(countries: Set<Country>) {
@@ -295,6 +299,8 @@ sealed class Stage : Comparable<Stage> {
              */
             override fun equals(other: Any?) = other is ProofOfAddress
 
+            override fun hashCode() = ProofOfAddress::class.java.hashCode()
+
             companion object {
                 /**
                  * This sits in the companion because the secondary constructor calls it while
@@ -363,6 +369,8 @@ sealed class Stage : Comparable<Stage> {
                 if (other !is Questionnaire) return false
                 return other::class.java == this::class.java
             }
+
+            override fun hashCode() = Questionnaire::class.java.hashCode()
         }
 
         @Serializable
@@ -383,6 +391,8 @@ sealed class Stage : Comparable<Stage> {
             override fun equals(other: Any?): Boolean {
                 return (other is SelfiePhoto)
             }
+
+            override fun hashCode() = SelfiePhoto::class.java.hashCode()
         }
 
         @Serializable
@@ -400,6 +410,8 @@ sealed class Stage : Comparable<Stage> {
              * their guidance, ML or retry values.
              */
             override fun equals(other: Any?): Boolean = other is SelfieVideo
+
+            override fun hashCode() = SelfieVideo::class.java.hashCode()
         }
     }
 
@@ -430,6 +442,8 @@ sealed class Stage : Comparable<Stage> {
 
             // Every Complete stage counts as the same stage, whatever its texts
             override fun equals(other: Any?): Boolean = other is Complete
+
+            override fun hashCode() = Complete::class.java.hashCode()
         }
 
         /**
@@ -456,6 +470,8 @@ sealed class Stage : Comparable<Stage> {
             override fun equals(other: Any?): Boolean {
                 return other is UserConsent
             }
+
+            override fun hashCode() = UserConsent::class.java.hashCode()
         }
 
         @Serializable
@@ -476,6 +492,8 @@ sealed class Stage : Comparable<Stage> {
             override fun equals(other: Any?): Boolean {
                 return other is Welcome
             }
+
+            override fun hashCode() = Welcome::class.java.hashCode()
         }
     }
 }
