@@ -94,7 +94,7 @@ internal object QuestionnaireResponseModelSerializer : GeneratedSerializer<Quest
             title = title!!,
             description = description!!,
             numberOfSections = numberOfSections,
-            sections = sections!!
+            sections = uncheckedCast(sections!!)
         )
     }
 
@@ -121,7 +121,11 @@ internal object QuestionnaireResponseModelSerializer : GeneratedSerializer<Quest
         compositeEncoder.encodeStringElement(descriptor, 2, value.description)
         compositeEncoder.encodeIntElement(descriptor, 3, value.numberOfSections)
         // All five elements are always written with no default check, since none is optional.
-        compositeEncoder.encodeSerializableElement(descriptor, 4, `$childSerializers`[4], value.sections)
+        @Suppress("UNCHECKED_CAST")
+        compositeEncoder.encodeSerializableElement(descriptor, 4, `$childSerializers`[4] as KSerializer<Any?>, value.sections)
         compositeEncoder.endStructure(descriptor)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> uncheckedCast(value: Any?): T = value as T
 }
