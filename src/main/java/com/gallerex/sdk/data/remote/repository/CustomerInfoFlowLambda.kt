@@ -7,6 +7,7 @@ import com.gallerex.sdk.common.ResourceSuccess
 import com.gallerex.sdk.data.remote.UpdateClientCall
 import com.gallerex.sdk.data.remote.model.request.CustomerInfoRequest
 import com.gallerex.sdk.presentation.common.ApiErrorMapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -16,20 +17,23 @@ class CustomerInfoFlowLambda(
     private val request: CustomerInfoRequest,
 ) {
     /**
-     * Emits LoadingState first, then ResourceSuccess, or ErrorResult when any step throws.
+     * Emits LoadingState first, then ResourceSuccess, or ErrorResult when the update call throws.
      */
     suspend operator fun invoke(collector: FlowCollector<ResourceState<Unit>>) {
+        collector.emit(LoadingState())
         try {
-            collector.emit(LoadingState())
             // Only the update call switches to IO. Every emit stays in the collector's context,
             // because flow emissions must not change context.
             withContext(Dispatchers.IO) {
                 UpdateClientCall(request, repository.customerInfoApi).execute()
             }
-            collector.emit(ResourceSuccess(Unit))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val apiError = ApiErrorMapper.mapException(e, null)
             collector.emit(ErrorResult(apiError, null))
+            return
         }
+        collector.emit(ResourceSuccess(Unit))
     }
 }
