@@ -25,7 +25,7 @@ class DocumentUploadCoroutine(
         val userSessionId =
                 when {
                     // Document is already cached and a session id is known
-                    cachedDocument != null && BaseViewModel.sessionId.isNotEmpty() -> BaseViewModel.sessionId
+                    cachedDocument != null && cachedDocument.isNotEmpty() -> cachedDocument
                     // SDK is already on a session and it's not forced to be refreshed
                     BaseViewModel.sdkEnabled && !forceRefresh -> BaseViewModel.sessionId
                     // Start a new session
