@@ -148,7 +148,7 @@ class SessionRepositoryImpl(val sessionApi: DocumentRepository) : PermissionRepo
                             "address_capture_screen" -> op?.let {
                                 Stage.CustomStage.AddressCapture(
                                     it.countryFilterEnabled == true,
-                                    it.countries?.map { name -> Country.valueOf(name) }?.toSet()
+                                    it.countries?.mapNotNull { name -> runCatching { Country.valueOf(name) }.getOrNull() }?.toSet()
                                             ?: EnumSet.allOf(Country::class.java)
                                 )
                             } ?: Stage.CustomStage.AddressCapture()
