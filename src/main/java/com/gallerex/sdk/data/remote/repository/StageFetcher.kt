@@ -6,6 +6,7 @@ import com.gallerex.sdk.data.DocumentRepository
 import com.gallerex.sdk.data.remote.model.request.SessionRequest
 import com.gallerex.sdk.navigation.StageNavigator
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 
 class StageFetcher(
@@ -14,7 +15,7 @@ class StageFetcher(
     private val stagesRef: Ref.ObjectRef<List<Stage>>,
 ) {
     /**
-     * Never lets an exception out. Any failure empties stagesRef and is only logged, and the
+     * Never lets an exception out except cancellation. Any other failure empties stagesRef and is only logged, and the
      * result is Unit or the Log.e return value.
      */
     suspend operator fun invoke(): Any {
@@ -24,21 +25,25 @@ class StageFetcher(
                 ClearStateLambda(stagesRef)
             )
 
-            // These globals are written before toStages runs, so if it throws they keep the new
-            // values while stagesRef is emptied.
+            // The stages are built before these globals are written, so if that throws the
+            // globals keep their previous values while stagesRef is emptied.
+            val stages = repository.toStages(response)
+            // An empty stage list throws here and is handled as an unexpected error.
+            val firstStageId = stages.first().stageId
             StageNavigator.clientId = response.clientId
             StageNavigator.workflowId = response.workflowId
             StageNavigator.templateId = response.templateId
             StageNavigator.version = response.version
             StageNavigator.settings = response.settings
-            stagesRef.element = repository.toStages(response)
-            // An empty stage list throws here and is handled as an unexpected error.
-            StageNavigator.lastStageId = stagesRef.element.first().stageId
+            stagesRef.element = stages
+            StageNavigator.lastStageId = firstStageId
             StageNavigator.resetGuidanceShown()
             return Unit
         } catch (ioException: IOException) {
             handleNetworkFailure(ioException)
             return Unit
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (exception: Exception) {
             return handleUnexpectedFailure(exception)
         }
