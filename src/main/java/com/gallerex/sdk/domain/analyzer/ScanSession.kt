@@ -70,11 +70,10 @@ class ScanSession(
             )
           )
 
-          // The frame is closed only after the result has been emitted. CameraX delivers no new
-          // frame while this one is open.
-          imageProxy.close()
+          // The frame is closed once the coroutine completes, after the result has been emitted.
+          // CameraX delivers no new frame while this one is open.
         }
-      }
+      }.invokeOnCompletion { imageProxy.close() }
     }
   }
 }
