@@ -16,7 +16,7 @@ class SupportedDocumentScheme(
     val altmrzLines: Int? = null
 
     /**
-     * Compares all seven properties; any property added here must also be folded into hashCode so
+     * Compares all eight properties; any property added here must also be folded into hashCode so
      * equal schemes hash alike.
      */
     override fun equals(other: Any?): Boolean {
@@ -25,6 +25,7 @@ class SupportedDocumentScheme(
 
         if (twoSidesExpected != other.twoSidesExpected) return false
         if (faceOnFront != other.faceOnFront) return false
+        if (faceOnBack != other.faceOnBack) return false
         if (mrzOnFront != other.mrzOnFront) return false
         if (mrzLines != other.mrzLines) return false
         if (alttwoSidesExpected != other.alttwoSidesExpected) return false
@@ -41,6 +42,7 @@ class SupportedDocumentScheme(
     override fun hashCode(): Int {
         var result = twoSidesExpected.hashCode()
         result = 31 * result + (faceOnFront?.hashCode() ?: 0)
+        result = 31 * result + (faceOnBack?.hashCode() ?: 0)
         result = 31 * result + (mrzOnFront?.hashCode() ?: 0)
         result = 31 * result + (mrzLines ?: 0)
         result = 31 * result + (alttwoSidesExpected?.hashCode() ?: 0)
