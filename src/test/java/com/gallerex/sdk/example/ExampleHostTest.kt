@@ -534,10 +534,10 @@ class ExampleHostTest {
         // an address without a domain is refused too
         next("Submit", "Email Address This field is required")
         compose.onNode(hasContentDescription("SingleLineTextField") and hasText("ann@example")).performTextClearance()
-        compose.onNode(hasContentDescription("SingleLineTextField") and hasText("", substring = false)).performTextInput("ann@example.com")
+        compose.onNode(hasContentDescription("SingleLineTextField") and hasText("", substring = false)).performTextInput("ann@example.online")
         next("Submit", "Verification complete")
         println("Backend holds: ${backend.client}")
-        assertEquals("ann@example.com", backend.client.getValue("email").jsonPrimitive.content)
+        assertEquals("ann@example.online", backend.client.getValue("email").jsonPrimitive.content)
         assertEquals("1990-02-01", backend.client.getValue("personDetails").jsonObject.getValue("dob").jsonPrimitive.content)
         assertEquals("2020-04-03", backend.client.getValue("joinedDate").jsonPrimitive.content)
         scenario.close()

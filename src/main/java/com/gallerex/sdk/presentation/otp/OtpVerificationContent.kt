@@ -99,7 +99,7 @@ internal class OtpVerificationContent(private val focusManager: FocusManager, pr
                         "",
                         QuestionItemComponentFormat(
                             ComponentFormat.EMAIL,
-                            "^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,4}\$"
+                            "^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,}\$"
                         ),
                         null
                     ),

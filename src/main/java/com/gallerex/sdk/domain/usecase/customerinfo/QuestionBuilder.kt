@@ -35,7 +35,7 @@ object QuestionBuilder {
                 questionList.addQuestionItem(
                     id = "q5", title = "Email Address", placeholder = "Enter your email address",
                     fieldName = "emailAddress", section = "CustomerInfo",
-                    type = ComponentType.EMAIL, format = QuestionItemComponentFormat(ComponentFormat.EMAIL, "^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,4}\$"),
+                    type = ComponentType.EMAIL, format = QuestionItemComponentFormat(ComponentFormat.EMAIL, "^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,}\$"),
                     description = "Email address", isRequired = true
                 )
             },

@@ -65,7 +65,7 @@ public abstract class QuestionnaireDummyData {
 
         QuestionItem q5 = new QuestionItem("q5", "Email Address", "Enter your email address",
                 new QuestionComponent(ComponentType.EMAIL,"Enter your email address",
-                new QuestionItemComponentFormat(ComponentFormat.REGEX, "^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,4}$"), null),
+                new QuestionItemComponentFormat(ComponentFormat.REGEX, "^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,}$"), null),
                 true,
                 new Constraint("section1.q4 != null"), new PersistenceRule(""));
 
