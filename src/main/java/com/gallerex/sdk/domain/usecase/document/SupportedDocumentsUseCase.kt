@@ -9,6 +9,7 @@ import com.gallerex.sdk.common.data.GalleRexErrorCode
 import com.gallerex.sdk.data.remote.model.DocumentType
 import com.gallerex.sdk.data.remote.repository.SupportedDocumentsRepository
 import com.gallerex.sdk.presentation.common.ApiErrorMapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import com.gallerex.sdk.domain.repository.NfcRepository
@@ -31,6 +32,8 @@ internal class SupportedDocumentsUseCase(val supportedDocumentsSettingsRepositor
                 else -> filter.toSet()
             }
             emit(ResourceSuccess(filter.filter { it in supported }))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             emit(ErrorResult(ApiErrorMapper.mapException(e, GalleRexErrorCode.Unknown)))
         }
