@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object OTPNavigationDataSerializer : GeneratedSerializer<OTPNavigationData> {
@@ -72,9 +73,10 @@ object OTPNavigationDataSerializer : GeneratedSerializer<OTPNavigationData> {
                 }
             }
         }
-        // Absent elements are passed on with their starting values: null, null, 0 and null.
+        // Missing required elements are reported; absent optional ones take their defaults, 0 and "".
         local.endStructure(descriptor)
-        return OTPNavigationData(seen, otp, otpResponse, index, userInput)
+        if ((seen and 3) != 3) throwMissingFieldException(seen, 3, descriptor)
+        return OTPNavigationData(otp!!, otpResponse, index, userInput ?: "")
     }
 
     override fun serialize(encoder: Encoder, value: OTPNavigationData) {
