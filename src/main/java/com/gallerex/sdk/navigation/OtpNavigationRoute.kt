@@ -1,5 +1,6 @@
 package com.gallerex.sdk.navigation
 
+import android.net.Uri
 import androidx.navigation.NavHostController
 import kotlinx.serialization.json.Json
 
@@ -18,11 +19,11 @@ abstract class OtpNavigationRoute(route: String) : DialogRoute(
      * @param otpNavigationData Provide OTP data
      */
     fun navigateToOtp(navHostController: NavHostController, otpNavigationData: OTPNavigationData) {
-        // The JSON text replaces the literal, case-sensitive {nav_data} placeholder; a route
+        // The URI-encoded JSON text replaces the literal, case-sensitive {nav_data} placeholder; a route
         // without it is navigated to unchanged.
         with(Json.encodeToString(OTPNavigationData.serializer(), otpNavigationData)) {
             navHostController.navigate(
-                route.replace("{nav_data}", this, false),
+                route.replace("{nav_data}", Uri.encode(this), false),
             )
         }
     }
