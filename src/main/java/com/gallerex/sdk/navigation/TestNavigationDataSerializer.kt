@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for TestNavigationData, which has a single required String element, "data", at index
@@ -52,7 +53,8 @@ object TestNavigationDataSerializer : GeneratedSerializer<TestNavigationData> {
             }
         }
         composite.endStructure(descriptor)
-        return TestNavigationData(bitMask, data)
+        if (bitMask and 0x1 != 0x1) throwMissingFieldException(bitMask, 0x1, descriptor)
+        return TestNavigationData(data!!)
     }
 
     override fun serialize(encoder: Encoder, value: TestNavigationData) {
