@@ -59,8 +59,7 @@ open class BaseViewModel(val savedState: SavedStateHandle) : ViewModel() {
         )
     )
     /**
-     * Bound once at construction; after attachActivity replaces uiStateHolder, this still points
-     * to the previous holder.
+     * Bound once at construction; attachActivity resets the value of this same holder.
      */
     val uiState = uiStateHolder
 
@@ -125,8 +124,8 @@ open class BaseViewModel(val savedState: SavedStateHandle) : ViewModel() {
     fun attachActivity(activity: Activity?) {
         if (activity != null) {
             finishSdkFlow(activity)
-            // updateUiState writes to this new holder from now on.
-            uiStateHolder = mutableStateOf(BaseSdkViewState())
+            // Resets the state in the existing holder, so observers keep seeing updates.
+            uiStateHolder.value = BaseSdkViewState()
             lastScreen = ""
         }
     }
