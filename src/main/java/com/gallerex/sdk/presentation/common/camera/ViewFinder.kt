@@ -213,9 +213,10 @@ fun viewFinder(
                     )
 
                     val haptic = LocalHapticFeedback.current
-                    // Called during composition, so it fires on every recomposition of this
-                    // branch, not just once.
-                    haptic.performHapticFeedback(HapticFeedbackType.LongPress)
+                    // Runs in an effect, so it fires once when this branch enters composition.
+                    LaunchedEffect(key1 = onPrimary) {
+                        haptic.performHapticFeedback(HapticFeedbackType.LongPress)
+                    }
                 }
             }
         }
