@@ -29,7 +29,7 @@ internal fun AnimatedColumn(
 ) {
     if (!enabled) {
          Column(
-            modifier = Modifier
+            modifier = modifier
                 .background(color = MaterialTheme.ccColors.background)
         ) {
             content.forEach { it() }
@@ -54,7 +54,7 @@ internal fun AnimatedColumn(
     }
 
         Column(
-                modifier = Modifier
+                modifier = modifier
                 .background(color = MaterialTheme.ccColors.background)
         ) {
             content.forEachIndexed { index, item ->
