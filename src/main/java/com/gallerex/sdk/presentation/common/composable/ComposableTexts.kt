@@ -56,6 +56,7 @@ fun InstructionsText(
 
     Text(
         text = text,
+        modifier = modifier,
         color = color,
         textAlign = textAlign,
         style = instructionStyle
