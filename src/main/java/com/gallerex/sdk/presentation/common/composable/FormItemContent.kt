@@ -60,7 +60,7 @@ internal fun StageItem(
         }
 
     Row(
-        Modifier.fillMaxWidth().semantics(mergeDescendants = true, properties = stepSemanticsDescription),
+        modifier.fillMaxWidth().semantics(mergeDescendants = true, properties = stepSemanticsDescription),
         verticalAlignment = if (hasSubTitle) Alignment.Top else Alignment.CenterVertically
     ) {
         Box(
