@@ -46,7 +46,7 @@ fun InfiniteCircularIndicator(
         modifier = Modifier
             .size(indicatorSize)
             .semantics(mergeDescendants = false) {
-                contentDescription = "Loading"
+                contentDescription = description.ifEmpty { "Loading" }
             }
             .testTag("ProgressIndicator")
     )
