@@ -30,7 +30,7 @@ fun InfoItemView(
     // Min intrinsic height gives the row a finite height, so the icon column's fillMaxHeight and
     // its vertical centring have a bound to work against.
     Box(
-        modifier = Modifier.height(IntrinsicSize.Min)
+        modifier = modifier.height(IntrinsicSize.Min)
     ) {
         Row(
             modifier = Modifier.padding(8.dp),
