@@ -22,8 +22,8 @@ class LoadingButtonUpdater(
 
     @Composable
     override fun invoke() {
-        // Arguments are passed by position in the order enabled, modifier, text, loading, onClick.
+        // Arguments are passed by position in the order loading, modifier, text, enabled, onClick.
         // New values need a new instance.
-        LoadingButton(enabled,modifier,text,loading,onClick)
+        LoadingButton(loading,modifier,text,enabled,onClick)
     }
 }
