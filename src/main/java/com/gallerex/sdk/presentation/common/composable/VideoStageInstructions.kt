@@ -56,8 +56,8 @@ fun VideoStageActionChallengeInstruction(
     // This when has no else, so every ActionChallengeType must be listed here and in the check
     // below.
     val instructionTextId = when (instruction.action) {
-        ActionChallengeType.TURN_HEAD_RIGHT -> R.string.cc_selfie_video_action_challenge_turn_head_left_text
-        ActionChallengeType.TURN_HEAD_LEFT -> R.string.cc_selfie_video_action_challenge_turn_head_right_text
+        ActionChallengeType.TURN_HEAD_RIGHT -> R.string.cc_selfie_video_action_challenge_turn_head_right_text
+        ActionChallengeType.TURN_HEAD_LEFT -> R.string.cc_selfie_video_action_challenge_turn_head_left_text
     }
     val instructionText = stringResource(id = instructionTextId)
     // Both states are keyed on instruction, so the highlight flag and arrow colour go back to
