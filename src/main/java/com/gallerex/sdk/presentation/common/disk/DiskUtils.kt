@@ -36,22 +36,25 @@ fun decodeBitmapFromUri(context: Context, uri: Uri): Bitmap {
                 try {
                     val firstPageIndex = 0
                     val page = renderer.openPage(firstPageIndex)
-                    val pageWidth = page.width
-                    val pageHeight = page.height
+                    try {
+                        val pageWidth = page.width
+                        val pageHeight = page.height
 
-                    // The bitmap matches the page size in points, so a 612x792 page gives a
-                    // 612x792 ARGB_8888 bitmap.
-                    val bitmap = Bitmap.createBitmap(
-                        pageWidth,
-                        pageHeight,
-                        Bitmap.Config.ARGB_8888
-                    )
-                    val renderMode = PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY
-                    // Null clip and transform render the whole page scaled to fill the whole
-                    // bitmap.
-                    page.render(bitmap, null, null, renderMode)
-                    page.close()
-                    bitmap
+                        // The bitmap matches the page size in points, so a 612x792 page gives a
+                        // 612x792 ARGB_8888 bitmap.
+                        val bitmap = Bitmap.createBitmap(
+                            pageWidth,
+                            pageHeight,
+                            Bitmap.Config.ARGB_8888
+                        )
+                        val renderMode = PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY
+                        // Null clip and transform render the whole page scaled to fill the whole
+                        // bitmap.
+                        page.render(bitmap, null, null, renderMode)
+                        bitmap
+                    } finally {
+                        page.close()
+                    }
                 } catch (e: Exception) {
                     null
                 }
