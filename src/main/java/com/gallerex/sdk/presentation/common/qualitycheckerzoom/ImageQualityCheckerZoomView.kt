@@ -95,7 +95,7 @@ private fun MainImage(bitmap: Bitmap) {
 
     // Rotation is ignored, and scale and offset build up over every gesture.
     val state = rememberTransformableState { zoomChange, panChange, rotationChange ->
-        scale *= zoomChange
+        scale = (scale * zoomChange).coerceIn(1f, 5f)
         offset += panChange
     }
     // The clip keeps the zoomed and panned image inside the box, so it never draws past the black
@@ -106,9 +106,8 @@ private fun MainImage(bitmap: Bitmap) {
             .fillMaxSize()
             .background(Color.Black)
     ) {
-        // Only the drawn scale is held to 1x to 5x while the stored scale is not. After pinching
-        // in to 0.5, the image stays at 1x until the stored scale climbs back above 1. At a stored
-        // 8, it shows at 5x.
+        // The stored scale is held to 1x to 5x, so pinching past either bound stops there and the
+        // drawn scale and translation always follow the same value.
         Image(
             modifier = Modifier
                 .align(Alignment.Center)
