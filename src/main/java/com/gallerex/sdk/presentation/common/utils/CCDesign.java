@@ -69,7 +69,6 @@ public final class CCDesign {
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }
-      secondSpacingSize = null;
     }
     else {
       $composer.skipToGroupEnd();
