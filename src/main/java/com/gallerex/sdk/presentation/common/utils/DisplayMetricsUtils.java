@@ -20,7 +20,7 @@ public abstract class DisplayMetricsUtils {
     float fontScale = resources.getConfiguration().fontScale;
     boolean largeText = false;
     // A font scale above 1.1 counts as large text
-    if (fontScale > 1.1) {
+    if (fontScale > 1.1f) {
       largeText = true;
     }
     boolean isSet = largeText;
