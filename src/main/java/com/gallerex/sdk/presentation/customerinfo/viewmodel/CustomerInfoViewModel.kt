@@ -66,8 +66,8 @@ class CustomerInfoViewModel(
         validity.value = HashMap(validity.value).apply {
             val existing = this[id]
             if (existing != null) {
-                // An omitted index resets the stored index to 0.
-                this[id] = existing.copy(index ?: 0, newValue)
+                // An omitted index keeps the stored index.
+                this[id] = existing.copy(index ?: existing.first, newValue)
             } else {
                 this[id] = (index ?: 0) to newValue
             }
