@@ -83,10 +83,10 @@ class DocumentCheckerViewModel(
     var retryEnabled = false
 
     /**
-     * The new Job replaces the scope's Job in this context and has no parent. cancelChildren on it
-     * stops only the coroutines launched with this context.
+     * The new Job replaces the scope's Job in this context as its child, so clearing the ViewModel
+     * cancels it. cancelChildren on it stops only the coroutines launched with this context.
      */
-    internal val analysisContext = viewModelScope.coroutineContext.plus(Job())
+    internal val analysisContext = viewModelScope.coroutineContext.plus(Job(viewModelScope.coroutineContext[Job]))
 
     /**
      * Separate Job from analysisContext, so cancelling one leaves the other's coroutines running.
