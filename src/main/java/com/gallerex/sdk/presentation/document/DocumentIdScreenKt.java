@@ -94,8 +94,8 @@ public abstract class DocumentIdScreenKt {
         ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
             // The restart keeps the resolved title and button text, so a restart replays those
-            // values with the original mask.
-            scope.updateScope(new DocumentGuidanceItemWrapper(title, buttonText, i));
+            // values.
+            scope.updateScope(new DocumentGuidanceItemWrapper(title, buttonText));
         }
     }
 }
