@@ -40,6 +40,8 @@ internal class DocumentUploadCoroutine(
                     requestMetadata = DocumentViewModel.buildUploadRequest()
                 )
                 viewModel.uploadDocument(documentMetaInfoModel, documentBitmap, activity)
+            } else {
+                throw IllegalStateException("Document preview unavailable")
             }
         } catch (e: Exception) {
             // UploadError is the fallback code when the exception has no more specific mapping.
