@@ -41,10 +41,10 @@ internal class DocumentCheckSessionLoader(private val viewModel: DocumentCheckLo
                 )
             ).flow().collect(DocumentCheckStateCollector(viewModel))
         } catch (e: Throwable) {
-            // When the exception has no message, error is null and only loading is cleared.
+            // When the exception has no message, its string form is used as the error message.
             viewModel.updateUiState(
                 isLoading = false,
-                error = e.localizedMessage?.let {
+                error = (e.localizedMessage ?: e.toString()).let {
                     CommonError(
                         errorCode = GalleRexErrorCode.Unknown,
                         errorMessage = it
