@@ -71,7 +71,7 @@ class EidJsBridge(
                     Log.d("EIDWebView", "Extracted code: $code")
                     onAuthResponse(code, null)
                 } else {
-                    val error = jsonPayload.getJSONObject("eid").getString("error")
+                    val error = jsonPayload.optString("error", data)
                     onAuthResponse(null, "Failed to parse response: $error")
                 }
             } catch (e: Exception) {
