@@ -59,6 +59,6 @@ fun EidWebView(
     remember(onBackInBackStack) {
         BackNavigationAction(onBackInBackStack, webViewState)
     }.let { BackNavigationAction ->
-        BackHandler(onBack = BackNavigationAction, enabled = false)
+        BackHandler(onBack = BackNavigationAction, enabled = true)
     }
 }
