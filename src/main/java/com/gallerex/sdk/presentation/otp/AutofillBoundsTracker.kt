@@ -14,10 +14,11 @@ class AutofillBoundsTracker(
 ) : (LayoutCoordinates) -> Unit {
     override fun invoke(coordinates: LayoutCoordinates) {
         // Window bounds are refreshed on every layout so the node's box stays current.
+        val firstLayout = !isPositioned.value
         autofillNode.boundingBox = coordinates.boundsInWindow()
         isPositioned.value = true
         // If focus arrived before layout, autofill is requested here once bounds exist.
-        if (isFocused.value) {
+        if (firstLayout && isFocused.value) {
             autofill?.requestAutofillForNode(autofillNode)
         }
     }
