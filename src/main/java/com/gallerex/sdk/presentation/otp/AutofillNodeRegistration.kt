@@ -13,6 +13,6 @@ class AutofillNodeRegistration(
         // Adds the node to the autofill tree when the effect enters composition.
         autofillTree += autofillNode
 
-        return NoOpDisposableEffectResult()
+        return scope.onDispose { autofillTree.children.remove(autofillNode.id) }
     }
 }
