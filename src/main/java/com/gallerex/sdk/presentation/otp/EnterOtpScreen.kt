@@ -235,8 +235,6 @@ fun OtpInputRow(
 ) {
     val autofillManager = LocalAutofill.current
     val autofillTree = LocalAutofillTree.current
-    val isPositioned = remember { mutableStateOf(false) }
-    val isFocused = remember { mutableStateOf(false) }
     var autofillValue by remember { mutableStateOf("") }
 
     // Each cell holds one digit, or a space when empty
@@ -250,9 +248,9 @@ fun OtpInputRow(
     val focusRequesters = remember { List(length) { FocusRequester() } }
 
     // This runs again for every new otp value. The value is spread across the cells from the first
-    // one, and a full-length value is submitted from here as well.
+    // one; submitting is left to the path that changed it.
     LaunchedEffect(otp){
-        fillFromPastedText(length, onOtpChange, onSubmit, focusRequesters, boxes, otp)
+        fillFromPastedText(length, onOtpChange, {}, focusRequesters, boxes, otp)
     }
 
     Row(
@@ -260,6 +258,8 @@ fun OtpInputRow(
         verticalAlignment = Alignment.Top
     ) {
         for (i in 0 until length) {
+            val isPositioned = remember(i) { mutableStateOf(false) }
+            val isFocused = remember(i) { mutableStateOf(false) }
             // There is one node per cell, and every node asks for an SMS code. The onFill check
             // against autofillValue stops one delivered value from being applied once per node.
             val node = remember(i) {
@@ -304,18 +304,22 @@ fun OtpInputRow(
                         onOtpChange(newBoxes.joinToString("").replace(" ", ""))
 
                         boxes.value = newBoxes
+                        if (newBoxes.none { it == " " }) {
+                            onSubmit(joinOtpDigits(boxes))
+                        }
                     }
                 },
                 modifier = Modifier
                     .weight(1f)
                     .focusRequester(focusRequesters[i])
                     .onGloballyPositioned { coordinates ->
+                        val firstLayout = !isPositioned.value
                         node.boundingBox = coordinates.boundsInWindow()
                         // Autofill needs the cell's bounds, so a request is made here only when
                         // the cell is both placed and focused. Whichever of the two happens last
                         // triggers the request.
                         isPositioned.value = true
-                        if (isFocused.value) {
+                        if (firstLayout && isFocused.value) {
                             autofillManager?.requestAutofillForNode(node)
                         }
                     }
