@@ -66,7 +66,7 @@ class SendCodeResultCollector(private val vm: OtpViewModel2) : FlowCollector<Com
 
             is ErrorResult -> {
                 vm.updateUiState(error = null)
-                vm.loading.value = true
+                vm.loading.value = false
                 vm.resendEnabled.value = false
                 // The error data must be a numeric String or null. Null gives 300 seconds, and a
                 // non-numeric string makes toLong throw NumberFormatException.
