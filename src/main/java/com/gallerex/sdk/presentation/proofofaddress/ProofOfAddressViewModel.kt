@@ -35,8 +35,8 @@ class ProofOfAddressViewModel(
      * Each context carries its own Job, so cancelling one stops only coroutines started with that
      * context.
      */
-    internal val analyzerContext: CoroutineContext = viewModelScope.coroutineContext + Job()
-    internal val captureContext: CoroutineContext = viewModelScope.coroutineContext + Job()
+    internal val analyzerContext: CoroutineContext = viewModelScope.coroutineContext + Job(viewModelScope.coroutineContext[Job])
+    internal val captureContext: CoroutineContext = viewModelScope.coroutineContext + Job(viewModelScope.coroutineContext[Job])
     internal val proofOfAddressType: DocumentType
     internal val proofOfAddressCountry: Country
     internal val captureSide: DocumentSide?
