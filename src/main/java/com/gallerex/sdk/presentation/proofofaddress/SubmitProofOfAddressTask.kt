@@ -31,7 +31,7 @@ internal class SubmitProofOfAddressTask(
                 // Leaves the with block, so nothing is uploaded after a failed fetch.
                 return@with
             }
-            // A null preview ends the call quietly, with no error set and loading left as it was.
+            // A null preview becomes an UploadError and stops loading.
             if (bitmap != null)
             {
                 // The side falls back to FRONT when none has been chosen.
@@ -45,6 +45,13 @@ internal class SubmitProofOfAddressTask(
                     ),
                     bitmap = bitmap,
                     activity = activity
+                )
+            }
+            else
+            {
+                updateUiState(
+                    isLoading = false,
+                    error = CommonError(GalleRexErrorCode.UploadError, errorMessage = "No Image")
                 )
             }
         }
