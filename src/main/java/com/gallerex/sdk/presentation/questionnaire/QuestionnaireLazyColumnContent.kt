@@ -146,10 +146,9 @@ class QuestionnaireLazyColumnContent(
                         // Any type other than "singleChoice" that reaches here is treated as
                         // multiple choice.
                         val isSingleChoice = question.component.componentType.type == "singleChoice"
-                        // Unlike the other types, choice questions read their badge flag from the
-                        // view model's visibility state rather than booleanFlags; a missing entry
-                        // means no badge.
-                        val empty = viewModel.visibilityMap.value[key] ?: false
+                        // Like the other types, choice questions read their badge flag from
+                        // booleanFlags; a missing entry means no badge.
+                        val empty = itemDisplayHint
                         Selectable(
                             modifier = Modifier,
                             values = options,
