@@ -199,7 +199,7 @@ fun QuestionnaireContent(
                     Modifier
                         .fillMaxSize()
                         .zIndex(if (isActive) 1f else 0f)
-                        .pointerInput(Unit) {
+                        .pointerInput(isActive) {
                             // Pages behind the current one swallow all touches
                             if (!isActive) {
                                 awaitPointerEventScope {
@@ -221,7 +221,7 @@ fun QuestionnaireContent(
                         .offset(x = (100 * animatedOffset).dp)
                         .alpha(backgroundOpacity)
                         .zIndex(if (isActive) 1f else 0f)
-                        .pointerInput(Unit) {
+                        .pointerInput(isActive) {
                             // Pages behind the current one swallow all touches
                             if (!isActive) {
                                 awaitPointerEventScope {
