@@ -6,8 +6,8 @@ internal class MultiSelectValueLambda(
     private val onMultiSelected: (Set<String>) -> Unit,
 ) : (List<String>) -> Unit {
     override fun invoke(selectedValue: List<String>) {
-        // An empty selection fires neither callback.
-        if (selectedValue.isEmpty()) return
+        // In single mode an empty selection fires no callback.
+        if (singleSelect && selectedValue.isEmpty()) return
         // Single mode reports only the first value. Multi mode drops duplicates.
         if (singleSelect) {
             onSingleSelected(selectedValue[0])
