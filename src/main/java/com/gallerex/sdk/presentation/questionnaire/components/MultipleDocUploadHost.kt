@@ -146,9 +146,8 @@ fun MultipleDocUpload(
             }
         }
 
-        // Shown whenever isMandatory is true. docPaths is not checked, so adding documents does
-        // not hide it.
-        if (isMandatory) {
+        // Shown while isMandatory is true and no document has been added yet.
+        if (isMandatory && docPaths.value.isEmpty()) {
             SmallBodyText(
                 modifier = Modifier.padding(horizontal = 5.dp, vertical = 5.dp),
                 "$label ${stringResource(id = R.string.cc_questionnaire_error_common_mandatory)}",
