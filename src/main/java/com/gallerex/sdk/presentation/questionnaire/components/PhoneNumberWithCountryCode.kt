@@ -87,7 +87,7 @@ fun PhoneNumberWithCountryCode(
     Column(modifier = modifier.fillMaxWidth()) {
 
         HeaderLabel(
-            modifier = modifier.semantics { heading() },
+            modifier = Modifier.semantics { heading() },
             title,
             placeholder ?: "",
             enabled,
@@ -107,6 +107,7 @@ fun PhoneNumberWithCountryCode(
                 .focusable()
                 .onFocusChanged { focusState ->
                     isFocused = focusState.isFocused
+                    if (!focusState.hasFocus) isExpanded.value = false
                 }
                 .padding(top = 5.dp)
                 .border(
@@ -121,9 +122,9 @@ fun PhoneNumberWithCountryCode(
 
             ) {
 
-            // The row shares the caller's modifier, which is also applied to the outer Column.
+            // The caller's modifier is applied only to the outer Column.
             Row(
-                modifier = modifier
+                modifier = Modifier
             ) {
                 //Country code list
                 CountryCodeSelectable(
