@@ -48,10 +48,10 @@ fun Selectable(
     val colors = MaterialTheme.customColors
     val openBottomSheet = remember { mutableStateOf(false) }
     // Keyed on selectedValues so the set is re-parsed when the incoming string changes. "a,b"
-    // gives {"a","b"} and null gives an empty set. An empty string gives {""}, which is not empty.
+    // gives {"a","b"} and null gives an empty set. An empty string also gives an empty set.
     val selectedItems = remember(selectedValues) {
         mutableStateOf(
-            selectedValues?.split(",")?.toSet() ?: emptySet()
+            selectedValues?.takeIf { it.isNotEmpty() }?.split(",")?.toSet() ?: emptySet()
         )
     }
     // Branch order matters. An empty selection shows "Select" even when options exist.
