@@ -54,7 +54,7 @@ public abstract class QuestionnaireDummyData {
         QuestionItem q3 = new QuestionItem("q3", "Last Name", null,
                 new QuestionComponent(shortAnswerType,"Enter your last name",
                 new QuestionItemComponentFormat(ComponentFormat.MAXCHAR, "100"), null), true,
-                new Constraint("section1.q2 != null || section1.q2 != \"\""), new PersistenceRule(""));
+                new Constraint("section1.q2 != null && section1.q2 != \"\""), new PersistenceRule(""));
         
         // Within section 1, each question after q2 is gated on earlier answers: q4 on q2 and q3,
         // q5 on q4, and q6 on q5.
@@ -195,7 +195,7 @@ public abstract class QuestionnaireDummyData {
         );
 
         // The option id "other" here is what q19's constraint tests for.
-        QuestionItem q18 = new QuestionItem("q18", "What type of wallets are you transferring the coins from?", null,
+        QuestionItem q18 = new QuestionItem("q18", "What is the source of the coins you are transferring?", null,
                 new QuestionComponent(multiChoiceType,"", null,
                 CollectionsKt.listOf(
                         new QuestionOptionsItem("buyFromExchange", "Buying from exchange"),
