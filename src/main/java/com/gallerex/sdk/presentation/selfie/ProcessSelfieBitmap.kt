@@ -56,10 +56,8 @@ internal suspend fun SelfieViewModel.processSelfieBitmap(
 
 
     // When both passes accept, the first-pass result is posted. If the first pass gave null,
-    // nothing is posted.
-    if (frameAnalyzingResult != null) {
-        postAnalyzerResult(frameAnalyzingResult)
-    }
+    // the second-pass result is posted.
+    postAnalyzerResult(frameAnalyzingResult ?: selfieAnalyzingResult)
 }
 
 /**
