@@ -24,8 +24,8 @@ class SelfiePhotoQualityViewModel
         var isDetectionEnabled = false
         // Each context gets its own Job, so its work can be cancelled apart from the other context
         // and from viewModelScope.
-        internal val analysisContext = viewModelScope.coroutineContext + Job()
-        internal val recognitionContext = viewModelScope.coroutineContext + Job()
+        internal val analysisContext = viewModelScope.coroutineContext + Job(viewModelScope.coroutineContext[Job])
+        internal val recognitionContext = viewModelScope.coroutineContext + Job(viewModelScope.coroutineContext[Job])
         // Launched during construction, before the lateinit fields can have been assigned.
         internal val launchedJob: Job = viewModelScope.launch { MLAssistantCheckCoroutine(this@SelfiePhotoQualityViewModel).check() }
 
