@@ -231,11 +231,11 @@ internal class ThemeScreens(
             toColorOrNull(sdkColors.infoPanelTitleTextColor)
                     ?: (if (SdkConfig.interfaceStyle == UIInterfaceStyle.DARK)
                             defaultDarkColors.infoPopupTitleTextColor
-                    else ThemeColors.Grey),
+                    else ThemeColors.White),
             toColorOrNull(sdkColors.infoPanelDescriptionTextColor)
                     ?: (if (SdkConfig.interfaceStyle == UIInterfaceStyle.DARK)
                             defaultDarkColors.infoPopupDescriptionTextColor
-                    else ThemeColors.Grey),
+                    else ThemeColors.White),
 
             // Error Popup
             toColorOrNull(sdkColors.errorPanelBgColor)
@@ -271,7 +271,7 @@ internal class ThemeScreens(
             toColorOrNull(sdkColors.subheadingTextColor)
                     ?: (if (SdkConfig.interfaceStyle == UIInterfaceStyle.DARK)
                             defaultDarkColors.subheadingTextColor
-                    else ThemeColors.Charcoal),
+                    else ThemeColors.Slate),
             toColorOrNull(sdkColors.bodyTextColor)
                     ?: (if (SdkConfig.interfaceStyle == UIInterfaceStyle.DARK)
                             defaultDarkColors.bodyTextColor
