@@ -92,7 +92,10 @@ public abstract class DoNotAcceptUserConsentDialogViewKt {
         ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
             // When this scope is invalidated, the function runs again with the same changed flags.
-            endRestartGroup.updateScope(new UserConsentModalContentLambda(changed));
+            endRestartGroup.updateScope((Composer restartedComposer, Integer restartedChanged) -> {
+                DoNotAcceptUserConsentDialogView(restartedComposer, changed);
+                return Unit.INSTANCE;
+            });
         }
     }
 }
