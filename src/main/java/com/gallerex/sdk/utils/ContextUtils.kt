@@ -103,7 +103,7 @@ internal fun saveBitmapToCache(context: Context, bitmap: Bitmap): Uri? {
         val fileName = "questionnaire_map.jpg_cc_$timestamp.jpg"
         val file = File(context.externalCacheDir, fileName)
         FileOutputStream(file).use { out ->
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
         }
         Uri.fromFile(file)
     } catch (e: Exception) {
