@@ -1,5 +1,6 @@
 package com.gallerex.sdk.navigation
 
+import android.net.Uri
 import androidx.navigation.NavHostController
 import kotlinx.serialization.json.Json
 
@@ -12,7 +13,7 @@ internal object CustomerInfoNavigator : DialogRoute(
 ) {
     fun navigate(navHostController: NavHostController, customerInfoNavigationData: CustomerInfoNavigationData) {
         navHostController.navigate(
-            route.replace("{nav_data}", Json.encodeToString(CustomerInfoNavigationData.serializer(), customerInfoNavigationData))
+            route.replace("{nav_data}", Uri.encode(Json.encodeToString(CustomerInfoNavigationData.serializer(), customerInfoNavigationData)))
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.gallerex.sdk.navigation
 
+import android.net.Uri
 import androidx.navigation.NavHostController
 import kotlinx.serialization.json.Json
 
@@ -19,9 +20,9 @@ abstract class DocumentStageRoute(route: String) : DialogRoute(
         navHostController.navigate(
             route.replace(
                 "{nav_data}",
-                Json.encodeToString(
+                Uri.encode(Json.encodeToString(
                     DocumentStageNavigationData.serializer(), documentStageNavigationData
-                )
+                ))
             )
         )
     }

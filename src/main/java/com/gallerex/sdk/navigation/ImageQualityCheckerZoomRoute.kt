@@ -1,5 +1,6 @@
 package com.gallerex.sdk.navigation
 
+import android.net.Uri
 import androidx.navigation.NavHostController
 import kotlinx.serialization.json.Json
 
@@ -14,7 +15,7 @@ object ImageQualityCheckerZoomRoute : DialogRoute(
      */
     fun navigateToZoomScreen(navHostController: NavHostController, previewType: PreviewType) {
         navHostController.navigate(
-            route.replace("{nav_data}", Json.encodeToString(ImageQualityCheckerZoomScreenNavigationData.serializer(),
-                ImageQualityCheckerZoomScreenNavigationData(previewType))))
+            route.replace("{nav_data}", Uri.encode(Json.encodeToString(ImageQualityCheckerZoomScreenNavigationData.serializer(),
+                ImageQualityCheckerZoomScreenNavigationData(previewType)))))
     }
 }

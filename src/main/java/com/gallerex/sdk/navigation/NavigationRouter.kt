@@ -1,5 +1,6 @@
 package com.gallerex.sdk.navigation
 
+import android.net.Uri
 import androidx.navigation.NavHostController
 import kotlinx.serialization.json.Json
 
@@ -12,7 +13,7 @@ object NavigationRouter : DialogRoute(
 ) {
     fun navigate(navController: NavHostController, route: DocumentUploadRoute) {
         navController.navigate(
-            this.route.replace("{nav_data}", Json.encodeToString(DocumentUploadRoute.serializer(), route))
+            this.route.replace("{nav_data}", Uri.encode(Json.encodeToString(DocumentUploadRoute.serializer(), route)))
         )
     }
 }

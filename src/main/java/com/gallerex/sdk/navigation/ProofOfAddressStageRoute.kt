@@ -1,5 +1,6 @@
 package com.gallerex.sdk.navigation
 
+import android.net.Uri
 import androidx.navigation.NavHostController
 import kotlinx.serialization.json.Json
 
@@ -14,7 +15,7 @@ abstract class ProofOfAddressStageRoute(route: String) :
         navHostController.navigate(
             route.replace(
                 "{nav_data}",
-                Json.encodeToString(ProofOfAddressStageNavigationData.serializer(), proofOfAddressStageNavigationData)
+                Uri.encode(Json.encodeToString(ProofOfAddressStageNavigationData.serializer(), proofOfAddressStageNavigationData))
             )
         )
     }

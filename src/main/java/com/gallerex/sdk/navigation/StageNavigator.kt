@@ -1,5 +1,6 @@
 package com.gallerex.sdk.navigation
 
+import android.net.Uri
 import android.util.Log
 import androidx.navigation.NavHostController
 import com.gallerex.sdk.common.data.Country
@@ -296,9 +297,9 @@ object StageNavigator {
                     // EIDStageNavigationData must stay serializable.
                     val route = EidStep.route.replace(
                         oldValue = "{nav_data}",
-                        newValue = Json.encodeToString(
+                        newValue = Uri.encode(Json.encodeToString(
                             EIDStageNavigationData(eID = nextStage)
-                        )
+                        ))
                     )
                     navHostController.navigate(route = route)
 
@@ -311,7 +312,7 @@ object StageNavigator {
                     // check isGuidanceEnabled.
                     val route: String = QuestionnaireStepGuidance.route.replace(
                         oldValue = "{nav_data}",
-                        newValue = Json.encodeToString(navigationData)
+                        newValue = Uri.encode(Json.encodeToString(navigationData))
                     )
                     navHostController.navigate(route = route)
 

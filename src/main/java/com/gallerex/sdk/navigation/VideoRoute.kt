@@ -1,5 +1,6 @@
 package com.gallerex.sdk.navigation
 
+import android.net.Uri
 import androidx.navigation.NavHostController
 import kotlinx.serialization.json.Json
 
@@ -9,6 +10,6 @@ import kotlinx.serialization.json.Json
 abstract class VideoRoute(route: String) : DialogRoute(route, listOf(VideoVersionHolder.getProvider().namedNavArg)) {
     fun navigate(navHostController: NavHostController, selfieVideoStageNavigationData: SelfieVideoStageNavigationData) {
         val json = Json.Default.encodeToString(SelfieVideoStageNavigationData.serializer(), selfieVideoStageNavigationData)
-        navHostController.navigate(route = route.replace("{nav_data}", json))
+        navHostController.navigate(route = route.replace("{nav_data}", Uri.encode(json)))
     }
 }

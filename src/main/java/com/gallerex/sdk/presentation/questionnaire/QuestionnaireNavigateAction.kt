@@ -1,5 +1,6 @@
 package com.gallerex.sdk.presentation.questionnaire
 
+import android.net.Uri
 import android.app.Activity
 import com.gallerex.sdk.common.data.Stage
 import com.gallerex.sdk.di.UseCaseLocator
@@ -39,7 +40,7 @@ internal class QuestionnaireNavigateAction(
             navHostController.navigate(
                 QuestionnaireStep.route.replace(
                     "{nav_data}",
-                    Json.encodeToString(QuestionnaireNavigationData.serializer(), defaultNavData)
+                    Uri.encode(Json.encodeToString(QuestionnaireNavigationData.serializer(), defaultNavData))
                 )
             )
         } else {
