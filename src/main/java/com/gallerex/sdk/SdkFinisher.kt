@@ -22,7 +22,7 @@ fun finishSdkFlow(parentActivity: Activity) {
     // Runs before the result is put into the intent, so whatever it records happens first. Skipped
     // when there is no session.
     sessionId?.let { id ->
-        Result.StageResult.WorkFlowId(id).let(UseCaseLocator.groupedUseCaseLazyF.value.updateResult::invoke)
+        Result.StageResult.WorkFlowId(id).let(UseCaseLocator.documentStageUseCases.value.updateResult::invoke)
     }
     // The caller must read the extra under the same "SDK_RESULT" key.
     result.putExtra("SDK_RESULT", (RepositoryLocator.getDomainRepository() as SdkResultRepository).getResult())

@@ -103,7 +103,7 @@ class BackendTest {
     private fun upload(token: String) = runBlocking {
         signIn(token)
         val image = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
-        UseCaseLocator.groupedUseCaseLazyF.value.pushImageToBackend(3, front, front.requestMetadata, image, true, false)
+        UseCaseLocator.documentStageUseCases.value.pushImageToBackend(3, front, front.requestMetadata, image, true, false)
             .toList().last()
     }
 
@@ -115,7 +115,7 @@ class BackendTest {
         assertEquals("GB", stored.getValue("issuingCountry").jsonPrimitive.content)
         assertTrue(stored.containsKey("front"))
         // the document-id entry then sends the number typed for it
-        runBlocking { (UseCaseLocator.groupedUseCaseLazyF.value.documentsRepository as DocumentRepositoryImpl).createSession(id, "AB123456") }
+        runBlocking { (UseCaseLocator.documentStageUseCases.value.documentsRepository as DocumentRepositoryImpl).createSession(id, "AB123456") }
         assertEquals("AB123456", stored.getValue("documentNumber").jsonPrimitive.content)
     }
 
@@ -132,7 +132,7 @@ class BackendTest {
         signIn()
         // a blank photo
         val photo = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888)
-        fun push() = runBlocking { UseCaseLocator.recognizerLazyI.value.pushSelfiePhoto(2, photo, front.requestMetadata).toList().last() }
+        fun push() = runBlocking { UseCaseLocator.selfiePhotoStageUseCases.value.pushSelfiePhoto(2, photo, front.requestMetadata).toList().last() }
         repeat(2) { assertEquals("no_face", ((push() as ErrorResult).error as ProcessingError).errorType) }
         val id = (push() as ResourceSuccess<*>).data as String
         assertEquals("false", backend.livePhotos.getValue(id).getValue("performLivenessCheck").jsonPrimitive.content)
@@ -143,7 +143,7 @@ class BackendTest {
     @Test
     fun selfieVideoGetsItsChallengesAndUploadsTheRecording() = runBlocking {
         signIn()
-        val useCases = UseCaseLocator.recognizerLazyJ.value
+        val useCases = UseCaseLocator.selfieVideoStageUseCases.value
         val instructions = (useCases.getSelfieVideoInstructions.uploadVideoFlow(front.requestMetadata).toList().last()
             as ResourceSuccess<*>).data as SelfieVideoInstructions
         assertEquals(2, instructions.challenges.size)
@@ -156,7 +156,7 @@ class BackendTest {
     @Test
     fun addressIsCreatedThenUpdatedUnderItsId() = runBlocking {
         signIn()
-        val useCases = UseCaseLocator.recognizerLazyE.value
+        val useCases = UseCaseLocator.addressCaptureStageUseCases.value
         val address = CreateAddressRequest(line = "1 High Street", city = "London", postalCode = "SW1A 1AA",
             country = "GB", requestMetadata = front.requestMetadata)
         val id = (useCases.submitAddress.uploadAddress(address).toList().last() as ResourceSuccess<*>).data as String
@@ -170,7 +170,7 @@ class BackendTest {
         signIn()
         UseCaseLocator.getCustomerInfoUseCase().submit(CustomerInfoRequest(email = "ada@example.com")).toList()
         assertEquals("ada@example.com", backend.client.getValue("email").jsonPrimitive.content)
-        val otp = UseCaseLocator.recognizerLazyM.value
+        val otp = UseCaseLocator.otpUseCases.value
         assertTrue(otp.requestEmailOTP(OtpRequest("", front.requestMetadata)).toList().last() is ResourceSuccess<*>)
         val code = backend.otpCodes.getValue("email")
 
@@ -186,7 +186,7 @@ class BackendTest {
     @Test
     fun identityCardSidesComeFromTheBackendTable() = runBlocking {
         signIn()
-        val scheme = UseCaseLocator.groupedUseCaseLazyF.value.getScannerSupportedDocumentScheme
+        val scheme = UseCaseLocator.documentStageUseCases.value.getScannerSupportedDocumentScheme
         val gb = scheme(DocumentType.NATIONAL_IDENTITY_CARD, Country.GB).toList().last() as ResourceSuccess<*>
         assertTrue((gb.data as SupportedDocumentScheme).twoSidesExpected)
         val fr = scheme(DocumentType.NATIONAL_IDENTITY_CARD, Country.FR).toList().last() as ErrorResult
@@ -195,14 +195,14 @@ class BackendTest {
 
     @Test
     fun consentPageFallsBackToEnglish() = runBlocking {
-        val consent = UseCaseLocator.recognizerLazyC.value.getUserConsent.loadUserConsent("de_DE")
+        val consent = UseCaseLocator.userConsentUseCases.value.getUserConsent.loadUserConsent("de_DE")
         assertEquals("<p>Terms</p>", (consent as ResourceSuccess<*>).data)
     }
 
     @Test
     fun eidFlowSessionIsCreatedForTheStagesCountries() = runBlocking {
         signIn()
-        val url = UseCaseLocator.groupedUseCaseLazyK.value.getEIDUrl(setOf(Country.SE), listOf("bankid"), 2, front.requestMetadata)
+        val url = UseCaseLocator.eidUseCases.value.getEIDUrl(setOf(Country.SE), listOf("bankid"), 2, front.requestMetadata)
         val session = backend.flowSessions.values.single()
         assertTrue(url.startsWith(backend.address))
         assertEquals("SE", session.getValue("countries").jsonArray.single().jsonPrimitive.content)
@@ -229,7 +229,7 @@ class BackendTest {
             PlacesAddressComponent("London", "London", listOf("postal_town")),
             PlacesAddressComponent("United Kingdom", "GB", listOf("country", "political")),
         )
-        val result = FetchAddressFlow(UseCaseLocator.recognizerLazyE.value.transformAutocompleteAddress, AddressCaptureRequest(components))
+        val result = FetchAddressFlow(UseCaseLocator.addressCaptureStageUseCases.value.transformAutocompleteAddress, AddressCaptureRequest(components))
             .flow().toList().last() as ResourceSuccess<*>
         val address = result.data as TransformAutocompleteAddressResponseModel
         assertEquals(listOf("10", "Downing Street", "London", "GB"), listOf(address.propertyNumber, address.line, address.city, address.country))
@@ -238,7 +238,7 @@ class BackendTest {
     @Test
     fun addressFormConfigurationComesFromTheBackend() = runBlocking {
         signIn()
-        val config = UseCaseLocator.recognizerLazyR.value.fetchAddress() as CountryConfigResponse
+        val config = UseCaseLocator.fetchAddressUseCase.value.fetchAddress() as CountryConfigResponse
         assertEquals(listOf("line", "city", "postalCode"), config.gb!!.address!!.format)
         assertEquals("Postcode", config.gb!!.address!!.postalCode!!.contextualLabel)
         assertEquals(null, config.us)

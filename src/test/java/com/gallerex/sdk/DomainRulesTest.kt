@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class DomainRulesTest {
     private fun met(condition: String, answers: Map<String, String>) =
-        UseCaseLocator.recognizerLazyL.value.evaluateConditionUseCase(answers, ConditionParser.parse(condition))
+        UseCaseLocator.questionnaireUseCases.value.evaluateConditionUseCase(answers, ConditionParser.parse(condition))
 
     @Before
     fun start() {
@@ -57,7 +57,7 @@ class DomainRulesTest {
 
     @Test
     fun datesAreRealCalendarDaysInDayMonthYear() {
-        val dates = UseCaseLocator.recognizerLazyB.value.dateFormatValidator
+        val dates = UseCaseLocator.globalUseCases.value.dateFormatValidator
         assertEquals(true, dates.validate("29/02/2020"))
         assertEquals(false, dates.validate("29/02/1900"))
         assertEquals(false, dates.validate("31/04/2021"))
@@ -105,7 +105,7 @@ class DomainRulesTest {
     fun selfieFramesInARow() {
         // what ML Kit's provider does in the host's merged manifest
         MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication(), listOf(CommonComponentRegistrar(), VisionCommonRegistrar()))
-        val analyzer = UseCaseLocator.recognizerLazyI.value.provideSelfiePhotoAnalyzer(true, 2)
+        val analyzer = UseCaseLocator.selfiePhotoStageUseCases.value.provideSelfiePhotoAnalyzer(true, 2)
         val photo = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).apply {
             eraseColor(Color.LTGRAY)
             Canvas(this).drawOval(100f, 40f, 300f, 360f, Paint().apply { color = Color.DKGRAY })

@@ -11,7 +11,7 @@ import com.gallerex.sdk.di.RepositoryLocator.repositoryLazyF
 internal object CommonUseCasesProvider : () -> com.gallerex.sdk.domain.usecase.groupedusecases.GlobalUseCases {
     /**
      * resizeToDisplay reads a resetSdkResultUseCase of type common.SdkResultResetUseCase from
-     * UseCaseLocator.recognizerLazyB.value, so renaming this field or changing its type breaks that call.
+     * UseCaseLocator.globalUseCases.value, so renaming this field or changing its type breaks that call.
      * The common and document packages both hold classes named SdkResultResetUseCase and
      * SdkResultClearUseCase. The full package names select which one is meant.
      */

@@ -27,7 +27,7 @@ public abstract class AddressStageNavigation {
         // generic navigator decides the next stage.
         if (StageNavigator.INSTANCE.getSessionId() != null) {
             Result result = ((SdkResultRepository) ((GlobalUseCases)
-                    UseCaseLocator.recognizerLazyB.getValue())
+                    UseCaseLocator.globalUseCases.getValue())
                     .getGetStagesResult()
                     .getRepository())
                     .getResult();

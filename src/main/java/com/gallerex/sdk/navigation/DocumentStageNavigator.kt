@@ -21,7 +21,7 @@ object DocumentStageNavigator {
         if (StageNavigator.sessionId != null) {
             // Only a Success result adds ids; any other state leaves the list empty.
             val stagesState =
-                UseCaseLocator.recognizerLazyB.value.getStagesResult()
+                UseCaseLocator.globalUseCases.value.getStagesResult()
 
             // Every stored document result is sent by its id, so two stored documents give two
             // ResourceIds.

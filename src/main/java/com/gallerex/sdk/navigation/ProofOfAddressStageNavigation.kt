@@ -62,7 +62,7 @@ object ProofOfAddressStageNavigation {
  */
 fun navigateToProofOfAddressStage(navHostController: NavHostController, data: ProofOfAddressStageNavigationData) {
     if (StageNavigator.sessionId != null) {
-        val result = UseCaseLocator.recognizerLazyB.value.getStagesResult()
+        val result = UseCaseLocator.globalUseCases.value.getStagesResult()
         val resourceIds = if (result is Result.Success) {
             result.stages.filterIsInstance<Result.StageResult.ProofOfAddress>()
                 .map { ResourceIds(Result.DocumentIdType.DocumentId.type, it.id, null) }

@@ -68,7 +68,7 @@ object StageNavigator {
                     // Autocomplete needs both the stage flag and the API setting. The cast throws
                     // if the repository is not a RemoteRepository.
                     val isAutocompleteEnabled =
-                        (nextStage.useAutoComplete && (UseCaseLocator.recognizerLazyB.value.enableAddressAutocomplete.apiSettingsRepository as RemoteRepository).state.value.enableAddressAutocomplete)
+                        (nextStage.useAutoComplete && (UseCaseLocator.globalUseCases.value.enableAddressAutocomplete.apiSettingsRepository as RemoteRepository).state.value.enableAddressAutocomplete)
                     if (isAutocompleteEnabled) {
                         AddressCapture.navigateTo(
                             navHostController,

@@ -38,7 +38,7 @@ class ActivityContentLambda(private val activity: MainSdkActivity) {
                 )
             } else {
                 ServiceLocator.localStorage.profile = credentials
-                UseCaseLocator.recognizerLazyA.value.run {
+                UseCaseLocator.sdkInitUseCases.value.run {
                     updateApiSettings(credentials.authorizationToken).onEach {
                         // Each emission replaces the destination: loading shows the spinner
                         // screen, success shows the main content, and a failure becomes an Error.

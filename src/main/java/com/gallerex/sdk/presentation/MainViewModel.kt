@@ -26,7 +26,7 @@ class MainViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(savedSta
 
     fun storeToken(token: String) {
         viewModelScope.launch {
-            UseCaseLocator.recognizerLazyA.value.initLambdas.initSession(token)
+            UseCaseLocator.sdkInitUseCases.value.initLambdas.initSession(token)
         }
     }
 
@@ -42,10 +42,10 @@ class MainViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(savedSta
             // A null adapter means the device has no NFC hardware.
             val nfcAvailable = NfcAdapter.getDefaultAdapter(context) != null
 
-            (UseCaseLocator.recognizerLazyB.value
+            (UseCaseLocator.globalUseCases.value
                 .setDoesDeviceHaveNFC.sdkResultRepository as SdkResultRepository).active = nfcAvailable
 
-            (UseCaseLocator.recognizerLazyB.value
+            (UseCaseLocator.globalUseCases.value
                 .setIsLowEndDevice.sdkSettingsRepository as StateRepositoryImpl).initialized = isLowEndDevice
         }
     }

@@ -160,7 +160,7 @@ class ExampleHostTest {
         // the SDK keeps a workflow's session in a singleton that only a workflow start sets
         StageNavigator.sessionId = null
         // and the country picked for an address, for the process's later sessions
-        (UseCaseLocator.recognizerLazyE.value.getCountry.sdkResultRepository as SdkResultRepository).country = null
+        (UseCaseLocator.addressCaptureStageUseCases.value.getCountry.sdkResultRepository as SdkResultRepository).country = null
         backend.stop()
         System.clearProperty("gallerex.backend")
     }

@@ -60,7 +60,7 @@ fun Bitmap.resizeToDisplay(
     // Every call reports the sizes. The original size counts in-memory pixel bytes, while the
     // scaled size counts the JPEG bytes.
     val resetSdkResultUseCase: SdkResultResetUseCase =
-        UseCaseLocator.recognizerLazyB.value.setImageResizeInfo
+        UseCaseLocator.globalUseCases.value.setImageResizeInfo
     resetSdkResultUseCase(imageResizeInfo = imageResizeInfo)
     return scaledBitmap
 }

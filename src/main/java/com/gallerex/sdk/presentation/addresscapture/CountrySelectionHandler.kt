@@ -21,7 +21,7 @@ import com.gallerex.sdk.presentation.common.country.DefaultCountryState
                 is CountrySelected -> {
                     // The country is saved and the task completed before navigating back, so both
                     // happen before this screen is left.
-                    UseCaseLocator.recognizerLazyE.value.saveCountry(countryState.country)
+                    UseCaseLocator.addressCaptureStageUseCases.value.saveCountry(countryState.country)
                     viewModel.trackAnalyticsEvent(AnalyticsEvent2.ADDRESS_CAPTURE_SELECT_COUNTRY)
                     viewModel.navigateBack()
                 }

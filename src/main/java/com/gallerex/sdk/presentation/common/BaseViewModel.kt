@@ -68,7 +68,7 @@ open class BaseViewModel(val savedState: SavedStateHandle) : ViewModel() {
     init {
         // combine emits only after both repositories have emitted; both collections stop when
         // viewModelScope is cleared.
-        val bottomBarLogo = UseCaseLocator.recognizerLazyB.value.getBottomBarLogo
+        val bottomBarLogo = UseCaseLocator.globalUseCases.value.getBottomBarLogo
         (bottomBarLogo.apiSettingsRepository as RemoteRepository).state.asStateFlow()
             .combine(
                 StateFlowAdapter((bottomBarLogo.sdkSettingsRepository as StateRepositoryImpl).state),
@@ -77,7 +77,7 @@ open class BaseViewModel(val savedState: SavedStateHandle) : ViewModel() {
             .onEach(ModelUpdateLambda(this))
             .launchIn(viewModelScope)
 
-        val isWhiteLabeled = UseCaseLocator.recognizerLazyB.value.isWhiteLabeled
+        val isWhiteLabeled = UseCaseLocator.globalUseCases.value.isWhiteLabeled
         (isWhiteLabeled.apiSettingsRepository as RemoteRepository).state.asStateFlow()
             .combine(
                 StateFlowMapper((isWhiteLabeled.sdkSettingsRepository as StateRepositoryImpl).state),
@@ -215,7 +215,7 @@ open class BaseViewModel(val savedState: SavedStateHandle) : ViewModel() {
                 analytics?.track(event.name)
 
                 // The custom callback runs only when the event handler is enabled.
-                if ((UseCaseLocator.recognizerLazyB.value.isEventHandlerEnabled.sdkSettingsRepository as StateRepositoryImpl).state.value.isEventHandlerEnabled)
+                if ((UseCaseLocator.globalUseCases.value.isEventHandlerEnabled.sdkSettingsRepository as StateRepositoryImpl).state.value.isEventHandlerEnabled)
                     (RepositoryLocator.repositoryLazyC.value as StateRepositoryImpl).state.value.customEventCallback.invoke(
                         event
                     )
@@ -249,7 +249,7 @@ open class BaseViewModel(val savedState: SavedStateHandle) : ViewModel() {
 
         fun handleError(activity: Activity?, error: CommonResult?) {
             val cancelHolder =
-                UseCaseLocator.recognizerLazyB.value.cancelFlow
+                UseCaseLocator.globalUseCases.value.cancelFlow
 
             // A null error means the user cancelled. An Unknown code is reported as FlowError.
             error?.let {

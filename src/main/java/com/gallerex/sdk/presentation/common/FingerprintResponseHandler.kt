@@ -16,7 +16,7 @@ class FingerprintResponseHandler : (FingerprintJSProResponse) -> Unit {
             requestId = response.requestId
         )
         // Stores the raw JSON and request id as device data for later requests.
-        UseCaseLocator.recognizerLazyB.value.setDeviceIntelligenceData(deviceInfo)
+        UseCaseLocator.globalUseCases.value.setDeviceIntelligenceData(deviceInfo)
 
         Log.d("MainViewModel", "fingerprintResponse -> $response")
     }

@@ -20,7 +20,7 @@ internal inline fun <reified T : Result.StageResult> BaseViewModel.goOnAfterStag
     activity: Activity,
 ) {
     if (StageNavigator.sessionId != null) {
-        val ids = (UseCaseLocator.recognizerLazyB.value.getStagesResult() as? Result.Success)?.stages
+        val ids = (UseCaseLocator.globalUseCases.value.getStagesResult() as? Result.Success)?.stages
             ?.filterIsInstance<T>()
             ?.map { ResourceIds(idType.type, it.id, null) }
         stage.stageId?.let { stageId ->

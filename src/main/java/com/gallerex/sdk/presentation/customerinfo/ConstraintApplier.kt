@@ -30,7 +30,7 @@ class ConstraintApplier(
                 when (condition) {
                     is SimpleCondition -> {
                         val answers = viewModel.answers.value
-                        if (!UseCaseLocator.recognizerLazyL.value.evaluateCondition.evaluate(answers, condition)) {
+                        if (!UseCaseLocator.questionnaireUseCases.value.evaluateCondition.evaluate(answers, condition)) {
                             // A failed condition stores an empty string for the field rather than
                             // removing its entry.
                             viewModel.setAnswer(field, "")
@@ -41,7 +41,7 @@ class ConstraintApplier(
                         // The answer is cleared if any single inner condition fails, so every
                         // inner condition must hold to keep it.
                         condition.conditions.forEach { innerCondition ->
-                            if (!UseCaseLocator.recognizerLazyL.value.evaluateCondition.evaluate(
+                            if (!UseCaseLocator.questionnaireUseCases.value.evaluateCondition.evaluate(
                                     viewModel.answers.value,
                                     innerCondition
                                 )

@@ -20,7 +20,7 @@ class DateSelectedHandler(
         // The inverse of the format check is passed, so a well-formed date sends false.
         viewModel.setValidity(
             field,
-            !UseCaseLocator.recognizerLazyB.value.dateFormatValidator.validate(selectedDate),
+            !UseCaseLocator.globalUseCases.value.dateFormatValidator.validate(selectedDate),
             fieldIndex
         )
     }

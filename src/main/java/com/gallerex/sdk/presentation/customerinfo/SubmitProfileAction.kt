@@ -50,7 +50,7 @@ internal class SubmitProfileAction(
                     // Date components use the date validator. Other components are checked only
                     // when they declare a format, and pass otherwise.
                     val isInvalid: Boolean = if (componentFormat.componentType == ComponentType.DATE) {
-                        val dateFormatValidator = UseCaseLocator.recognizerLazyB.value.dateFormatValidator
+                        val dateFormatValidator = UseCaseLocator.globalUseCases.value.dateFormatValidator
                         !dateFormatValidator.isValidDate(
                             answer
                         )

@@ -32,7 +32,7 @@ internal class DiskImageSelectionHandler(
                     imageUri
                 )
                 // A picked image is always stored as the front bitmap.
-                UseCaseLocator.groupedUseCaseLazyF.value
+                UseCaseLocator.documentStageUseCases.value
                     .setDocumentResultBitmap(documentBitmap)
                 // The bitmap and capture method are set before navigation, so the next stage sees
                 // both.

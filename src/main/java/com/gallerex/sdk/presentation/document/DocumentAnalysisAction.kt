@@ -21,7 +21,7 @@ class DocumentAnalysisAction(
 ) {
     suspend operator fun invoke() {
         val supportedDocumentScheme = viewModel.loadSupportedDocumentScheme()
-        val result = UseCaseLocator.groupedUseCaseLazyF.value.analyzeDocumentBitmap(bitmap, supportedDocumentScheme) as DocumentAnalysisResult
+        val result = UseCaseLocator.documentStageUseCases.value.analyzeDocumentBitmap(bitmap, supportedDocumentScheme) as DocumentAnalysisResult
 
         // in case our recognizer accepted the frame, the blurred image must be analysed as well
         if (result.recognizerState == FrameAcceptedResult || result.recognizerState == CapturingState || result.recognizerState == DocumentAcceptedResult || result.recognizerState == IdleState) {
@@ -40,7 +40,7 @@ class DocumentAnalysisAction(
                 } catch (e: IllegalArgumentException) {
                     Toolkit.blur(bitmap.copy(Bitmap.Config.ARGB_8888, true), 2)
                 }
-            val blurredResult = UseCaseLocator.groupedUseCaseLazyF.value.analyzeDocumentBitmap(blurredImage, supportedDocumentScheme) as DocumentAnalysisResult
+            val blurredResult = UseCaseLocator.documentStageUseCases.value.analyzeDocumentBitmap(blurredImage, supportedDocumentScheme) as DocumentAnalysisResult
             // If the blurred image also passes, the original unblurred result is reported.
             // Otherwise a NoopRecognizer result rejects the image.
             if (blurredResult.recognizerState == FrameAcceptedResult || blurredResult.recognizerState == CapturingState || blurredResult.recognizerState == DocumentAcceptedResult || blurredResult.recognizerState == IdleState) {

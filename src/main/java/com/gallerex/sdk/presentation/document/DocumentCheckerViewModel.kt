@@ -168,7 +168,7 @@ class DocumentCheckerViewModel(
 
                 val screenSize = screenSize
                 val documentScannerMode = scannerMode
-                val analyzerProvider = UseCaseLocator.groupedUseCaseLazyF.value.provideDocumentAnalyzer
+                val analyzerProvider = UseCaseLocator.documentStageUseCases.value.provideDocumentAnalyzer
 
                 // The last argument is true only for the front of a two-sided document; it is
                 // false for BACK and for one-sided documents.

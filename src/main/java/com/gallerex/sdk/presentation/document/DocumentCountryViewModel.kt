@@ -28,7 +28,7 @@ class DocumentCountryViewModel(
     /**
      * Read once when the view model is built and not refreshed afterwards.
      */
-    val selectedCountry: Country = UseCaseLocator.recognizerLazyD.value.getCurrentCountryUseCase.detectCountry()
+    val selectedCountry: Country = UseCaseLocator.countrySelectorUseCases.value.getCurrentCountryUseCase.detectCountry()
 
     /**
      * Display label. A null document type falls to the else branch and reads "Other".
@@ -59,7 +59,7 @@ class DocumentCountryViewModel(
 
             // Results go to CountriesListResultHandler. Collection stops when viewModelScope is
             // cancelled, as it is when the view model is cleared.
-            UseCaseLocator.recognizerLazyD.value.getCountriesListForDocumentUseCase.fetchCountries(
+            UseCaseLocator.countrySelectorUseCases.value.getCountriesListForDocumentUseCase.fetchCountries(
                 documentType = documentType,
                 filter = countryList
             ).onEach(CountriesListResultHandler(this))

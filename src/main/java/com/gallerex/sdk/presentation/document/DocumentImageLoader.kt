@@ -59,8 +59,8 @@ class DocumentImageLoader(
                 (viewModel.navArgs.resultImageSource == CaptureSource.DISK || BaseViewModel.sdkEnabled) &&
                     viewModel.navArgs.isNfcEnabled == true
             ) ||
-            !(UseCaseLocator.recognizerLazyB.value.isNFCEnabled.apiSettingsRepository as RemoteRepository).state.value.isNFCEnabled ||
-            !(UseCaseLocator.recognizerLazyB.value.cancelFlow.sdkResultRepository as SdkResultRepository).active ||
+            !(UseCaseLocator.globalUseCases.value.isNFCEnabled.apiSettingsRepository as RemoteRepository).state.value.isNFCEnabled ||
+            !(UseCaseLocator.globalUseCases.value.cancelFlow.sdkResultRepository as SdkResultRepository).active ||
             // without the NFC plugin on the classpath the image is analysed right away
             runCatching { Class.forName("com.gallerex.sdk.nfc_plugin.NfcCallback") }.isFailure
         ) {

@@ -36,11 +36,11 @@ class DocumentResultCollector(
                 // Register the uploaded document according to its classification
                 when (document.documentClassification) {
                     DocumentCategory.PROOF_OF_IDENTITY -> {
-                        UseCaseLocator.groupedUseCaseLazyF.value.updateResult(Result.StageResult.Document(mediaRef))
+                        UseCaseLocator.documentStageUseCases.value.updateResult(Result.StageResult.Document(mediaRef))
                     }
 
                     DocumentCategory.PROOF_OF_ADDRESS -> {
-                        UseCaseLocator.recognizerLazyH.value.updateResult(Result.StageResult.ProofOfAddress(mediaRef))
+                        UseCaseLocator.proofOfAddressStageUseCases.value.updateResult(Result.StageResult.ProofOfAddress(mediaRef))
                     }
                 }
 
@@ -64,7 +64,7 @@ class DocumentResultCollector(
                         viewModel.navArgs.copy(isSecondSide = true),
                     )
                 } else {
-                    UseCaseLocator.groupedUseCaseLazyF.value.setPreviousDocumentType(viewModel.navArgs.identityDocumentType)
+                    UseCaseLocator.documentStageUseCases.value.setPreviousDocumentType(viewModel.navArgs.identityDocumentType)
                     DocumentStageNavigator.navigateToDocumentStage(BaseViewModel.requireNavHostController(), viewModel.navArgs)
                 }
             }

@@ -10,7 +10,7 @@ internal suspend fun DocumentSubmitAction(
     viewModel: DocumentGuidanceViewModel
 ) {
     // The cast throws ClassCastException if the locator holds another repository type.
-    val repository = (UseCaseLocator.groupedUseCaseLazyF.value.documentsRepository as DocumentRepositoryImpl)
+    val repository = (UseCaseLocator.documentStageUseCases.value.documentsRepository as DocumentRepositoryImpl)
     repository.createSession(BaseViewModel.sessionId, viewModel.textState.value)
     // Runs only after createSession returns, so the next stage opens with the session created.
     DocumentStageNavigator.navigateToDocumentStage(

@@ -42,7 +42,7 @@ internal suspend fun DocumentTypeLoader(
     } else {
         // Results arrive through onResult in viewModelScope, so this function returns before any
         // scheme is known.
-        UseCaseLocator.groupedUseCaseLazyF.value.getScannerSupportedDocumentScheme(
+        UseCaseLocator.documentStageUseCases.value.getScannerSupportedDocumentScheme(
             viewModel.documentType,
             viewModel.documentCountry
         ).onEach { viewModel.onResult(it) }.launchIn(viewModel.viewModelScope)

@@ -25,7 +25,7 @@ class DocumentTypeSelectViewModel(savedStateHandle: SavedStateHandle) : BaseView
             // subtract the repository's recorded document types from the set
             if (documentStageNavigationData.document.sortOrder > 400) {
                 (UseCaseLocator
-                    .groupedUseCaseLazyF.value
+                    .documentStageUseCases.value
                     .getPreviousDocumentTypes
                     .sdkResultRepository as SdkResultRepository)
                     .events

@@ -61,14 +61,14 @@ class DocumentViewModel(savedStateHandle: SavedStateHandle) :
         documentBitmap: Bitmap,
         activity: Activity
     ) {
-        val uploadUseCase = UseCaseLocator.groupedUseCaseLazyF.value
+        val uploadUseCase = UseCaseLocator.documentStageUseCases.value
             .pushImageToBackend
         // Built separately from meta.requestMetadata, so the two come from separate reads of the
         // same use cases.
         val requestMetadata = buildUploadRequest()
         // A null side counts as the first side, so one-sided documents upload as the first side.
         val uploadResult = uploadUseCase(
-                UseCaseLocator.recognizerLazyB.value.getNumberOfDocumentUploadAttempts(),
+                UseCaseLocator.globalUseCases.value.getNumberOfDocumentUploadAttempts(),
                 meta,
                 requestMetadata,
                 documentBitmap,
@@ -87,14 +87,14 @@ class DocumentViewModel(savedStateHandle: SavedStateHandle) :
         val selectedCountry = navArgs.selectedCountry
         // Waits for the first Success and skips other emissions. The cast below relies on this
         // filter, and the call suspends until a Success arrives.
-        val scheme = UseCaseLocator.groupedUseCaseLazyF.value
+        val scheme = UseCaseLocator.documentStageUseCases.value
             .getScannerSupportedDocumentScheme(docType, selectedCountry)
             .first { it is ResourceSuccess<*> }
         scheme as ResourceSuccess<*>
         val scannerScheme = scheme.data as SupportedDocumentScheme
         // isFrontSide is false for one-sided documents because documentSide is null there. The
         // upload path treats null as the first side instead.
-        return UseCaseLocator.groupedUseCaseLazyF.value.provideDocumentAnalyzer.createDocumentAnalyzer(
+        return UseCaseLocator.documentStageUseCases.value.provideDocumentAnalyzer.createDocumentAnalyzer(
             docType,
             scannerScheme,
             true,
@@ -120,7 +120,7 @@ class DocumentViewModel(savedStateHandle: SavedStateHandle) :
          */
         fun fetchDocumentPreview(): Bitmap? {
             return try {
-                UseCaseLocator.groupedUseCaseLazyF.value
+                UseCaseLocator.documentStageUseCases.value
                     .getDocumentResultPreviewBitmap()
             } catch (error: Exception) {
                 Log.e(
@@ -137,16 +137,16 @@ class DocumentViewModel(savedStateHandle: SavedStateHandle) :
          */
         fun buildUploadRequest() = RequestMetadata(
             deviceType = "mobile",
-            sourceIp = UseCaseLocator.recognizerLazyB.value.getIpAddress(),
+            sourceIp = UseCaseLocator.globalUseCases.value.getIpAddress(),
             sdkSource = "cc_android_sdk",
             sdkVersion = "1.4.16.274",
-            captureMethod = UseCaseLocator.groupedUseCaseLazyF.value.getDocumentCaptureMethod(),
-            cameraName = if (UseCaseLocator.groupedUseCaseLazyF.value.getDocumentCaptureMethod() == "live")
+            captureMethod = UseCaseLocator.documentStageUseCases.value.getDocumentCaptureMethod(),
+            cameraName = if (UseCaseLocator.documentStageUseCases.value.getDocumentCaptureMethod() == "live")
                 "Back Camera"
             else
                 "Gallery",
-            imageResizeInfo = UseCaseLocator.recognizerLazyB.value.getImageResizeInfo(),
-            deviceIntelligence = UseCaseLocator.recognizerLazyB.value.getDeviceIntelligenceData(),
+            imageResizeInfo = UseCaseLocator.globalUseCases.value.getImageResizeInfo(),
+            deviceIntelligence = UseCaseLocator.globalUseCases.value.getDeviceIntelligenceData(),
         )
     }
 }

@@ -45,7 +45,7 @@ class DocumentViewModel2(
 
         // Collection starts in init and lasts as long as viewModelScope. Each emission gets a new
         // StateEventHandler.
-        UseCaseLocator.groupedUseCaseLazyF.value.getScannerSupportedDocumentScheme(documentType, country)
+        UseCaseLocator.documentStageUseCases.value.getScannerSupportedDocumentScheme(documentType, country)
             .onEach { StateEventHandler(this).handle(it) }
             .launchIn(viewModelScope)
         TimestampRecorder.recordTimestamp(EventRegistry.entries, "DOCUMENT_GUIDANCE")
@@ -98,6 +98,6 @@ class DocumentViewModel2(
         /**
          * Needs no view model instance; it calls the shared use case directly.
          */
-        fun setCaptureMethod(captureMethod: String) = UseCaseLocator.groupedUseCaseLazyF.value.setDocumentCaptureMethod(captureMethod)
+        fun setCaptureMethod(captureMethod: String) = UseCaseLocator.documentStageUseCases.value.setDocumentCaptureMethod(captureMethod)
     }
 }

@@ -27,7 +27,7 @@ internal class GuidanceLoadCoroutine(
         result.getOrThrow()
         // nfcEnabled is nullable; null is treated the same as false.
         return if (controller.navArgs.nfcEnabled == true) {
-            UseCaseLocator.recognizerLazyG.value.let { nfc ->
+            UseCaseLocator.nfcUseCases.value.let { nfc ->
                 nfc.getNFCImageFront.repository
                 nfc.getNFCImageBack.repository
             }

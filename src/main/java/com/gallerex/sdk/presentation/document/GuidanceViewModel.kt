@@ -15,7 +15,7 @@ internal class GuidanceViewModel(savedStateHandle: SavedStateHandle) : BaseViewM
     init {
         // Throws ClassCastException if the repository is not an SdkResultRepository. An empty
         // list gives null.
-        val lastDocKind = (UseCaseLocator.groupedUseCaseLazyF.value
+        val lastDocKind = (UseCaseLocator.documentStageUseCases.value
             .getPreviousDocumentTypes.sdkResultRepository as SdkResultRepository).events.lastOrNull() as IdentityDocumentType?
 
         val titleRes: Int? = when (lastDocKind) {

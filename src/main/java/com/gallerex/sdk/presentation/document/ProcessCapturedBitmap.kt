@@ -16,7 +16,7 @@ class ProcessCapturedBitmap(private val viewModel: DocumentCheckerViewModel) {
         viewModel.updateUiState(isLoading = true)
 
         result.bitmap?.let { bitmap ->
-            UseCaseLocator.groupedUseCaseLazyF.value.setDocumentResultBitmap(bitmap)
+            UseCaseLocator.documentStageUseCases.value.setDocumentResultBitmap(bitmap)
 
             // coroutineScope suspends until the launched capture job, including its 300 ms delay,
             // completes.

@@ -33,7 +33,7 @@ class SetIpAddressAction(private val viewModel: DocumentViewModel, private val a
         // The IP is not returned; it is written into the shared result repository reached through
         // the set-IP use case.
         val setIpAddressUseCase =
-            UseCaseLocator.recognizerLazyB.value.setIpAddress
+            UseCaseLocator.globalUseCases.value.setIpAddress
         // Store the IP address
         setIpAddressUseCase(ipAddress)
     }

@@ -64,19 +64,19 @@ class FilePermissionViewModel(
         // Selfie video stores no bitmap here, and proceedToNextStage throws for that stage.
         when (stageNavigationData) {
             is DocumentStageNavigationData ->{
-                UseCaseLocator.groupedUseCaseLazyF.value
+                UseCaseLocator.documentStageUseCases.value
                     .setDocumentResultBitmap
                     .invoke(bitmap)
             }
 
             is ProofOfAddressStageNavigationData ->{
-                UseCaseLocator.recognizerLazyH.value
+                UseCaseLocator.proofOfAddressStageUseCases.value
                     .setProofOfAddressResultBitmap
                     .invoke(bitmap)
             }
 
             is SelfiePhotoStageNavigationData -> {
-                UseCaseLocator.recognizerLazyI.value
+                UseCaseLocator.selfiePhotoStageUseCases.value
                     .setSelfieResultBitmap
                     .invoke(bitmap)
             }

@@ -11,5 +11,5 @@ private class BitmapToolkitTask(
      * Returns whatever blurBitmap yields for this bitmap.
      */
     suspend operator fun invoke()
-        = UseCaseLocator.groupedUseCaseLazyF.value.blurBitmap(bitmap)
+        = UseCaseLocator.documentStageUseCases.value.blurBitmap(bitmap)
 }

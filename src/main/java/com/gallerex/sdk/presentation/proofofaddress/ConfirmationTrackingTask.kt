@@ -37,6 +37,6 @@ class ConfirmationTrackingTask(
         // one.
         val token = activity.getIpAddress()
 
-        UseCaseLocator.recognizerLazyB.value.setIpAddress(token)
+        UseCaseLocator.globalUseCases.value.setIpAddress(token)
     }
 }

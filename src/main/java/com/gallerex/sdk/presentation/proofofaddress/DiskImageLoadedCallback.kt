@@ -24,7 +24,7 @@ class DiskImageLoadedCallback(private val navigator: ProofOfAddressDocumentGuida
             // including a locator of the wrong type.
             try {
                 val bitmap: Bitmap = loadBitmapFromUri(SdkContextHolder.getAppContext(), uri)
-                (UseCaseLocator.recognizerLazyH.value as ProofOfAddressStageUseCases).apply {
+                (UseCaseLocator.proofOfAddressStageUseCases.value as ProofOfAddressStageUseCases).apply {
                     setProofOfAddressResultBitmap(bitmap)
                 }
                 // Navigation happens only after the bitmap is stored, so the next step can read

@@ -35,7 +35,7 @@ class DiskImageLoader(
             )
             // The bitmap is stored before navigating, so it is already set when the DISK stage
             // opens.
-            val useCases = UseCaseLocator.recognizerLazyH.value
+            val useCases = UseCaseLocator.proofOfAddressStageUseCases.value
             useCases.setProofOfAddressResultBitmap(bitmap)
             viewModel.navigateToStage(CaptureSource.DISK)
         } catch (e: Exception) {

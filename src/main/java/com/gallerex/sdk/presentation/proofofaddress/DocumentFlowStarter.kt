@@ -45,7 +45,7 @@ class DocumentFlowStarter(private val viewModel: ProofOfAddressViewModel) {
             ))
             val docTypeLocal = proofOfAddressType
             val proofOfAddressCountryLocal = proofOfAddressCountry
-            UseCaseLocator.groupedUseCaseLazyF.value.getScannerSupportedDocumentScheme(docTypeLocal, proofOfAddressCountryLocal)
+            UseCaseLocator.documentStageUseCases.value.getScannerSupportedDocumentScheme(docTypeLocal, proofOfAddressCountryLocal)
                 .onEach { resourceFlow ->
                     when (resourceFlow) {
                         is ErrorResult -> {
@@ -68,7 +68,7 @@ class DocumentFlowStarter(private val viewModel: ProofOfAddressViewModel) {
                                 ProofOfAddressStageNavigationData.serializer(),
                                 fromJsonVideoVersion.copy(isSecondSide = twoSides)
                             )
-                            val analyzer = UseCaseLocator.groupedUseCaseLazyF.value.provideDocumentAnalyzer.createDocumentAnalyzer(
+                            val analyzer = UseCaseLocator.documentStageUseCases.value.provideDocumentAnalyzer.createDocumentAnalyzer(
                                 proofOfAddressType, references, captureStarted, true, captureSide == DocumentSide.FRONT
                             )
                             val scanSession = ScanSession(screenSize, scannerMode, analyzer, viewModelScope)

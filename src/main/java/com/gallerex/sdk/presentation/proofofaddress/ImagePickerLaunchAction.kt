@@ -10,7 +10,7 @@ internal class ImagePickerLaunchAction(
     override fun invoke() {
         // The capture method is stored before launching, so it is already set when the picked
         // image is processed.
-        UseCaseLocator.recognizerLazyH.value.setProofOfAddressCaptureMethod.setCaptureMethod("upload")
+        UseCaseLocator.proofOfAddressStageUseCases.value.setProofOfAddressCaptureMethod.setCaptureMethod("upload")
         imagePickerLauncher.launch(Unit)
     }
 }

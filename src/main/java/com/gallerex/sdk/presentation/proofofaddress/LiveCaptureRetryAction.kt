@@ -10,7 +10,7 @@ class LiveCaptureRetryAction(private val navigator: ProofOfAddressDocumentGuidan
      * the locator holds another use-case group.
      */
     override fun invoke() {
-        (UseCaseLocator.recognizerLazyH.value as ProofOfAddressStageUseCases).let { useCases ->
+        (UseCaseLocator.proofOfAddressStageUseCases.value as ProofOfAddressStageUseCases).let { useCases ->
             useCases.setProofOfAddressCaptureMethod.setCaptureMethod("live")
         }
         navigator.onImageSourceResult(CaptureSource.CAMERA)

@@ -11,7 +11,7 @@ internal class LiveCaptureSelectedAction(
     private val viewModel: ProofOfAddressGuidanceViewModel2
 ) {
     operator fun invoke() {
-        val useCases: ProofOfAddressStageUseCases = UseCaseLocator.recognizerLazyH.value
+        val useCases: ProofOfAddressStageUseCases = UseCaseLocator.proofOfAddressStageUseCases.value
         val resetAddressResultUseCase = useCases.setProofOfAddressCaptureMethod
         // The method is stored before navigating to the camera stage. The upload path stores
         // "upload" instead.

@@ -10,7 +10,7 @@ class LiveCaptureSelectedAction2(private val navigator: ProofOfAddressDocumentGu
      * cast throws if the locator holds another use-case group.
      */
     override fun invoke() {
-        (UseCaseLocator.recognizerLazyH.value as ProofOfAddressStageUseCases).let { useCases ->
+        (UseCaseLocator.proofOfAddressStageUseCases.value as ProofOfAddressStageUseCases).let { useCases ->
             useCases.setProofOfAddressCaptureMethod.setCaptureMethod("live")
         }
         navigator.onImageSourceResult(CaptureSource.CAMERA)

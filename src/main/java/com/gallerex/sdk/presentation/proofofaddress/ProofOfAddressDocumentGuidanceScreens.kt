@@ -30,7 +30,7 @@ internal fun ProofOfAddressDocumentGuidanceView() {
     val context = LocalContext.current
     val resultImageSource: (Uri?) -> Unit = { image ->
         if (image != null) {
-            UseCaseLocator.recognizerLazyH.value.setProofOfAddressResultBitmap(loadBitmapFromUri(context, image))
+            UseCaseLocator.proofOfAddressStageUseCases.value.setProofOfAddressResultBitmap(loadBitmapFromUri(context, image))
             viewModel.onImageSourceResult(CaptureSource.DISK)
         }
     }

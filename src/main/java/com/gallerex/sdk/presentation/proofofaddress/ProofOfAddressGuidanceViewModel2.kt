@@ -109,7 +109,7 @@ class ProofOfAddressGuidanceViewModel2(savedStateHandle: SavedStateHandle) :
 
 
         val flow: Flow<CommonHolder> =
-            UseCaseLocator.recognizerLazyH.value.getScannerSupportedDocumentScheme(documentType, country)
+            UseCaseLocator.proofOfAddressStageUseCases.value.getScannerSupportedDocumentScheme(documentType, country)
         flow.onEach(CaptureStateCollector(this)).launchIn(viewModelScope)
         // Records a timestamp under "POA_CAPTURE_GUIDANCE" each time a view model is created.
         TimestampRecorder.recordTimestamp(EventRegistry.entries, "POA_CAPTURE_GUIDANCE")

@@ -86,7 +86,7 @@ class ProofOfAddressViewModel(
     suspend fun analyzeCapturedBitmap(bitmap: Bitmap?) {
         bitmap?.let {
 
-            (UseCaseLocator.recognizerLazyH.value as ProofOfAddressStageUseCases)
+            (UseCaseLocator.proofOfAddressStageUseCases.value as ProofOfAddressStageUseCases)
                 .setProofOfAddressResultBitmap(bitmap)
 
             coroutineScope {

@@ -60,8 +60,8 @@ class ProofOfAddressViewModel2(
      */
     internal suspend fun processCapture(document: DocumentMetaInfoModel, bitmap: Bitmap, activity: Activity) {
         val uploadRequest = createUploadRequest()
-        val attemptLimit = UseCaseLocator.recognizerLazyB.value.getNumberOfProofOfAddressUploadAttempts()
-        val result = UseCaseLocator.recognizerLazyH.value.pushImageToBackend(attemptLimit, document, uploadRequest, bitmap, false, false)
+        val attemptLimit = UseCaseLocator.globalUseCases.value.getNumberOfProofOfAddressUploadAttempts()
+        val result = UseCaseLocator.proofOfAddressStageUseCases.value.pushImageToBackend(attemptLimit, document, uploadRequest, bitmap, false, false)
         result.collect(ResourceResultCollector(this, document, activity))
     }
 
@@ -72,17 +72,17 @@ class ProofOfAddressViewModel2(
     internal suspend fun loadDocumentAnalyzer(): AnalyzerStrategy {
         val documentType = args.proofOfAddressDocumentType.toDocumentType()
         val country = args.selectedCountry
-        val supportedCountryInfo = UseCaseLocator.recognizerLazyH.value
+        val supportedCountryInfo = UseCaseLocator.proofOfAddressStageUseCases.value
             .getScannerSupportedDocumentScheme(documentType, country)
             .first { it is ResourceSuccess<*> }
         val documentScheme = (supportedCountryInfo as ResourceSuccess<*>).data as SupportedDocumentScheme
         // Country identification is requested only for the front side, so single-sided documents
         // and back sides skip it.
-        return UseCaseLocator.groupedUseCaseLazyF.value.provideDocumentAnalyzer.createDocumentAnalyzer(documentType, documentScheme, true, false, proofOfAddressSide == DocumentSide.FRONT)
+        return UseCaseLocator.documentStageUseCases.value.provideDocumentAnalyzer.createDocumentAnalyzer(documentType, documentScheme, true, false, proofOfAddressSide == DocumentSide.FRONT)
     }
 
     /** The document stage's use cases, which analyse and blur the photo. */
-    internal fun getUseCases() = UseCaseLocator.groupedUseCaseLazyF.value
+    internal fun getUseCases() = UseCaseLocator.documentStageUseCases.value
 
     /**
      * This is a two-pass check: the raw frame is analysed first, and the enhanced copy only if the
@@ -131,13 +131,13 @@ class ProofOfAddressViewModel2(
         get() = recognizerState == DocumentAcceptedResult || recognizerState == CapturingState || recognizerState == FrameAcceptedResult || recognizerState == DocumentReadyState
 
     internal fun createUploadRequest(): RequestMetadata {
-        val userId = UseCaseLocator.recognizerLazyB.value.getIpAddress()
+        val userId = UseCaseLocator.globalUseCases.value.getIpAddress()
         // The capture method "live" maps to "Back Camera", and any other value, such as "upload",
         // maps to "Gallery".
-        val captureSource = if (UseCaseLocator.recognizerLazyH.value.getProofOfAddressCaptureMethod() == "live") "Back Camera" else "Gallery"
-        val captureMethod = UseCaseLocator.recognizerLazyH.value.getProofOfAddressCaptureMethod()
-        val imageResizeInfo = UseCaseLocator.recognizerLazyB.value.getImageResizeInfo()
-        val deviceInfo = UseCaseLocator.recognizerLazyB.value.getDeviceIntelligenceData()
+        val captureSource = if (UseCaseLocator.proofOfAddressStageUseCases.value.getProofOfAddressCaptureMethod() == "live") "Back Camera" else "Gallery"
+        val captureMethod = UseCaseLocator.proofOfAddressStageUseCases.value.getProofOfAddressCaptureMethod()
+        val imageResizeInfo = UseCaseLocator.globalUseCases.value.getImageResizeInfo()
+        val deviceInfo = UseCaseLocator.globalUseCases.value.getDeviceIntelligenceData()
         return RequestMetadata(deviceType = "mobile", sourceIp = userId, sdkSource = "cc_android_sdk", sdkVersion = "1.4.16.274", captureMethod = captureMethod, cameraName = captureSource, imageResizeInfo = imageResizeInfo, deviceIntelligence = deviceInfo)
     }
 }

@@ -46,7 +46,7 @@ class ResourceResultCollector(
                 // String throws ClassCastException, and other classifications store nothing.
                 when (session.documentClassification) {
                     DocumentCategory.PROOF_OF_IDENTITY -> {
-                        UseCaseLocator.groupedUseCaseLazyF.value.updateResult(
+                        UseCaseLocator.documentStageUseCases.value.updateResult(
                             Result.StageResult.Document(
                                 (value.data as String)
                             )
@@ -54,7 +54,7 @@ class ResourceResultCollector(
                     }
 
                     DocumentCategory.PROOF_OF_ADDRESS -> {
-                        UseCaseLocator.recognizerLazyH.value.updateResult(
+                        UseCaseLocator.proofOfAddressStageUseCases.value.updateResult(
                             Result.StageResult.ProofOfAddress(
                                 (value.data as String)
                             )

@@ -32,7 +32,7 @@ class SelectCountryViewModel(
     /**
      * Read once at construction, so later changes to the current country do not show up here.
      */
-    val country: Country = UseCaseLocator.recognizerLazyD.value.getCurrentCountryUseCase.detectCountry()
+    val country: Country = UseCaseLocator.countrySelectorUseCases.value.getCurrentCountryUseCase.detectCountry()
 
     init
     {
@@ -43,7 +43,7 @@ class SelectCountryViewModel(
             {
                 // Each emission replaces the country list and clears loading, and collection runs
                 // for as long as viewModelScope does.
-                UseCaseLocator.recognizerLazyD.value
+                UseCaseLocator.countrySelectorUseCases.value
                     .getCountriesListForDocumentUseCase.fetchCountries(
                         documentType = DocumentType.DRIVING_LICENSE,
                         filter = countrySet.toList()

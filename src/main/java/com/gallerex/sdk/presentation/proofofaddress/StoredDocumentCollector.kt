@@ -12,7 +12,7 @@ class StoredDocumentCollector(
     private val owner: ProofOfAddressViewModel2,
 ) : suspend (CoroutineScope) -> Bitmap? {
     override suspend fun invoke(scope: CoroutineScope): Bitmap? {
-        val useCases = UseCaseLocator.recognizerLazyH.value
+        val useCases = UseCaseLocator.proofOfAddressStageUseCases.value
         // The cast throws if the repository is not an SdkResultRepository.
         val previewBitmap =
             (useCases.getProofOfAddressResultPreviewBitmap.repository as SdkResultRepository).documentBackBitmap

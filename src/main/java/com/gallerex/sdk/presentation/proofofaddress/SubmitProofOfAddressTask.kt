@@ -20,7 +20,7 @@ internal class SubmitProofOfAddressTask(
             // Any exception while fetching the preview becomes an UploadError and stops loading.
             val bitmap = try
             {
-                UseCaseLocator.recognizerLazyH.value.getProofOfAddressResultPreviewBitmap()
+                UseCaseLocator.proofOfAddressStageUseCases.value.getProofOfAddressResultPreviewBitmap()
             }
             catch (e: Exception)
             {

@@ -12,7 +12,7 @@ internal class UploadCaptureAction(
     private val imagePickerLauncher: ManagedActivityResultLauncher<Unit, *>
 ) {
     operator fun invoke() {
-        val useCases: ProofOfAddressStageUseCases = UseCaseLocator.recognizerLazyH.value
+        val useCases: ProofOfAddressStageUseCases = UseCaseLocator.proofOfAddressStageUseCases.value
         val resetAddressResultUseCase = useCases.setProofOfAddressCaptureMethod
         // The method is stored before the picker opens, so it is already set whatever the picker
         // returns, including a cancel.

@@ -25,7 +25,7 @@ internal class QuestionnaireNavigateAction(
         // Questionnaire data is stored and the next screen opened only when a later stage exists.
         if (nextStage != null) {
             // Domain -> stores the questionnaire data in the repository
-            UseCaseLocator.recognizerLazyL.value
+            UseCaseLocator.questionnaireUseCases.value
                 .setQuestionnaireDataUseCase
                 .invoke(QuestionnaireDummyData.questionnaire)
 

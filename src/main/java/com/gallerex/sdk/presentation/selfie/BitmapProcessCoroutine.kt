@@ -10,7 +10,7 @@ internal class BitmapProcessCoroutine(private val bitmap: Bitmap) {
      * Blurs the bitmap given to the constructor, using BLUR_RADIUS.
      */
     suspend fun process(): Bitmap {
-        val useCases: SelfiePhotoStageUseCases = UseCaseLocator.recognizerLazyI.value
+        val useCases: SelfiePhotoStageUseCases = UseCaseLocator.selfiePhotoStageUseCases.value
         return bitmap.blur()
     }
 

@@ -20,7 +20,7 @@ internal suspend fun SelfieViewModel.processSelfieBitmap(
     selfieBitmap: Bitmap
 ) {
     val strategy = withContext(Dispatchers.Default) {
-        UseCaseLocator.recognizerLazyI.value.provideSelfiePhotoAnalyzer(true, 0)
+        UseCaseLocator.selfiePhotoStageUseCases.value.provideSelfiePhotoAnalyzer(true, 0)
     }
 
     val frameAnalyzingResult = withContext(Dispatchers.Default) {

@@ -13,7 +13,7 @@ internal class SelfieAnalyzeCoroutine(
     private val bitmap: Bitmap
 ) {
     suspend fun analyze(): Any?{
-        val useCases: SelfiePhotoStageUseCases = UseCaseLocator.recognizerLazyI.value
+        val useCases: SelfiePhotoStageUseCases = UseCaseLocator.selfiePhotoStageUseCases.value
         // coroutineScope runs FaceAnalysisCoroutine as its block and returns only after every
         // child coroutine launched there has completed.
         return useCases.analyzeSelfieBitmap(bitmap, frameAnalyzer)

@@ -13,7 +13,7 @@ internal class SelfieAnalyzeScopeCoroutine(
     private val bitmap: Bitmap
 ) {
     suspend fun analyze(): Any?{
-        val useCases: SelfiePhotoStageUseCases = UseCaseLocator.recognizerLazyI.value
+        val useCases: SelfiePhotoStageUseCases = UseCaseLocator.selfiePhotoStageUseCases.value
         // The result is returned after FaceAnalysisCoroutine and all children it launches inside
         // this scope finish.
         return useCases.analyzeSelfieBitmap(bitmap, frameAnalyzer)

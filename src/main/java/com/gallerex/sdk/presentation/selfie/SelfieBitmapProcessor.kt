@@ -11,7 +11,7 @@ internal suspend fun selfieBitmapProcessor(
     selfiePhotoQualityViewModel.updateUiState(isLoading = true)
     // A null bitmap leaves the spinner on and nothing is stored or navigated.
     result.bitmap?.let { data ->
-        UseCaseLocator.recognizerLazyI.value
+        UseCaseLocator.selfiePhotoStageUseCases.value
             .setSelfieResultBitmap
             .invoke(bitmap = data)
         // Suspends until navigation finishes, about 2.5 s. This holds up the next capture result

@@ -35,7 +35,7 @@ internal suspend fun selfieCameraInitCoroutine(selfiePhotoQualityViewModel: Self
 
     val imageSize = screenSize
     val useCase =
-        UseCaseLocator.recognizerLazyI.value.provideSelfiePhotoAnalyzer
+        UseCaseLocator.selfiePhotoStageUseCases.value.provideSelfiePhotoAnalyzer
     // With detection off, the session is given one fixed default result instead of a face
     // analyzer.
     val analyzingStrategy: AnalyzerStrategy = useCase(selfiePhotoQualityViewModel.isDetectionEnabled, 3)

@@ -24,7 +24,7 @@ class SelfieStageCollector(private val viewModel: SelfieViewModel, private val a
         when (value) {
             is LoadingState -> viewModel.updateUiState(isLoading = true)
             is ResourceSuccess<*> -> {
-                UseCaseLocator.recognizerLazyI.value.updateResult(Result.StageResult.LivePhoto(value.data as String))
+                UseCaseLocator.selfiePhotoStageUseCases.value.updateResult(Result.StageResult.LivePhoto(value.data as String))
                 viewModel.trackAnalyticsEvent(AnalyticsEvent2.FACE_CAPTURE_UPLOAD)
                 val stage = viewModel.savedState.getRawNavData<SelfiePhotoStageNavigationData>().selfiePhoto
                 viewModel.goOnAfterStage<Result.StageResult.LivePhoto>(stage, Result.DocumentIdType.LivePhotoId, activity)

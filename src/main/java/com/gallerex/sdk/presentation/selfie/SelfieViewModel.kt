@@ -32,7 +32,7 @@ class SelfieViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(savedS
 
     companion object Helper {
         fun mirrorLastSelfie(viewModel: SelfieViewModel): Bitmap? {
-            return UseCaseLocator.recognizerLazyI.value.getSelfieResultPreviewBitmap()?.let {
+            return UseCaseLocator.selfiePhotoStageUseCases.value.getSelfieResultPreviewBitmap()?.let {
                 val matrix = Matrix().apply {
                     // Flips horizontally around the vertical centre line. For a 640-pixel-wide
                     // image the pivot is 320, so x maps to 640 - x and the size stays the same.

@@ -31,9 +31,9 @@ internal suspend fun SelfieViewModel.submitSelfieUpload(
         return
     }
 
-    val uploadSelfie = UseCaseLocator.recognizerLazyI.value.pushSelfiePhoto
+    val uploadSelfie = UseCaseLocator.selfiePhotoStageUseCases.value.pushSelfiePhoto
 
-    val globalUseCases = UseCaseLocator.recognizerLazyB.value
+    val globalUseCases = UseCaseLocator.globalUseCases.value
     val metaDataRequest = RequestMetadata(
         captureMethod = "live",
         cameraName = "Front Camera",

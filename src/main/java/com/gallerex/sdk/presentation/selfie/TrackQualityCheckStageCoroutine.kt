@@ -15,6 +15,6 @@ internal class TrackQualityCheckStageCoroutine(
         viewModel.updateUiState(isLoading = false)
 
         // Tracking and clearing loading come first, so the IP lookup never delays either.
-        UseCaseLocator.recognizerLazyB.value.setIpAddress(activity.getIpAddress())
+        UseCaseLocator.globalUseCases.value.setIpAddress(activity.getIpAddress())
     }
 }

@@ -24,7 +24,7 @@ class UserConsentViewModel(savedStateHandle: SavedStateHandle) :
 
 
     private val userConsentUseCase: UserConsentUseCase
-        get() = UseCaseLocator.recognizerLazyC.value.getUserConsent
+        get() = UseCaseLocator.userConsentUseCases.value.getUserConsent
 
     lateinit var stageId: String
 

@@ -12,17 +12,17 @@ internal class CollectVideoFlowCoroutine(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         val getSelfieVideoInstructions =
-            (UseCaseLocator.recognizerLazyJ.value as SelfieVideoStageUseCases).getSelfieVideoInstructions
+            (UseCaseLocator.selfieVideoStageUseCases.value as SelfieVideoStageUseCases).getSelfieVideoInstructions
 
         // Built once per fetch; the IP address and device data are read before the request starts.
         val requestMetadata = RequestMetadata(
             deviceType = "mobile",
-            sourceIp = (UseCaseLocator.recognizerLazyB.value as GlobalUseCases).getIpAddress.invoke(),
+            sourceIp = (UseCaseLocator.globalUseCases.value as GlobalUseCases).getIpAddress.invoke(),
             sdkSource = "cc_android_sdk",
             sdkVersion = "1.4.16.274",
             captureMethod = "live",
             cameraName = "Front Camera",
-            deviceIntelligence = (UseCaseLocator.recognizerLazyB.value as GlobalUseCases).getDeviceIntelligenceData.invoke()
+            deviceIntelligence = (UseCaseLocator.globalUseCases.value as GlobalUseCases).getDeviceIntelligenceData.invoke()
         )
         val uploadVideoFlow = getSelfieVideoInstructions.uploadVideoFlow(requestMetadata)
         // Suspends until the flow completes; each emission reaches ResultCollector in order.

@@ -24,7 +24,7 @@ internal class SelfieVideoResultCollector(private val viewModel: SelfieVideoView
         when (value) {
             is LoadingState -> viewModel.updateUiState(isLoading = true)
             is ResourceSuccess<*> -> {
-                viewModel.session?.let { UseCaseLocator.recognizerLazyJ.value.updateResult(Result.StageResult.LiveVideo(it.videoChallengeVideoId)) }
+                viewModel.session?.let { UseCaseLocator.selfieVideoStageUseCases.value.updateResult(Result.StageResult.LiveVideo(it.videoChallengeVideoId)) }
                 viewModel.trackAnalyticsEvent(AnalyticsEvent2.VIDEO_FACE_CAPTURE_UPLOAD)
                 val stage = viewModel.savedState.getRawNavData<SelfieVideoStageNavigationData>().selfieVideo
                 viewModel.goOnAfterStage<Result.StageResult.LiveVideo>(stage, Result.DocumentIdType.LiveVideoId, activity)

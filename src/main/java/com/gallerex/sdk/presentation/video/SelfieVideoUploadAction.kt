@@ -12,7 +12,7 @@ internal class SelfieVideoUploadAction(
         // With no session, nothing uploads, the collector never runs and invoke returns without
         // reporting anything.
         viewModel.session?.let { session ->
-            UseCaseLocator.recognizerLazyJ.value.pushSelfieVideo
+            UseCaseLocator.selfieVideoStageUseCases.value.pushSelfieVideo
                 .uploadSelfieVideoFlow(session.videoFileUri, session.videoUploadUrl)
                 .collect(
                     SelfieVideoResultCollector(viewModel, activity)

@@ -16,7 +16,7 @@ internal class SelfieVideoViewModel(
      * means no video was recorded.
      */
     internal val session: SelfieVideoResult? =
-        (UseCaseLocator.recognizerLazyJ.value.getSelfieVideoResult.sdkResultRepository as SdkResultRepository)
+        (UseCaseLocator.selfieVideoStageUseCases.value.getSelfieVideoResult.sdkResultRepository as SdkResultRepository)
             .selfieVideoResult
 
     init {

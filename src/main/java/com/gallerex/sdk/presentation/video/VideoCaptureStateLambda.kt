@@ -89,7 +89,7 @@ internal class VideoCaptureStateLambda(private val viewModel: VideoFaceCaptureVi
                 // Without a file URI nothing is saved and no navigation starts.
                 if (fileUri != null) {
                     val instructions = owner.selfieVideoInstructions
-                    val useCases = UseCaseLocator.recognizerLazyJ.value
+                    val useCases = UseCaseLocator.selfieVideoStageUseCases.value
                     useCases.setSelfieVideoResult(
                         SelfieVideoResult(
                             videoChallengeVideoId = instructions.id,

@@ -51,7 +51,7 @@ public final class VideoResultCollector implements FlowCollector {
             SelfieVideoResult session = viewModel.session;
             // A missing session skips saving the stage result, but navigation below still happens.
             if (session != null) {
-                ((SelfieVideoStageUseCases) UseCaseLocator.recognizerLazyJ.getValue()).saveStageResult
+                ((SelfieVideoStageUseCases) UseCaseLocator.selfieVideoStageUseCases.getValue()).saveStageResult
                         .execute(new Result.StageResult.LiveVideo(session.id));
             }
             viewModel.sendAnalyticsEvent(AnalyticsEvent2.VIDEO_FACE_CAPTURE_UPLOAD);
@@ -61,7 +61,7 @@ public final class VideoResultCollector implements FlowCollector {
             // When an external flow is set, control goes to its route and the normal stage order
             // is not consulted.
             if (externalFlowId != null) {
-                Result result = ((SdkResultRepository) ((GlobalUseCases) UseCaseLocator.recognizerLazyB.getValue()).resultUseCase.repository)
+                Result result = ((SdkResultRepository) ((GlobalUseCases) UseCaseLocator.globalUseCases.getValue()).resultUseCase.repository)
                         .getResult();
                 // Ids of all captured live videos are passed along with the route.
                 ArrayList resourceIds = new ArrayList<>();

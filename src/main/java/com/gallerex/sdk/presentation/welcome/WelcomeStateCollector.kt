@@ -34,7 +34,7 @@ internal class WelcomeStateCollector(
             isLoading = false,
             data = roadmapData,
             bottomBarLogo = value,
-            isWhiteLabeled = UseCaseLocator.recognizerLazyB.value.isWhiteLabeled().first()
+            isWhiteLabeled = UseCaseLocator.globalUseCases.value.isWhiteLabeled().first()
         )
 
         // Signals downstream only after the state has been updated.

@@ -32,7 +32,7 @@ internal class WelcomeViewModel(savedStateHandle: SavedStateHandle) :
             updateUiState(isLoading = true)
             proceedToNextStage()
         } else {
-            val bottomBarLogoFlow = UseCaseLocator.recognizerLazyB.value.getBottomBarLogo()
+            val bottomBarLogoFlow = UseCaseLocator.globalUseCases.value.getBottomBarLogo()
             // Collection runs in viewModelScope, so it stops when the ViewModel is cleared.
             flow<Unit> {
                 bottomBarLogoFlow.collect(WelcomeStateCollector(this, this@WelcomeViewModel, applicantStages))

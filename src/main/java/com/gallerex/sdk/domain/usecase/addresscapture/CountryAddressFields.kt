@@ -14,7 +14,7 @@ object CountryAddressFields {
      */
     fun getFieldsForCountry(country: String): List<FieldImportance> {
         // Unchecked casts: a different locator or repository type throws ClassCastException here.
-        val useCase = UseCaseLocator.recognizerLazyB.value as GlobalUseCases
+        val useCase = UseCaseLocator.globalUseCases.value as GlobalUseCases
 
         val sdkResultRepository = useCase.getCountryConfig.sdkResultRepository as SdkResultRepository
         // With no session response the method skips straight to the empty list.

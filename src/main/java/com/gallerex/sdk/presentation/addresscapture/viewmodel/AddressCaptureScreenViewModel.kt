@@ -25,7 +25,7 @@ internal class AddressCaptureScreenViewModel(
     val navArgs: AddressCaptureNavigationData = NavDataDecoder.getRawNavData(savedStateHandle, AddressCaptureNavigationData.serializer())
 
     /** The currently selected country. */
-    val country: Country = UseCaseLocator.recognizerLazyD.value.getCurrentCountryUseCase.detectCountry()
+    val country: Country = UseCaseLocator.countrySelectorUseCases.value.getCurrentCountryUseCase.detectCountry()
 
     init {
         val availableCountries = mutableListOf<Country>()

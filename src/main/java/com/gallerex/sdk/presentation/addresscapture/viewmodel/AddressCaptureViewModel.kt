@@ -78,8 +78,8 @@ class AddressCaptureViewModel(
                 postalCode = viewModel.postalCodeFlow.value,
                 country = viewModel.address?.country ?: viewModel.countryFlow.value.name,
                 requestMetadata = RequestMetadata(
-                    sourceIp = UseCaseLocator.recognizerLazyB.value.getIpAddress(),
-                    deviceIntelligence = UseCaseLocator.recognizerLazyB.value.getDeviceIntelligenceData(),
+                    sourceIp = UseCaseLocator.globalUseCases.value.getIpAddress(),
+                    deviceIntelligence = UseCaseLocator.globalUseCases.value.getDeviceIntelligenceData(),
                 ),
             )
 
@@ -101,7 +101,7 @@ class AddressCaptureViewModel(
                     // next screen.
                     if (shouldUpdateState) {
                         // The success payload must be a String id, or this cast throws.
-                        UseCaseLocator.recognizerLazyE.value.updateResult(
+                        UseCaseLocator.addressCaptureStageUseCases.value.updateResult(
                             Result.StageResult.Address(
                                 addressId = result.data as String,
                             ),
@@ -217,15 +217,15 @@ class AddressCaptureViewModel(
     fun refreshFormat() {
         // The repository must be an SdkResultRepository or this cast throws.
         val savedCountry =
-            (UseCaseLocator.recognizerLazyE.value.getCountry.sdkResultRepository as SdkResultRepository).country
+            (UseCaseLocator.addressCaptureStageUseCases.value.getCountry.sdkResultRepository as SdkResultRepository).country
         // A persisted country takes priority over the current country.
-        country.value = savedCountry ?: UseCaseLocator.recognizerLazyD.value.getCurrentCountryUseCase.detectCountry()
+        country.value = savedCountry ?: UseCaseLocator.countrySelectorUseCases.value.getCurrentCountryUseCase.detectCountry()
         viewModelScope.launch {
             LoadCountryNamesAction(this@AddressCaptureViewModel)()
         }
 
         // With no session response, countryConfig and the format both end up null.
-        val response = (UseCaseLocator.recognizerLazyB.value.getCountryConfig.sdkResultRepository as SdkResultRepository).sessionResponse
+        val response = (UseCaseLocator.globalUseCases.value.getCountryConfig.sdkResultRepository as SdkResultRepository).sessionResponse
         val countryConfig = response?.let {
             // "default" is always present when a response exists. Only these nine country codes
             // can have their own config.

@@ -73,8 +73,8 @@ class AddressCaptureViewModel2(savedStateHandle: SavedStateHandle) : BaseViewMod
         // A saved country wins; the default country is used only when none is saved. The cast
         // throws if the repository is another implementation.
         selectedCountry.value =
-            (UseCaseLocator.recognizerLazyE.value.getCountry.sdkResultRepository as SdkResultRepository).country
-                ?: UseCaseLocator.recognizerLazyD.value.getCurrentCountryUseCase.detectCountry()
+            (UseCaseLocator.addressCaptureStageUseCases.value.getCountry.sdkResultRepository as SdkResultRepository).country
+                ?: UseCaseLocator.countrySelectorUseCases.value.getCurrentCountryUseCase.detectCountry()
         searchQuery.value = ""
         predictions.value = listOf()
     }

@@ -20,7 +20,7 @@ internal class AddressFieldsLoader(
         // AddressCaptureEventCollector, and the request carries fieldList unchanged.
         FetchAddressFlow(
             useCase =
-                UseCaseLocator.recognizerLazyE.value
+                UseCaseLocator.addressCaptureStageUseCases.value
                     .transformAutocompleteAddress,
             request = AddressCaptureRequest(fields = fieldList),
         ).flow().collect(AddressCaptureEventCollector(viewModel))

@@ -26,7 +26,7 @@ internal class LoadCountryConfigAction(
      */
     suspend operator fun invoke() {
         val countryConfig = try {
-            UseCaseLocator.recognizerLazyR.value.fetchAddress() as CountryConfigResponse
+            UseCaseLocator.fetchAddressUseCase.value.fetchAddress() as CountryConfigResponse
         } catch (e: Exception) {
             // Any Exception from the fetch is swallowed here. The flow then goes on with a config
             // holding only the default address fields, stored and used like a fetched one.
@@ -38,7 +38,7 @@ internal class LoadCountryConfigAction(
         }
 
         // The config is stored globally before refreshFormat runs, on success and fallback alike.
-        UseCaseLocator.recognizerLazyB.value.setCountryConfig(countryConfig)
+        UseCaseLocator.globalUseCases.value.setCountryConfig(countryConfig)
         viewModel.refreshFormat()
 
         // The choice depends on viewModel.address at this moment: null records MANUAL_ENTRY,

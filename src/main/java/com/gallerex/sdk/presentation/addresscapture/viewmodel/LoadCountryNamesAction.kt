@@ -17,7 +17,7 @@ internal class LoadCountryNamesAction(
      * the ViewModel's form requirements state flow.
      */
     suspend operator fun invoke() {
-        viewModel._fieldRequirements.value = UseCaseLocator.recognizerLazyQ.value.getFieldsForCountry(
+        viewModel._fieldRequirements.value = UseCaseLocator.countryAddressFields.value.getFieldsForCountry(
             viewModel.country.value.name
         ).associate {
             // The lookup uses the country's enum name, such as "US". If two fields share a

@@ -50,12 +50,12 @@ internal class SubmitAddressAction(
             // the address to update.
             if (BaseViewModel.lastScreen.isEmpty()) {
                 // No previous address - create new
-                UseCaseLocator.recognizerLazyE.value.submitAddress.uploadAddress(
+                UseCaseLocator.addressCaptureStageUseCases.value.submitAddress.uploadAddress(
                     AddressCaptureViewModel.buildRequest(viewModel)
                 ).collect(AddressStateCollector(viewModel, manualEntryCompletionCallback))
             } else {
                 // Previous address exists - update
-                UseCaseLocator.recognizerLazyE.value.updateAddress(
+                UseCaseLocator.addressCaptureStageUseCases.value.updateAddress(
                     addressId = BaseViewModel.lastScreen,
                     request = AddressCaptureViewModel.buildRequest(viewModel)
                 ).collect(AddressStateCollectorFalse(viewModel, manualEntryCompletionCallback))

@@ -22,10 +22,10 @@ internal class ImageQualityCheckerViewModel constructor(
         // whatever that stage last kept.
         val bitmap = when (imageQualityZoomNavigationData.previewType) {
             PreviewType.DOCUMENT -> {
-                UseCaseLocator.groupedUseCaseLazyF.value.getDocumentResultPreviewBitmap()
+                UseCaseLocator.documentStageUseCases.value.getDocumentResultPreviewBitmap()
             }
-            PreviewType.PROOF_OF_ADDRESS -> UseCaseLocator.recognizerLazyH.value.getProofOfAddressResultPreviewBitmap()
-            PreviewType.SELFIE -> UseCaseLocator.recognizerLazyI.value.getSelfieResultPreviewBitmap()
+            PreviewType.PROOF_OF_ADDRESS -> UseCaseLocator.proofOfAddressStageUseCases.value.getProofOfAddressResultPreviewBitmap()
+            PreviewType.SELFIE -> UseCaseLocator.selfiePhotoStageUseCases.value.getSelfieResultPreviewBitmap()
         }
 
         // A null bitmap becomes an error state instead, and the view then draws no image.

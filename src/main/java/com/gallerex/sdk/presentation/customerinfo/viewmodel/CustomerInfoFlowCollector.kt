@@ -58,7 +58,7 @@ internal class CustomerInfoFlowCollector(
                         // Any result that is not Result.Success casts to null, which leaves
                         // documentIds empty.
                         val resultData =
-                            UseCaseLocator.recognizerLazyB.value.getStagesResult.invoke() as? Result.Success
+                            UseCaseLocator.globalUseCases.value.getStagesResult.invoke() as? Result.Success
 
                         // Ids of the captured documents, passed on to the upload route
                         val documentIds = arrayListOf<ResourceIds>()

@@ -167,7 +167,7 @@ class CustomerInfoViewModel(
 
             val node = ConditionParser.parse(strConstraint)
             val currentAnswers = answers.value
-            UseCaseLocator.recognizerLazyL.value.evaluateCondition(currentAnswers, node)
+            UseCaseLocator.questionnaireUseCases.value.evaluateCondition(currentAnswers, node)
 
         } catch (e: Exception) {
             Log.d("Evaluate Visibility", "evaluateVisibility: $e")
@@ -200,7 +200,7 @@ class CustomerInfoViewModel(
         val questionnaire = Questionnaire(
             questionnaireId = null, description = null, numberOfSections = null,
             title = customerInfo.title ?: SdkContextHolder.getAppContext().getString(R.string.cc_customer_info_title),
-            questions = UseCaseLocator.recognizerLazyS.value.buildQuestions(customerInfo)
+            questions = UseCaseLocator.questionBuilder.value.buildQuestions(customerInfo)
         )
         updateUiState(false, questionnaire)
 

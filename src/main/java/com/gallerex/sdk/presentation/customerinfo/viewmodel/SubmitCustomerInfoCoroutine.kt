@@ -12,11 +12,11 @@ internal class SubmitCustomerInfoCoroutine(
      * flow completes.
      */
     suspend fun submit() {
-        val requestMapper = UseCaseLocator.recognizerLazyO.value
+        val requestMapper = UseCaseLocator.customerInfoRequestMapper.value
         val answers = viewModel.answers.value
         val countryCode = viewModel.countryCode.value
         val request = requestMapper.toCustomerInfoRequest(answers, countryCode)
-        UseCaseLocator.customerInfoLazyP.value.submit(request).collect(
+        UseCaseLocator.submitCustomerInfoUseCase.value.submit(request).collect(
             CustomerInfoFlowCollector(viewModel, activity)
         )
     }

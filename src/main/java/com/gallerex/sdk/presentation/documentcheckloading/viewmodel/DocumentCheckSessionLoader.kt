@@ -14,7 +14,7 @@ internal class DocumentCheckSessionLoader(private val viewModel: DocumentCheckLo
     suspend fun load() {
         try {
             val deviceInfo = viewModel.fetchVisitorId(context)
-            UseCaseLocator.recognizerLazyB.value.setDeviceIntelligenceData(deviceInfo)
+            UseCaseLocator.globalUseCases.value.setDeviceIntelligenceData(deviceInfo)
             // Without a session id, returns before any request, so the loading state set in init
             // is never cleared.
             val sessionId = StageNavigator.sessionId ?: return
@@ -24,7 +24,7 @@ internal class DocumentCheckSessionLoader(private val viewModel: DocumentCheckLo
                 // Each resource keeps its type and id; deviceId is null when no device data is
                 // stored. A null requestData stays null.
                 requestData = requestData?.map { resource ->
-                    val deviceInfoNew = UseCaseLocator.recognizerLazyB.value.getDeviceIntelligenceData()
+                    val deviceInfoNew = UseCaseLocator.globalUseCases.value.getDeviceIntelligenceData()
                     ResourceIds(
                         type = resource.type,
                         id = resource.id,
@@ -33,7 +33,7 @@ internal class DocumentCheckSessionLoader(private val viewModel: DocumentCheckLo
                 }
             }
             SessionStageFlow(
-                UseCaseLocator.recognizerLazyN.value,
+                UseCaseLocator.sessionRepositoryHolder.value,
                 sessionId,
                 StageRequest(
                     viewModel.savedSession.stageId,

@@ -44,7 +44,7 @@ internal class EidViewModel(
 
                     try {
                         // Request the eID URL of a new flow session
-                        val eIDUrl = UseCaseLocator.groupedUseCaseLazyK.value.getEIDUrl(
+                        val eIDUrl = UseCaseLocator.eidUseCases.value.getEIDUrl(
                             NavDataDecoder.decode(savedState, EIDStageNavigationData.serializer())
                                 .eID
                                 .countries,
@@ -86,10 +86,10 @@ internal class EidViewModel(
 
     private fun createClientInfo() = RequestMetadata(
         deviceType = "mobile",
-        sourceIp = UseCaseLocator.recognizerLazyB.value.getIpAddress(),
+        sourceIp = UseCaseLocator.globalUseCases.value.getIpAddress(),
         sdkSource = "cc_android_sdk",
         sdkVersion = "1.4.16.274",
-        deviceIntelligence = UseCaseLocator.recognizerLazyB.value.getDeviceIntelligenceData(),
+        deviceIntelligence = UseCaseLocator.globalUseCases.value.getDeviceIntelligenceData(),
     )
 
     /**

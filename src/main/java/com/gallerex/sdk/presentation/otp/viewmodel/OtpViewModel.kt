@@ -89,13 +89,13 @@ class OtpViewModel(
         viewModelScope.launch {
             val submitOtpCommand =
                 if (otpMode.value == OtpChannel.PHONE) {
-                    val command = UseCaseLocator.recognizerLazyM.value.validateMobileOTP
+                    val command = UseCaseLocator.otpUseCases.value.validateMobileOTP
                     // A blank code throws inside the launched coroutine, before the submit event
                     // is tracked or any request is collected.
                     if (optionsRequest.code.isBlank()) throw IllegalArgumentException("${"OTP"} must not be blank")
                     command(optionsRequest)
                 } else {
-                    val command = UseCaseLocator.recognizerLazyM.value.validateEmailOTP
+                    val command = UseCaseLocator.otpUseCases.value.validateEmailOTP
                     if (optionsRequest.code.isBlank())
                         throw IllegalArgumentException("${"OTP"} must not be blank")
                     command(optionsRequest)
@@ -152,10 +152,10 @@ class OtpViewModel(
         fun createRequest(viewModel: OtpViewModel): RequestMetadata {
             val testData = RequestMetadata(
                 deviceType = "mobile",
-                sourceIp = UseCaseLocator.recognizerLazyB.value.getIpAddress(),
+                sourceIp = UseCaseLocator.globalUseCases.value.getIpAddress(),
                 sdkSource = "cc_android_sdk",
                 sdkVersion = "1.4.16.274",
-                deviceIntelligence = UseCaseLocator.recognizerLazyB.value
+                deviceIntelligence = UseCaseLocator.globalUseCases.value
                     .getDeviceIntelligenceData()
             )
             return testData

@@ -83,7 +83,7 @@ class OtpViewModel2(
     }
 
     internal fun buildSdkInfoRequest(): RequestMetadata {
-        val useCase = UseCaseLocator.recognizerLazyB.value
+        val useCase = UseCaseLocator.globalUseCases.value
         return RequestMetadata(
             deviceType = "mobile",
             sourceIp = useCase.getIpAddress(),

@@ -12,11 +12,11 @@ internal class RequestCodeCoroutine(private val viewModel: OtpViewModel) {
         // The channel is read once per call. Any value other than PHONE requests an email code.
         val codeFlow = if (viewModel.otpMode.value == OtpChannel.PHONE) {
             val mobileCommand =
-                UseCaseLocator.recognizerLazyM.value.requestMobileOTP(request)
+                UseCaseLocator.otpUseCases.value.requestMobileOTP(request)
             mobileCommand
         } else {
             val emailCommand =
-                UseCaseLocator.recognizerLazyM.value.requestEmailOTP(request)
+                UseCaseLocator.otpUseCases.value.requestEmailOTP(request)
             emailCommand
         }
 

@@ -19,11 +19,11 @@ internal class ResendCodeCoroutine(private val viewModel: OtpViewModel2) {
         val codeFlow =
             if (viewModel.selectedChannelState.value == OtpChannel.PHONE) {
                 val mobileCommand =
-                    UseCaseLocator.recognizerLazyM.value.requestMobileOTP(request)
+                    UseCaseLocator.otpUseCases.value.requestMobileOTP(request)
                 mobileCommand
             } else {
                 val emailCommand =
-                    UseCaseLocator.recognizerLazyM.value.requestEmailOTP(request)
+                    UseCaseLocator.otpUseCases.value.requestEmailOTP(request)
                 emailCommand
             }
 

@@ -80,7 +80,7 @@ class QuestionnaireViewModel2(
      */
     init {
         var questionnaire =
-            UseCaseLocator.recognizerLazyL.value.getQuestionnaireData.repository.getQuestionnaire()
+            UseCaseLocator.questionnaireUseCases.value.getQuestionnaireData.repository.getQuestionnaire()
         updateUiState(
             isLoading = false,
             data = QuestionnaireViewData(questionnaireData = questionnaire)
@@ -139,7 +139,7 @@ class QuestionnaireViewModel2(
     fun isConditionMet(condition: QuestionnaireComponentsHolder): Boolean {
         val allResponses: Map<String, String> = answers.value
         val useCase =
-            UseCaseLocator.recognizerLazyL.value.evaluateConditionUseCase
+            UseCaseLocator.questionnaireUseCases.value.evaluateConditionUseCase
         val results = useCase(allResponses, condition)
 
         return results
@@ -287,7 +287,7 @@ class QuestionnaireViewModel2(
             if (sessionId == null) {
                 StageNavigator.navigateToStage(navHost, questionnaireData.questionnaire)
             } else {
-                val addressIds = UseCaseLocator.recognizerLazyB.value.getStagesResult.repository.getResult()
+                val addressIds = UseCaseLocator.globalUseCases.value.getStagesResult.repository.getResult()
                     .let { result ->
                         if (result is Result.Success) {
                             result.stages.filterIsInstance<Result.StageResult.Address>()
@@ -415,10 +415,10 @@ class QuestionnaireViewModel2(
             componentId: String?
         ) {
             val uploadDocumentUseCase =
-                UseCaseLocator.recognizerLazyL.value.pushImageToBackend
+                UseCaseLocator.questionnaireUseCases.value.pushImageToBackend
             val targetInfo = createSdkInfoRequest()
             val maxUploadsWithSameModel =
-                UseCaseLocator.recognizerLazyB.value.getNumberOfDocumentUploadAttempts()
+                UseCaseLocator.globalUseCases.value.getNumberOfDocumentUploadAttempts()
             val uploadFlow = uploadDocumentUseCase(
                 limit = maxUploadsWithSameModel,
                 meta = targetPayload,
@@ -433,14 +433,14 @@ class QuestionnaireViewModel2(
         }
 
         fun createSdkInfoRequest(): RequestMetadata {
-            val getIpAddressUseCase = UseCaseLocator.recognizerLazyB.value.getIpAddress
-            val deviceSettings = UseCaseLocator.recognizerLazyB.value.getDeviceIntelligenceData
+            val getIpAddressUseCase = UseCaseLocator.globalUseCases.value.getIpAddress
+            val deviceSettings = UseCaseLocator.globalUseCases.value.getDeviceIntelligenceData
             return RequestMetadata(
                 deviceType = "mobile",
                 sourceIp = getIpAddressUseCase(),
                 sdkSource = "cc_android_sdk",
                 sdkVersion = "1.4.16.274",
-                imageResizeInfo = UseCaseLocator.recognizerLazyB.value.getImageResizeInfo(),
+                imageResizeInfo = UseCaseLocator.globalUseCases.value.getImageResizeInfo(),
                 deviceIntelligence = deviceSettings()
             )
         }
