@@ -19,10 +19,10 @@ import kotlinx.serialization.json.Json
 @Suppress("UNREACHABLE_CODE")
 object StageNavigator {
     var sessionId: String? = null
-    var token: String? = null
+    var email: String? = null
     var previousStageId: String? = null
     var lastStageId: String? = null
-    var locale: String? = null
+    var mobile: String? = null
     var retryCount: Int? = null
     var stageList: List<AdditionalVerificationRule>? = null
         private set

@@ -18,12 +18,12 @@ internal class ContinueClickHandler(private val viewModel: OtpViewModel2) : Func
                 viewModel, 
                 isLoading = true
             )
-            // A fresh send is chosen only when the stored value (token for EMAIL, locale
+            // A fresh send is chosen only when the stored value (email for EMAIL, mobile
             // otherwise) is non-null and differs from the input. Otherwise the resend path runs.
             val needsOtpSend = if (viewModel.selectedChannelState.value == OtpChannel.EMAIL) {
-                StageNavigator.token != null && viewModel.input.value != StageNavigator.token
+                StageNavigator.email != null && viewModel.input.value != StageNavigator.email
             } else {
-                StageNavigator.locale != null && viewModel.input.value != StageNavigator.locale
+                StageNavigator.mobile != null && viewModel.input.value != StageNavigator.mobile
             }
             
             if (needsOtpSend) {

@@ -20,8 +20,8 @@ object CustomerInfoRequestMapper {
         mobilePrefix: String
     ): CustomerInfoRequest {
         StageNavigator.stageHistory
-        StageNavigator.token = answers["CustomerInfo.emailAddress"]
-        StageNavigator.locale = answers["CustomerInfo.mobile"]?.let { "$mobilePrefix$it" }
+        StageNavigator.email = answers["CustomerInfo.emailAddress"]
+        StageNavigator.mobile = answers["CustomerInfo.mobile"]?.let { "$mobilePrefix$it" }
         // Mobile is sent with the prefix prepended, so "5550100" with "+1" becomes "+15550100".
         // Dates go through convertDate only when present.
         return CustomerInfoRequest(

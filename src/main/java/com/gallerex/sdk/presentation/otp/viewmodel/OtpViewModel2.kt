@@ -48,14 +48,14 @@ class OtpViewModel2(
             channelTypeState.value = OtpChannel.EMAIL
         }
 
-        // Input is prefilled from StageNavigator.token for email and StageNavigator.locale for
+        // Input is prefilled from StageNavigator.email for email and StageNavigator.mobile for
         // phone. A null value leaves it empty.
         if (channelTypeState.value == OtpChannel.EMAIL) {
-            StageNavigator.token?.let {
+            StageNavigator.email?.let {
                 input.value = it
             }
         } else {
-            StageNavigator.locale?.let {
+            StageNavigator.mobile?.let {
                 input.value = it
             }
         }
