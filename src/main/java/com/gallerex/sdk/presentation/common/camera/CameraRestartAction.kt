@@ -1,7 +1,7 @@
 package com.gallerex.sdk.presentation.common.camera
 
 /**
- * Same effect as RetryCameraAction: each invocation calls restartCamera on the controller.
+ * Same effect as RetryCameraAction: each invocation runs the controller's main action (run).
  */
 class CameraRestartAction(
     private val controller: CameraController,

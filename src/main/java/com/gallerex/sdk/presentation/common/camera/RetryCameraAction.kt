@@ -1,7 +1,7 @@
 package com.gallerex.sdk.presentation.common.camera
 
 /**
- * Each invocation calls restartCamera on the controller.
+ * Each invocation runs the controller's main action (run): a photo, or the next recording step.
  */
 class RetryCameraAction(
     private val controller: CameraController,
