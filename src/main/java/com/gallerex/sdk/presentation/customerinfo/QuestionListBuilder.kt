@@ -129,7 +129,7 @@ internal class QuestionListBuilder(
                         text = email,
                         hint = description,
                         componentDetails = item.component,
-                        enabled = required,
+                        isRequired = required,
                         isError = error,
                         errorMessage = errorMessage,
                         onValueChange = TextFieldHandler(viewModel, item, form)
@@ -146,7 +146,7 @@ internal class QuestionListBuilder(
                         text = userInput,
                         hint = description,
                         componentDetails = item.component,
-                        enabled = required,
+                        isRequired = required,
                         isError = error,
                         onValueChange = UserInputHandler(viewModel, item, form)
                     )
@@ -165,7 +165,7 @@ internal class QuestionListBuilder(
                         text = phoneNumber,
                         countryCode = keyPrefix,
                         placeholder = description,
-                        enabled = required,
+                        isRequired = required,
                         isError = error,
                         updateCountryCode = CountryCodeSelectedHandler(viewModel),
                         onValueChange = PhoneNumberInputHandler(
@@ -186,7 +186,7 @@ internal class QuestionListBuilder(
                         title = questionTitle,
                         hint = description,
                         componentDetails = item.component,
-                        enabled = required,
+                        isRequired = required,
                         onError = error,
                         onValueChange = ParagraphInputHandler(viewModel, item, form)
                     )

@@ -56,7 +56,7 @@ internal class DocumentIdScreenContent(
                     ),
                     options = null
                 ),
-                enabled = true,
+                isRequired = true,
                 isError = false,
                 onValueChange = DocumentIdTextChangeHandler(viewModel)
             )

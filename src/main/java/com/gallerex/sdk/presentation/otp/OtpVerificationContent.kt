@@ -79,7 +79,7 @@ internal class OtpVerificationContent(private val focusManager: FocusManager, pr
                     text = phoneState.value,
                     countryCode = valueState.value,
                     placeholder = "Please use latest phone number",
-                    enabled = true,
+                    isRequired = true,
                     isError = emailState.value,
                     updateCountryCode = { viewModel.mutableResults.value = it },
                     onValueChange = { updatedNumber ->
@@ -103,7 +103,7 @@ internal class OtpVerificationContent(private val focusManager: FocusManager, pr
                         ),
                         null
                     ),
-                    enabled = true,
+                    isRequired = true,
                     isError = emailState.value,
                     singleLine = !viewModel.loading.value,
                     onValueChange = { value ->

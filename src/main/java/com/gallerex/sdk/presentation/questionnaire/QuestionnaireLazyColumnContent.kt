@@ -54,7 +54,7 @@ class QuestionnaireLazyColumnContent(
                             text = textAnswers?.get(key) ?: "",
                             hint = question.description,
                             componentDetails = question.component,
-                            enabled = question.required,
+                            isRequired = question.required,
                             isError = itemDisplayHint,
                             onValueChange = TextValueChangeLambda(
                                 viewModel,
@@ -126,7 +126,7 @@ class QuestionnaireLazyColumnContent(
                             text = textAnswers?.get(key) ?: "",
                             countryCode = title,
                             placeholder = question.description,
-                            enabled = question.required,
+                            isRequired = question.required,
                             isError = itemDisplayHint,
                             updateCountryCode = CountryCodeSelectLambda(
                                 viewModel

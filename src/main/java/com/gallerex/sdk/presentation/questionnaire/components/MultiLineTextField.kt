@@ -43,7 +43,7 @@ internal fun MultiLineTextField(
     title: String,
     hint: String?,
     componentDetails: QuestionComponent,
-    enabled: Boolean,
+    isRequired: Boolean,
     onError: Boolean,
     onValueChange: (String) -> Unit,
 ) {
@@ -63,7 +63,7 @@ internal fun MultiLineTextField(
             },
             title,
             hint.orEmpty(),
-            enabled,
+            isRequired,
             hint != null,
             false,
         )

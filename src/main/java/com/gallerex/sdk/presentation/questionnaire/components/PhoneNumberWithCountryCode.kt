@@ -58,7 +58,7 @@ fun PhoneNumberWithCountryCode(
     text: String,
     countryCode: String,
     placeholder: String?,
-    enabled: Boolean,
+    isRequired: Boolean,
     isError: Boolean,
     updateCountryCode: (String) -> Unit,
     onValueChange: (String) -> Unit
@@ -90,7 +90,7 @@ fun PhoneNumberWithCountryCode(
             modifier = Modifier.semantics { heading() },
             title,
             placeholder ?: "",
-            enabled,
+            isRequired,
             placeholder != null,
             false
         )

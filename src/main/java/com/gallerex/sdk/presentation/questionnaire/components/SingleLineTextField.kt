@@ -45,7 +45,7 @@ internal fun singleLineTextField(
     text: String,
     hint: String?,
     componentDetails: QuestionComponent,
-    enabled: Boolean,
+    isRequired: Boolean,
     isError: Boolean,
     errorMessage: String? = null,
     helperText: String? = null,
@@ -63,7 +63,7 @@ internal fun singleLineTextField(
             modifier = Modifier.testTag("SingleLineTextField"),
             title,
             hint ?: "",
-            enabled,
+            isRequired,
             hint != null,
             false
         )
