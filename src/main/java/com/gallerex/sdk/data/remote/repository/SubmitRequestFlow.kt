@@ -7,6 +7,7 @@ import com.gallerex.sdk.common.ResourceSuccess
 import com.gallerex.sdk.common.data.GalleRexErrorCode
 import com.gallerex.sdk.data.remote.model.request.OtpRequest
 import com.gallerex.sdk.presentation.common.ApiErrorMapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
@@ -32,6 +33,8 @@ internal class SubmitRequestFlow(
 
             // Success carries a fixed string; nothing from the API response is passed on.
             collector.emit(ResourceSuccess<String>(data = "Success"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any Exception becomes an ErrorResult, with UploadError passed to mapException as the
             // default.

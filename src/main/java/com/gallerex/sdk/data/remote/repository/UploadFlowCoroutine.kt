@@ -7,6 +7,7 @@ import com.gallerex.sdk.common.data.GalleRexErrorCode
 import com.gallerex.sdk.data.remote.ApiException
 import com.gallerex.sdk.data.remote.model.request.OtpRequest
 import com.gallerex.sdk.presentation.common.ApiErrorMapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
@@ -29,6 +30,8 @@ class UploadFlowCoroutine(private val repository: OtpRepository,) {
                 SendRequestCoroutine(repository)(request)
             }
             emit(ResourceSuccess("Success"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: ApiException) {
             val errorEntity = ApiErrorMapper.mapException(e, GalleRexErrorCode.Unknown)
             emit(ErrorResult(errorEntity, "${e.retryAfterSeconds}"))

@@ -6,6 +6,7 @@ import com.gallerex.sdk.common.ResourceSuccess
 import com.gallerex.sdk.common.handleException
 import com.gallerex.sdk.data.remote.model.request.AddressCaptureRequest
 import com.gallerex.sdk.data.remote.model.response.TransformAutocompleteAddressResponseModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 
@@ -23,6 +24,8 @@ internal class FetchAddressFlow(
             val response: TransformAutocompleteAddressResponseModel =
                 (useCase.addressRepository as AddressRepositoryImpl).transformAutocompleteAddress(request)
             flowCollector.emit(ResourceSuccess(data = response))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.handleException()
             // Every failure is reported as a value in the flow instead of being thrown to the

@@ -6,6 +6,7 @@ import com.gallerex.sdk.common.ResourceSuccess
 import com.gallerex.sdk.common.handleException
 import com.gallerex.sdk.data.remote.model.request.CreateAddressRequest
 import com.gallerex.sdk.data.remote.model.response.CreateAddressResponseModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 class UploadAddressFlow(
@@ -21,6 +22,8 @@ class UploadAddressFlow(
 
             // Only the new address id is passed on; the rest of the response model is dropped.
             flowCollector.emit(ResourceSuccess(data = addressResponse.id))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.handleException()
             // Failures here fall back to UploadError, not Unknown, because the mapping comes from

@@ -5,6 +5,7 @@ import com.gallerex.sdk.common.ResourceSuccess
 import com.gallerex.sdk.common.handleException
 import com.gallerex.sdk.data.remote.model.request.CreateAddressRequest
 import com.gallerex.sdk.data.remote.repository.AddressRepositoryImpl
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -18,6 +19,8 @@ internal fun AddressCaptureUseCase.uploadAddress(
         val result = (addressRepository as AddressRepositoryImpl).createAddress(createAddressRequest)
         // Only the created address id is passed on.
         emit(ResourceSuccess(result.id))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Runs before the error is emitted.
         e.handleException()

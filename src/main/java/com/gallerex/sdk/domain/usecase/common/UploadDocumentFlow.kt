@@ -14,6 +14,7 @@ import com.gallerex.sdk.domain.model.ImageFormat
 import com.gallerex.sdk.domain.model.DocumentMetaInfoModel
 import com.gallerex.sdk.domain.model.DocumentModel
 import com.gallerex.sdk.presentation.common.BaseViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -78,6 +79,8 @@ class UploadDocumentFlow(
             // Reached only after the upload block returns, with this document's attempt count
             // already reset to 0.
             emit.emit(ResourceSuccess(BaseViewModel.sessionId))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any exception, including one from the upload itself, ends up here and is turned into
             // an error result.

@@ -11,6 +11,7 @@ import com.gallerex.sdk.data.remote.repository.OtpRepository
 import com.gallerex.sdk.data.remote.repository.SubmitOptionsCall
 import com.gallerex.sdk.domain.repository.ConfigRepository
 import com.gallerex.sdk.presentation.common.ApiErrorMapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -26,6 +27,8 @@ class CheckOtpUseCase(val otpRepository: ConfigRepository) {
         try {
             withContext(Dispatchers.IO) { SubmitOptionsCall(otpRepository as OtpRepository, request)() }
             emit(ResourceSuccess("Success"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.handleException()
             emit(ErrorResult(ApiErrorMapper.mapException(e, GalleRexErrorCode.UploadError)))

@@ -12,6 +12,7 @@ import com.gallerex.sdk.data.remote.repository.OtpRepository
 import com.gallerex.sdk.data.remote.repository.SendRequestCoroutine
 import com.gallerex.sdk.domain.repository.ConfigRepository
 import com.gallerex.sdk.presentation.common.ApiErrorMapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -30,6 +31,8 @@ class SendOtpUseCase(val otpRepository: ConfigRepository) {
         try {
             withContext(Dispatchers.IO) { SendRequestCoroutine(otpRepository as OtpRepository)(request) }
             emit(ResourceSuccess("Success"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.handleException()
             emit(ErrorResult(ApiErrorMapper.mapException(e, GalleRexErrorCode.UploadError),

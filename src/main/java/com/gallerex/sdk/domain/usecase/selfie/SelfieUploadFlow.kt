@@ -10,6 +10,7 @@ import com.gallerex.sdk.data.remote.repository.SelfiePhotoRepository
 import com.gallerex.sdk.data.util.toBase64
 import com.gallerex.sdk.domain.model.SelfiePhotoModel
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
@@ -46,6 +47,8 @@ class SelfieUploadFlow(
             // The failure count is reset before success is emitted.
             collector.emit(ResourceSuccess(result))
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.handleException()
 

@@ -4,6 +4,7 @@ import com.gallerex.sdk.common.ErrorResult
 import com.gallerex.sdk.common.LoadingState
 import com.gallerex.sdk.common.handleException
 import com.gallerex.sdk.presentation.common.ApiErrorMapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.flow
 
 internal fun UserConsentUseCase.userConsentFlow(
@@ -14,6 +15,8 @@ internal fun UserConsentUseCase.userConsentFlow(
     try {
         emit(loadUserConsent(consentId))
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.handleException()
 

@@ -6,6 +6,7 @@ import com.gallerex.sdk.common.ResourceSuccess
 import com.gallerex.sdk.common.handleException
 import com.gallerex.sdk.data.remote.repository.SelfieVideoRepository
 import com.gallerex.sdk.data.remote.repository.UploadMediaLambda
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
@@ -27,6 +28,8 @@ internal fun UploadErrorHandler.uploadSelfieVideoFlow(
         }
         // Success carries Unit, so whatever the upload returns is dropped.
         emit(ResourceSuccess(Unit))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.handleException()
 

@@ -8,6 +8,7 @@ import com.gallerex.sdk.data.remote.model.request.RequestMetadata
 import com.gallerex.sdk.data.remote.repository.GetChallengesLambda
 import com.gallerex.sdk.data.remote.repository.SelfieVideoRepository
 import com.gallerex.sdk.presentation.common.ApiErrorMapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
@@ -32,6 +33,8 @@ internal fun SelfieVideoUseCase.uploadVideoFlow(
         // The request's result is wrapped as it is, so a null result still arrives as
         // ResourceSuccess.
         emit(ResourceSuccess(result))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.handleException()
 

@@ -12,6 +12,7 @@ import com.gallerex.sdk.common.data.Stage
 import kotlin.jvm.internal.Ref
 import com.gallerex.sdk.presentation.common.ApiErrorMapper
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -32,6 +33,8 @@ internal class SessionStageFlow(
             val stage = Ref.ObjectRef<Stage>()
             FindStageLambda(sessionRepositoryHolder.sessionRepository as SessionRepositoryImpl, stageId, stageRequest, stage)()
             emit(ResourceSuccess(data = stage.element))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Every exception becomes a single ErrorResult, with Unknown passed as the default
             // code.
