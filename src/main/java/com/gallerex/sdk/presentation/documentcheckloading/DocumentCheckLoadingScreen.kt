@@ -14,7 +14,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -35,16 +34,11 @@ fun DocumentCheckLoadingScreen(title: String? = stringResource(id = R.string.cc_
 
     val context = LocalContext.current
 
-    // Remembers, across configuration changes, which view model instance has already started loading,
-    // so loading starts once per view model and is not repeated on recomposition or rotation.
-    val loadStartedFor = rememberSaveable { mutableStateOf<Int?>(null) }
-    LaunchedEffect(viewModel){
-        val viewModelId = System.identityHashCode(viewModel)
-        if (loadStartedFor.value != viewModelId) {
-            loadStartedFor.value = viewModelId
-            // Launches the session loading in the view model's scope
-            viewModel.loadSession(context)
-        }
+    // Keyed on Unit, so loading starts when the screen enters composition and is not repeated on
+    // recomposition; after a configuration change the view model hands back the load it started.
+    LaunchedEffect(Unit){
+        // Launches the session loading in the view model's scope
+        viewModel.loadSession(context)
     }
 
     Column (modifier = Modifier

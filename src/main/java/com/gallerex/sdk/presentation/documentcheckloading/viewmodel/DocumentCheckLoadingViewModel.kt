@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import com.gallerex.sdk.data.remote.model.request.DeviceInfo
@@ -31,7 +32,11 @@ class DocumentCheckLoadingViewModel(savedStateHandle: SavedStateHandle) : BaseVi
         updateUiState(isLoading = true)
     }
 
-    fun loadSession(context: Context) = viewModelScope.launch { DocumentCheckSessionLoader(this@DocumentCheckLoadingViewModel, context).load() }
+    // The view model outlives a configuration change, so the load it holds starts once for it.
+    private var sessionLoad: Job? = null
+
+    fun loadSession(context: Context) = sessionLoad
+        ?: viewModelScope.launch { DocumentCheckSessionLoader(this@DocumentCheckLoadingViewModel, context).load() }.also { sessionLoad = it }
 
     /**
      * Wraps the callback API as a suspend call. Exceptions thrown while creating the client or
