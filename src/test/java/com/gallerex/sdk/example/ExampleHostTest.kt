@@ -762,7 +762,7 @@ class ExampleHostTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theLookAndFeelReachesWhatTheScreenDraws() {
-        ExampleHostActivity.lookAndFeel = LookAndFeel(uiInterfaceStyle = UIInterfaceStyle.DARK, primaryButtonBgColor = 0xFFCC0000)
+        ExampleHostActivity.lookAndFeel = LookAndFeel(uiInterfaceStyle = UIInterfaceStyle.DARK, primaryButtonColor = 0xFFCC0000)
         val (_, scenario) = launch(token)
         lateinit var drawn: Bitmap
         scenario.onActivity { activity ->
