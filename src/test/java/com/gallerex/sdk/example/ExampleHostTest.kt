@@ -65,6 +65,8 @@ import com.gallerex.sdk.domain.usecase.common.VideoRecorder
 import com.gallerex.sdk.navigation.StageNavigator
 import com.gallerex.sdk.presentation.MainSdkActivity
 import com.gallerex.sdk.presentation.common.BaseViewModel
+import com.gallerex.sdk.presentation.document.DocumentCheckerViewModel
+import com.gallerex.sdk.presentation.document.DocumentScannerViewData
 import com.gallerex.sdk.presentation.eid.components.EidJsBridge
 import com.gallerex.sdk.presentation.questionnaire.UriAdditionHandler
 import com.gallerex.sdk.presentation.questionnaire.viewmodel.QuestionnaireViewModel2
@@ -456,6 +458,10 @@ class ExampleHostTest {
         next("Take a photo", "We need your camera to capture your photos.")
         // Robolectric's phone has no camera, so the scanner opens without a preview
         next("Allow camera", "National identity card front")
+        // the scanner's instruction is hidden after five seconds
+        val scanner = ViewModelProvider(BaseViewModel.requireNavHostController().currentBackStackEntry!!)[DocumentCheckerViewModel::class.java]
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertFalse((scanner.uiStateHolder.value.data as DocumentScannerViewData).showInstructions)
         scenario.close()
     }
 

@@ -201,10 +201,10 @@ class DocumentCheckerViewModel(
                 // Clears earlier analysis coroutines first, so a repeated success result does not
                 // leave two start actions or runners running.
                 analysisContext.cancelChildren()
-                viewModelScope.launch(analysisContext) { DocumentCaptureStartAction(this@DocumentCheckerViewModel) }
+                viewModelScope.launch(analysisContext) { DocumentCaptureStartAction(this@DocumentCheckerViewModel)() }
                 // Without retryEnabled no runner starts; the manual capture button is shown and
                 // manual-mode analytics are sent instead.
-                if (retryEnabled) viewModelScope.launch(analysisContext) { DocumentCaptureRunner(this@DocumentCheckerViewModel) }
+                if (retryEnabled) viewModelScope.launch(analysisContext) { DocumentCaptureRunner(this@DocumentCheckerViewModel)() }
                 else {
                     updateScreenState(showManualCaptureButton = true)
                     trackManualMode()
