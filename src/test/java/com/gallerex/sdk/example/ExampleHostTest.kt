@@ -640,6 +640,10 @@ class ExampleHostTest {
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("7123456789")
         next("Submit", "Verify your email address", "ann@example.com")
         next("Next", "Enter the code we sent to ann@example.com")
+        // a new code asked for too soon is refused, and can be asked for again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(310))
+        compose.onNodeWithText("Didn't receive a code?").performClick()
+        waitFor("Didn't receive a code?")
         val digits = compose.onAllNodes(hasSetTextAction())
         digits[0].performTextInput("000000")
         settle()

@@ -33,6 +33,8 @@ public final class OtpCodeEventCollector implements FlowCollector {
             } else if (result instanceof ErrorResult) {
                 Object error = ((ErrorResult) result).getError();
                 System.out.println(error);
+                // A refused request may be made again.
+                viewModel.getResendEnabled().setValue(true);
             }
         }
         return Unit.INSTANCE;
