@@ -31,6 +31,9 @@ fun ImageProxy.proxyToBitmap(
     previewView: PreviewView,
     cameraViewMode: CameraMode
 ): Bitmap? {
+    // Read before use closes the frame, as a closed frame may no longer give them.
+    val analysisRect = cropRect
+    val degrees = imageInfo.rotationDegrees
     val bytes = use {
         val buffer = it.planes[0].buffer
         // capacity() copies the whole buffer from index 0 onward.
@@ -40,9 +43,6 @@ fun ImageProxy.proxyToBitmap(
         ?: return null
 
     /* ---- Step 2: map analysis rect → PreviewView rect ------------- */
-    val analysisRect = cropRect
-    val degrees = imageInfo.rotationDegrees
-
     val matrix = Matrix()
     val src = floatArrayOf(
         analysisRect.left.toFloat(),  analysisRect.top.toFloat(),
