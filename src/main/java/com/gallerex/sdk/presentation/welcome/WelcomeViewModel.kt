@@ -49,7 +49,10 @@ internal class WelcomeViewModel(savedStateHandle: SavedStateHandle) :
         val uiData = this.uiStateHolder.value.data as WelcomeRoadmapViewData?
 
         if (isNoCodeImplemented) {
+            // Before the screen's data exists (an auto-added welcome moves on from init), the
+            // welcome stage is taken from the stage list, as the screen's data takes it.
             val documentStage = uiData?.welcomeStage
+                ?: StageNavigator.stageHistory.filterIsInstance<Stage.DefaultStage.Welcome>().firstOrNull()
             documentStage?.stageId?.let { stageId ->
                 NavigationRouter.navigate(
                     navController = requireNavHostController(),
