@@ -37,8 +37,8 @@ class AddressCaptureViewModel2(savedStateHandle: SavedStateHandle) : BaseViewMod
     val predictionsFlow = predictions.asStateFlow()
 
     /**
-     * Set only by initializePlacesClient; searchAddress2 and fetchPlace2 throw
-     * UninitializedPropertyAccessException if it has not succeeded.
+     * Set only by initializePlacesClient; until it has succeeded, searchAddress2 and fetchPlace2
+     * only log that no client exists.
      */
     lateinit var placesClient: PlacesClient
 
@@ -57,6 +57,10 @@ class AddressCaptureViewModel2(savedStateHandle: SavedStateHandle) : BaseViewMod
      * leave predictions unchanged here.
      */
     fun searchAddress2(textFieldValue: String) {
+        if (!::placesClient.isInitialized) {
+            Log.e("GalleRexSDK", "searchAddress() -> Error: no Places client")
+            return
+        }
         val request = FindAutocompletePredictionsRequest.builder()
             .setCountries(selectedCountryFlow.value.name)
             .setQuery(textFieldValue)
@@ -100,6 +104,10 @@ class AddressCaptureViewModel2(savedStateHandle: SavedStateHandle) : BaseViewMod
      * Only the address and its components are requested, so other Place fields come back empty.
      */
     fun fetchPlace2(placeID: String) {
+        if (!::placesClient.isInitialized) {
+            Log.e("GalleRexSDK", "fetchPlace() -> Error: no Places client")
+            return
+        }
         val request = FetchPlaceRequest.newInstance(
             placeID,
             listOf(Place.Field.FORMATTED_ADDRESS, Place.Field.ADDRESS_COMPONENTS)
