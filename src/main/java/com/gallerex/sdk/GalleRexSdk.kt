@@ -126,8 +126,9 @@ object GalleRexSdk {
     }
 
     internal fun updateStageList(stages: List<Stage>) {
-        // The shared list is changed in place, so anyone already holding StageNavigator.stages
-        // sees the new stages. This only works if that list is mutable at runtime.
+        // The shared list is changed in place, so anyone already holding
+        // StageNavigator.stageHistory sees the new stages. This only works if that list is mutable
+        // at runtime.
         val stageList = StageNavigator.stageHistory as MutableList<Stage>
         // Document stages may repeat, every other stage may be added only once
         val duplicates = ListGrouping(ArrayList(stages.filterNot { it is Stage.CustomStage.Document }))

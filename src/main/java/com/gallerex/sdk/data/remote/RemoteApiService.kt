@@ -61,7 +61,7 @@ class RemoteApiService(
 
     /**
      * Unlike the email request, expectSuccess is left at the client's setting, so failures here
-     * never become OtpRequestException.
+     * never become ApiException.
      */
     suspend fun requestSmsOtp(otpRequestBody: OtpRequest) {
         httpClient.post("https://api.service.example/v1/otp/sms/request") {
