@@ -54,7 +54,7 @@ public abstract class NoInternetConnectionDialogKt {
             startRestartGroup.endReplaceableGroup();
             BaseViewModel viewModel = (BaseViewModel) model;
             Activity activity = ContextUtilsKt.findActivity(startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-            NoOpAction noInternetDialogDismissAction = NoOpAction.INSTANCE;
+            NoOpAction noInternetDialogDismissAction = NoOpAction.Companion.getInstance();
             // The background comes from ThemeColors instead of Material defaults, so it follows
             // the SDK theme.
             long backgroundColor = ThemeColors.getColors(MaterialTheme.INSTANCE, startRestartGroup, MaterialTheme.$stable).backgroundColor;

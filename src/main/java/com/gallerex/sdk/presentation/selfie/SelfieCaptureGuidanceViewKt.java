@@ -52,7 +52,7 @@ public abstract class SelfieCaptureGuidanceViewKt {
             SelfiePhotoCaptureViewModel captureViewModel = (SelfiePhotoCaptureViewModel) viewModel;
             // Keyed on the view model, so the analytics effect runs once per view model instance,
             // not on every recomposition.
-            EffectsKt.LaunchedEffect(captureViewModel, new SelfieCaptureGuidanceAnalyticsEffect(captureViewModel, null), startRestartGroup, 72);
+            EffectsKt.LaunchedEffect(captureViewModel, new SelfieCaptureGuidanceAnalyticsEffect(captureViewModel), startRestartGroup, 72);
             // The state is read during composition, so a new state recomposes this screen and
             // refreshes the logo and white-label flag.
             UiState selfieUiState = (UiState) captureViewModel.uiState.getValue();

@@ -63,7 +63,7 @@ internal object TaxInformationSerializer : GeneratedSerializer<TaxInformation> {
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
         // The element is written even when it is null, so the output always contains
         // tax_identification_number.
-        output.encodeNullableSerializableElement(descriptor, 0, TaxIdentificationNumberSerializer, value.taxIdentificationNumber)
+        output.encodeNullableSerializableElement(descriptor, 0, TaxIdentificationNumberSerializer, value.tax_identification_number)
         output.endStructure(descriptor)
     }
 }
