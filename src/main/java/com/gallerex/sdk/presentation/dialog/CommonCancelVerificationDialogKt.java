@@ -19,6 +19,8 @@ import com.gallerex.sdk.presentation.common.BaseViewModel;
 import com.gallerex.sdk.presentation.common.composable.CommonAlertDialogKt;
 import com.gallerex.sdk.utils.ContextUtilsKt;
 
+import kotlin.Unit;
+
 public abstract class CommonCancelVerificationDialogKt {
     /**
      * Shows the cancel-verification alert. Its actions are DismissDialogAction, which gets the
@@ -65,8 +67,11 @@ public abstract class CommonCancelVerificationDialogKt {
         if (endRestartGroup == null) {
             return;
         }
-        // Registers DialogContainerRecomposer, built with the same changed flags, to rerun this
-        // function when read state changes.
-        endRestartGroup.updateScope(new DialogContainerRecomposer(changed));
+        // Registers a restart, with the same changed flags, that reruns this function when read
+        // state changes.
+        endRestartGroup.updateScope((Composer restartedComposer, Integer restartedChanged) -> {
+            CommonCancelVerificationDialog(restartedComposer, changed);
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -23,6 +23,8 @@ import com.gallerex.sdk.presentation.common.BaseViewModel;
 import com.gallerex.sdk.presentation.theme.ThemeColors;
 import com.gallerex.sdk.utils.ContextUtilsKt;
 
+import kotlin.Unit;
+
 public abstract class NoInternetConnectionDialogKt {
     /**
      * Shows the no-internet alert. Its dismiss request goes to NoOpAction. The one button is
@@ -71,11 +73,14 @@ public abstract class NoInternetConnectionDialogKt {
             startRestartGroup.skipToGroupEnd();
         }
         // Null means no restart callback is needed, so the function returns without registering
-        // NoInternetDialogRecomposer.
+        // one.
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateScope(new NoInternetDialogRecomposer(changed));
+        endRestartGroup.updateScope((Composer restartedComposer, Integer restartedChanged) -> {
+            NoInternetConnectionDialog(restartedComposer, changed);
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -119,7 +119,10 @@ public abstract class DocumentCaptureGuidanceViewKt {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateScope(new DocumentScreenRecomposer(changed));
+        endRestartGroup.updateScope((Composer restartedComposer, Integer restartedChanged) -> {
+            InfoSection(restartedComposer, changed);
+            return Unit.INSTANCE;
+        });
     }
 
     /**
@@ -143,6 +146,9 @@ public abstract class DocumentCaptureGuidanceViewKt {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateScope(new ViewRecomposeLambda(changed));
+        endRestartGroup.updateScope((Composer restartedComposer, Integer restartedChanged) -> {
+            MainImage(restartedComposer, changed);
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -83,7 +83,10 @@ public abstract class DocumentScannerViewKt {
 
         if (scope != null) {
             // The restart lambda re-invokes this screen with the same change mask i.
-            scope.updateScope(new ContentRecomposeLambda(i));
+            scope.updateScope((Composer restartedComposer, Integer restartedChanged) -> {
+                DocumentScannerView(restartedComposer, i);
+                return Unit.INSTANCE;
+            });
         }
     }
 

@@ -25,6 +25,7 @@ import com.gallerex.sdk.presentation.common.disk.DiskUtils;
 import com.gallerex.sdk.presentation.scanner.ScannerCaptureGuidanceViewData;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Composables for the scanner capture guidance screen used in the proof-of-address flow.
@@ -111,7 +112,10 @@ public abstract class ProofOfAddressCaptureGuidanceViewKt {
         }
         ScopeUpdateScope endRestartGroup2 = startRestartGroup.endRestartGroup();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.updateScope(new ProofOfAddressFirstRecomposeLambda(i));
+            endRestartGroup2.updateScope((Composer restartedComposer, Integer restartedChanged) -> {
+                ProofOfAddressScannerCaptureGuidanceView(restartedComposer, i);
+                return Unit.INSTANCE;
+            });
         }
     }
 

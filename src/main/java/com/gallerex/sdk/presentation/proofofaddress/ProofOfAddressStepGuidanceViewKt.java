@@ -79,7 +79,10 @@ public abstract class ProofOfAddressStepGuidanceViewKt {
         // rerun this function with the same i.
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ProofOfAddressUnitRecomposeLambda(i));
+            endRestartGroup.updateScope((Composer restartedComposer, Integer restartedChanged) -> {
+                ProofOfAddressStepGuidanceView(restartedComposer, i);
+                return Unit.INSTANCE;
+            });
         }
     }
 

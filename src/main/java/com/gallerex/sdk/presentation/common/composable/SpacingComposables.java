@@ -8,6 +8,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
+import kotlin.Unit;
+
 /**
  * Fixed-size spacers. Each has its own group key and restart lambda, so they recompose
  * independently.
@@ -93,7 +95,10 @@ public abstract class SpacingComposables {
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new SpacingRecomposer(i));
+            endRestartGroup.updateScope((Composer restartedComposer, Integer restartedChanged) -> {
+                SpacerVertical4Dp(restartedComposer, i);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -112,7 +117,10 @@ public abstract class SpacingComposables {
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new SpacingBoxRecomposer(i));
+            endRestartGroup.updateScope((Composer restartedComposer, Integer restartedChanged) -> {
+                SpacerVertical8Dp(restartedComposer, i);
+                return Unit.INSTANCE;
+            });
         }
     }
 

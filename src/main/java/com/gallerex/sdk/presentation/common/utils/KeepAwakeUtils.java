@@ -37,7 +37,10 @@ public abstract class KeepAwakeUtils {
     ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
     if (endRestartGroup != null) {
       // Re-runs KeepAwake with the same $changed value when its scope is invalidated.
-      endRestartGroup.updateScope(new KeepScreenOnLambda($changed));
+      endRestartGroup.updateScope((Composer restartedComposer, Integer restartedChanged) -> {
+        KeepAwake(restartedComposer, $changed);
+        return Unit.INSTANCE;
+      });
     }
   }
 }
