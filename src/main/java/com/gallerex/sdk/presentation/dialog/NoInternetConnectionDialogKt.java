@@ -72,8 +72,7 @@ public abstract class NoInternetConnectionDialogKt {
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        // Null means no restart callback is needed, so the function returns without registering
-        // one.
+        // Null means no restart is needed, so the function returns without registering one.
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup == null) {
             return;
